@@ -1,0 +1,9 @@
+package app.core;
+
+public abstract class AbstractBaseFlags extends InterfaceStub implements ServiceInterface2 {
+	public static final int FLAG_NONE = 0;
+	
+	protected AbstractBaseFlags() {
+		super(null);
+	}
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members, so a subclass inherits no behaviour from it.
+ */
+public abstract class AbstractMarker3 {
+}

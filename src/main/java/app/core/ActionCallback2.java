@@ -1,0 +1,25 @@
+package app.core;
+
+public final class ActionCallback2 extends FunctionBase implements TriFunction {
+    public final DrawScope drawScope;
+    public final boolean flag;
+    public final int changed;
+
+    public ActionCallback2(DrawScope drawScope, boolean flag, int i) {
+        super(3);
+        this.drawScope = drawScope;
+        this.flag = flag;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        ((Number) obj3).intValue();
+        // Sets the lowest bit of changed before passing it on. The two int arguments are only
+        // unboxed.
+        SelectionHandleComposables.render(this.drawScope, this.flag, composer, this.changed | 1);
+        return SurfaceResult.INSTANCE;
+    }
+}

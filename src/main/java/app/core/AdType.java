@@ -1,0 +1,7 @@
+package app.core;
+
+public enum AdType {
+    Rewarded,
+    Interstitial,
+    AppOpen
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface AttributionResultCallback {
+    void onAttributionResult(AttributionResult result);
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+import android.os.IBinder;
+
+public final class BinderHolder implements BinderInterface {
+	public IBinder binder;
+	
+	@Override public final IBinder asBinder() {
+		return binder;
+	}
+}

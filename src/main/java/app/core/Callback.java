@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Single-method callback that receives an Event result.
+ */
+public interface Callback {
+
+    void onResult(Event result);
+}

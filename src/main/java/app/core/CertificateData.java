@@ -1,0 +1,85 @@
+package app.core;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Arrays;
+
+/**
+ * Binder stub for ICertData. Transaction 1 replies with the certificate bytes, transaction 2 with
+ * the hash.
+ */
+public abstract class CertificateData extends BaseStub implements CertificateInterface {
+    public final int cachedHash;
+
+    public CertificateData(final byte[] array) {
+        super("com.google.android.gms.common.internal.ICertData", 3);
+        // The array must be exactly 25 bytes. Its hash is computed once here and cached.
+        Preconditions.b(array.length == 25);
+        this.cachedHash = Arrays.hashCode(array);
+    }
+
+    /**
+     * Every Java platform must support ISO-8859-1, so the catch cannot trigger and becomes an
+     * AssertionError.
+     */
+    public static byte[] getIso88591Bytes(final String s) {
+        try {
+            return s.getBytes("ISO-8859-1");
+        }
+        catch (UnsupportedEncodingException cause) {
+            throw new AssertionError((Object)cause);
+        }
+    }
+
+    public abstract byte[] getCertificateBytes();
+
+    @Override
+    public final boolean dispatchTransaction(final int n, final Parcel parcel, final Parcel parcel2) {
+        if (n == 1) {
+            final ParcelableBytes parcelableBytes = new ParcelableBytes(this.getCertificateBytes());
+            parcel2.writeNoException();
+            ParcelUtils.c(parcel2, parcelableBytes);
+        }
+        else {
+            // Codes other than 1 and 2 return false, reporting the transaction as unhandled.
+            if (n != 2) {
+                return false;
+            }
+            parcel2.writeNoException();
+            parcel2.writeInt(this.cachedHash);
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (o != null && o instanceof CertificateInterface) {
+            try {
+                // never runs; lets the RemoteException handler below compile
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                final CertificateInterface certificateInterface = (CertificateInterface)o;
+                // Comparing cached hashes first rejects most mismatches before the other side's
+                // bytes are fetched.
+                if (((CertificateData)certificateInterface).cachedHash != this.cachedHash) {
+                    return false;
+                }
+                final byte[] otherBytes = ((CertificateData)certificateInterface).getCertificateBytes();
+                final byte[] unwrapped = (byte[])ParcelableBytes.M2(new ParcelableBytes(otherBytes));
+                return Arrays.equals(this.getCertificateBytes(), unwrapped);
+            }
+            catch (RemoteException ex) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.cachedHash;
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+public final class ComponentHolder
+{
+	public final int kind;
+	public final Backend store;
+
+	/**
+	 * Kind 1 selects a PlainBackend store; every other kind, including 0 or negative values,
+	 * selects ModeBackend(13).
+	 */
+	public ComponentHolder(int kind)
+	{
+		this.kind = kind;
+		switch (kind)
+		{
+			case 1 :
+			{
+				this.store = new PlainBackend();
+				new ConcurrentHashMap();
+				new ThreadLocal();
+				new Marker();
+				break;
+			}
+			default :
+			{
+				this.store = new ModeBackend(13);
+				new ConcurrentHashMap();
+				break;
+			}
+		}
+	}
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Empty base class that declares no fields or methods.
+ */
+public abstract class ConfigBase {}

@@ -1,0 +1,27 @@
+package app.core;
+
+import j$.util.function.Function$_CC;
+
+import java.util.function.Function;
+
+public final class ConstantFunction2 implements Function {
+    public final boolean value;
+
+    public ConstantFunction2(boolean z) {
+        this.value = z;
+    }
+
+    public Function andThen(Function function) {
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        boolean z = this.value;
+        return Boolean.valueOf(z);
+    }
+
+    public Function compose(Function function) {
+        return Function$_CC.$default$compose(this, function);
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public abstract class ConstantsHolder {
+    public static final int DEFAULT_VALUE = 0;
+
+    static {
+        ConstantsHolder.class.getClassLoader();
+    }
+}

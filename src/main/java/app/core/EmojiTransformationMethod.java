@@ -1,0 +1,37 @@
+package app.core;
+
+import android.graphics.Rect;
+import android.text.method.TransformationMethod;
+import android.view.View;
+
+public final class EmojiTransformationMethod implements TransformationMethod {
+    public final TransformationMethod mTransformationMethod;
+
+    public EmojiTransformationMethod(TransformationMethod transformationMethod) {
+        this.mTransformationMethod = transformationMethod;
+    }
+
+    @Override // android.text.method.TransformationMethod
+    public final CharSequence getTransformation(CharSequence charSequence, View view) {
+        if (view.isInEditMode()) {
+            return charSequence;
+        }
+        TransformationMethod transformationMethod = this.mTransformationMethod;
+        if (transformationMethod != null) {
+            charSequence = transformationMethod.getTransformation(charSequence, view);
+        }
+        if (charSequence != null && EmojiCompat.get().getLoadState() == 1) {
+            EmojiCompat emojiCompat = EmojiCompat.get();
+            return emojiCompat.process(charSequence, 0, charSequence.length());
+        }
+        return charSequence;
+    }
+
+    @Override // android.text.method.TransformationMethod
+    public final void onFocusChanged(View view, CharSequence charSequence, boolean focused, int i, Rect rect) {
+        TransformationMethod transformationMethod = this.mTransformationMethod;
+        if (transformationMethod != null) {
+            transformationMethod.onFocusChanged(view, charSequence, focused, i, rect);
+        }
+    }
+}

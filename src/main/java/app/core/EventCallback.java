@@ -1,0 +1,5 @@
+package app.core;
+
+public interface EventCallback {
+	void onEvent(Item2 item);
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * Subclasses must handle both structured events and plain string messages.
+ */
+public abstract class EventHandler {
+    public EventHandler() {
+    }
+
+    public abstract void onEvent(MultiTypeHolder multiTypeHolder);
+
+    public abstract void onMessage(String str);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker interface that adds no members, only a distinct type.
+ */
+public interface EventSink extends BaseEventHandler {
+}

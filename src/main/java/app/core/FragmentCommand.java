@@ -1,0 +1,41 @@
+package app.core;
+
+import android.os.Bundle;
+
+public final class FragmentCommand extends CommandBase {
+    public final int kind;
+    public final BaseFragment target;
+
+    public FragmentCommand(int kind, BaseFragment target) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        BaseFragment target = this.target;
+        switch (kind) {
+            case 0: {
+                String logTag = DebugFragment.LOG_TAG;
+                BaseFragment fragment = (DebugFragment) target;
+                if (fragment.isAdded()) {
+                    androidx.fragment.app.a manager = fragment.beginTransaction();
+                    Bundle args = new Bundle();
+                    manager.X(logTag, args);
+                }
+                return;
+            }
+            default: {
+                String logTag = QrCodeLoginFragment.LOGGING_ACCEPTED_TAG;
+                BaseFragment fragment = (QrCodeLoginFragment) target;
+                if (fragment.isAdded()) {
+                    androidx.fragment.app.a manager = fragment.beginTransaction();
+                    Bundle args = new Bundle();
+                    manager.X(logTag, args);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public abstract class IndexedBase implements Element {
+    public int index;
+}

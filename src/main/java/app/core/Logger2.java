@@ -1,0 +1,95 @@
+package app.core;
+
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+
+import java.net.UnknownHostException;
+
+public abstract class Logger2 {
+    public static final Object LOCK = new Object();
+
+    public static void logError(String message, Throwable throwable) {
+        Object object;
+        String text;
+        if (throwable == null) {
+            text = null;
+            object = null;
+        } else {
+            object = LOCK;
+            synchronized (object) {
+                Throwable cause = throwable;
+                while (true) {
+                    if (cause == null) {
+                        text = Log.getStackTraceString((Throwable)throwable).trim().replace("\t", "    ");
+                        break;
+                    }
+                    if (cause instanceof UnknownHostException) {
+                        text = "UnknownHostException (no network)";
+                        break;
+                    }
+                    cause = cause.getCause();
+                }
+            }
+            object = text;
+        }
+        if (!TextUtils.isEmpty((CharSequence)text)) {
+            text.replace("\n", "\n  ");
+        }
+    }
+
+    public static void recordEvent(Cq0 recorder, zq0 entry, String ... stringArray) {
+        if (entry == null) {
+            return;
+        }
+        recorder.c(entry, SystemClock.elapsedRealtime(), stringArray);
+    }
+
+    public static void logInfo(String message) {
+        Object object = LOCK;
+        synchronized (object) {
+            Logger2.logError(message, null);
+            return;
+        }
+    }
+
+    public static void logWarning(String message) {
+        Object object = LOCK;
+        synchronized (object) {
+            Logger2.logError(message, null);
+            return;
+        }
+    }
+
+    public static void logException(String message, Throwable throwable) {
+        Object object = LOCK;
+        synchronized (object) {
+            Logger2.logError(message, throwable);
+            return;
+        }
+    }
+
+    public static void logVerbose(String message) {
+        Object object = LOCK;
+        synchronized (object) {
+            Logger2.logError(message, null);
+            return;
+        }
+    }
+
+    public static void logDebug(String message) {
+        Object object = LOCK;
+        synchronized (object) {
+            Logger2.logError(message, null);
+            return;
+        }
+    }
+
+    public static void logThrowableDetail(String message, Throwable throwable) {
+        Object object = LOCK;
+        synchronized (object) {
+            Logger2.logError(message, throwable);
+            return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty tag interface; it declares no members.
+ */
+public interface Marker {
+}

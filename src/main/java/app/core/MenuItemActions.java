@@ -1,0 +1,56 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import enstone.camg.app.R;
+
+import org.json.JSONObject;
+
+public final class MenuItemActions implements MenuItem.OnMenuItemClickListener {
+    public final int mode;
+    public final RecordingViewState owner;
+
+    public MenuItemActions(RecordingViewState recordingViewState, int mode) {
+        this.mode = mode;
+        this.owner = recordingViewState;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        int mode = this.mode;
+        if (mode == 0) {
+            RecordingViewState recordingViewState = this.owner;
+            RecordingInfo recordingInfo = (RecordingInfo)recordingViewState.info;
+            DriveApiClient driveClient = ((DriveRecordingsFragment)((RecordingsAdapter)recordingViewState.adapter).data).driveClient;
+            driveClient.sendRequest(3, Uri.parse("https://www.googleapis.com/drive/v3/files").buildUpon().appendEncodedPath(recordingInfo.id).build(), new JSONObject(), 30000, true, new TaggedHolder4(((DriveRecordingsFragment)((RecordingsAdapter)recordingViewState.adapter).data).executor, 11, new TaggedWrapper(12, this)), driveClient.executor);
+            return true;
+        }
+        if (mode == 1) {
+            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this.owner.context);
+            alertDialogBuilder.setTitle(this.owner.title);
+            ((TextView)alertDialogBuilder.contentView.findViewById(R.id.recording_details_dialog_size_textview)).setText(FormatUtils.formatSize(((RecordingInfo)this.owner.info).size, new String[]{"", "", "", ""}));
+            alertDialogBuilder.setDate(((RecordingInfo)this.owner.info).date);
+            ((TextView)alertDialogBuilder.contentView.findViewById(R.id.recording_details_dialog_path_textview)).setText(((RecordingInfo)this.owner.info).path);
+            alertDialogBuilder.show();
+            return true;
+        }
+        RecordingViewState recordingViewState = this.owner;
+        Context context = ((DriveRecordingsFragment)((RecordingsAdapter)recordingViewState.adapter).data).T();
+        Uri uri = Uri.parse(((RecordingInfo)recordingViewState.info).url);
+        if (uri != null) {
+            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            intent.addFlags(0x10000000);
+            try {
+                context.startActivity(IntentUtils.resolve(context, null, intent, new AccountPickUtils(0, intent)));
+            }
+            catch (Exception exception) {
+                CameraLogger.log("", exception);
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class ObservableBridge extends Builder {
+    public ObservableBridge(GeneratedMessageBase message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class ProtoBuilderWrapper extends Builder {
+    public ProtoBuilderWrapper(GeneratedMessageBase generatedMessageBase) {
+        super(generatedMessageBase);
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+public final class ProtoMergeBuilder extends ProtoMessageWrapper {
+    public ProtoMergeBuilder(ProtoMessage protoMessage) {
+        super(protoMessage);
+    }
+
+    public final void mergeFrom(MessageBuilder messageBuilder) {
+        // Must run before the write so a shared instance is never changed in place.
+        ensureMutable();
+        ConfigMessage5.setValue((ConfigMessage5) this.instance, (ConfigMessage6) messageBuilder.build());
+    }
+}

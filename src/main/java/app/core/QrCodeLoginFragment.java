@@ -1,0 +1,191 @@
+package app.core;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.camera.lifecycle.LifecycleCamera;
+import androidx.camera.view.PreviewView;
+
+import com.google.mlkit.vision.barcode.internal.zzh;
+
+import enstone.camg.app.R;
+
+import j$.util.Objects;
+
+import java.util.Locale;
+import java.util.concurrent.Executor;
+
+public class QrCodeLoginFragment extends BaseFragment {
+   public static final String LOGGING_ACCEPTED_TAG;
+   public static final String LOGGING_REJECTED_TAG;
+   public ApiInfo cameraHelper;
+   public TaggedWrapper cameraSession;
+
+   static {
+      String simpleName = QrCodeLoginFragment.class.getSimpleName();
+      Locale locale = Locale.ENGLISH;
+      LOGGING_ACCEPTED_TAG = DialogUtils.join("", simpleName, "-loggingaccepted");
+      LOGGING_REJECTED_TAG = DialogUtils.join("", simpleName, "-loggingrejected");
+   }
+
+   public CallbackExecutor callbackExecutor;
+   public PermissionLauncher permissionLauncher;
+   public GA scannerClient;
+   public ScannerOptions scannerOptions;
+   public TypedWrapper resultHandler;
+   public ApiClient looperHandler;
+   public PreviewView previewView;
+   public xQ scanController;
+   public String systemType;
+   public AlarmController cameraPreviewHelper;
+   public zzh barcodeScanner;
+   public LifecycleCamera lifecycleCamera;
+
+   public static void commitLoggingRejected(QrCodeLoginFragment fragment) {
+      if (fragment.isAttached()) {
+         androidx.fragment.app.a manager = fragment.fragmentManager();
+         Bundle bundle = new Bundle();
+         manager.X(LOGGING_REJECTED_TAG, bundle);
+      }
+   }
+
+   @Override
+   public final void onCreate(Bundle savedState) {
+      super.onCreate(savedState);
+      Context context = this.requireHostContext();
+      this.cameraHelper = new ApiInfo(context);
+      this.cameraHelper.open();
+      this.cameraSession = new TaggedWrapper(this.cameraHelper);
+      this.systemType = this.requireArgs().getString("systemType");
+      Object lock = ApiClient.LOCK;
+      Looper looper = Looper.myLooper();
+      Objects.requireNonNull(looper);
+      this.looperHandler = new ApiClient(context, looper);
+      this.callbackExecutor = DialogUtils.newCallbackExecutor();
+      this.looperHandler.connect();
+      OptionsFactory previewOptions = OptionsFactory.from((MutableOptions)new NearbyNotifierState(18).options);
+      OptionsConfig config = new OptionsConfig(previewOptions);
+      ConfigValidator.validate(config);
+      ScannerOptions options = new ScannerOptions(config);
+      options.mode = ScannerOptions.DEFAULT_MODE;
+      this.scannerOptions = options;
+      StatusCode format = new StatusCode(256);
+      ScannerFactory factory = (ScannerFactory)ComponentRegistry.getInstance().get(ScannerFactory.class);
+      ScannerBackend backend = (ScannerBackend)factory.loader.resolve(format);
+      Executor executor = (Executor)factory.executorHolder.provider.get();
+      String libraryName = true != PlayServicesCheck.isBundled() ? "play-services-mlkit-barcode-scanning" : "barcode-scanning";
+      EventLogger logger;
+      synchronized(LoggerRegistry.class) {
+         // Both required logger properties are always set here
+         byte setProperties = (byte)((byte)1 | 2);
+         if (setProperties != 3) {
+            StringBuilder missing = new StringBuilder();
+            if ((setProperties & 1) == 0) {
+               missing.append(" enableFirelog");
+            }
+
+            if ((setProperties & 2) == 0) {
+               missing.append(" firelogEventType");
+            }
+
+            String message = "Missing required properties:".concat(missing.toString());
+            throw new IllegalStateException(message);
+         }
+
+         logger = LoggerRegistry.get(new LoggerOptions(libraryName, 1));
+      }
+
+      this.barcodeScanner = new zzh(format, backend, executor, logger);
+      AnalysisOptionsBuilder builder = new AnalysisOptionsBuilder(1);
+      OptionKey modeKey = AnalysisConfig.MODE_OPTION;
+      Integer mode = 0;
+      builder.options.insert(modeKey, mode);
+      OptionsFactory analysisOptions = OptionsFactory.from(builder.options);
+      AnalysisConfig analysisConfig = new AnalysisConfig(analysisOptions);
+      ZeroCheck.ignore();
+      ConfigValidator.validate(analysisConfig);
+      this.scannerClient = new GA(analysisConfig);
+      this.resultHandler = new TypedWrapper(15, this);
+      PermissionsContract contract = new PermissionsContract(0);
+      this.permissionLauncher = (PermissionLauncher)this.registerForResult(new MultiAdapter(18, this), contract);
+      this.cameraPreviewHelper = new AlarmController(context, 1);
+      this.cameraPreviewHelper.start();
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+      return inflater.inflate(R.layout.fragment_qrcode_login, container, false);
+   }
+
+   @Override
+   public final void onPause() {
+      this.cameraPreviewHelper.stop();
+      this.looperHandler.disconnect();
+      this.called = true;
+   }
+
+   @Override
+   public final void onDestroyView() {
+      this.previewView = null;
+      this.called = true;
+   }
+
+   @Override
+   public final void onSaveInstanceState(Bundle outState) {
+   }
+
+   @Override
+   public final void onStop() {
+      xQ controller = this.scanController;
+      if (controller != null) {
+         controller.e();
+      }
+
+      this.scanController = null;
+      // 128 is FLAG_KEEP_SCREEN_ON
+      this.requireHostActivity().getWindow().clearFlags(128);
+      this.called = true;
+   }
+
+   @Override
+   public final void onResume() {
+      this.called = true;
+      Context context = this.requireHostContext();
+      if (Dk1.f(context)) {
+         this.permissionLauncher.launch((String[])Dk1.b().toArray(new String[0]));
+      } else {
+         this.startCamera(context);
+      }
+
+      this.requireHostActivity().getWindow().addFlags(128);
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedState) {
+      this.previewView = (PreviewView)view.findViewById(R.id.login_qrcode_fragment_previewview);
+      this.previewView.setOnTouchListener(new TapToFocusListener(this, view));
+   }
+
+   public final void startCamera(Context context) {
+      xQ provider = xQ.g;
+      ProviderFuture future;
+      synchronized(provider.a) {
+         future = provider.b;
+         if (future == null) {
+            CameraInit init = new CameraInit(context);
+            future = FutureCompleter.build(new ProviderInitTask(provider, 15, init));
+            provider.b = future;
+         }
+      }
+
+      ContextBinding binding = new ContextBinding(5, context);
+      ExpiryCallback callback = new ExpiryCallback(20, binding);
+      MainExecutor directExecutor = Executors2.main();
+      FutureChain chain = CaptureSessions.transform(future, new MultiAdapter(11, callback), directExecutor);
+      chain.addListener(new TaskRunnable2(this, chain, context, 15), BG.f(context));
+   }
+}

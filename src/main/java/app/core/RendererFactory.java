@@ -1,0 +1,9 @@
+package app.core;
+
+public interface RendererFactory
+{
+    /**
+     * The only abstract method, so a lambda can implement this interface.
+     */
+    Renderer create(final RendererOptions options);
+}

@@ -1,0 +1,37 @@
+package app.core;
+
+import androidx.lifecycle.LegacySavedStateHandleController$tryToAddRecreator$1;
+import androidx.lifecycle.SavedStateHandleController;
+
+import java.util.HashMap;
+
+public abstract class SavedStateAttacher {
+    public static final void attachRegistry(StateModel viewModel, StateRegistry registry, androidx.lifecycle.a lifecycle) {
+        Object obj;
+        NullChecks.checkParameter(registry, "registry");
+        NullChecks.checkParameter(lifecycle, "lifecycle");
+        HashMap map = viewModel.tags;
+        if (map == null) {
+            obj = null;
+        } else {
+            // The tags map is locked on itself while reading.
+            synchronized (map) {
+                obj = viewModel.tags.get("androidx.lifecycle.savedstate.vm.tag");
+            }
+        }
+        SavedStateHandleController controller = (SavedStateHandleController) obj;
+        // Returns when no controller is stored or controller.X is true.
+        if (controller == null || controller.X) {
+            return;
+        }
+        controller.a(lifecycle, registry);
+        LifecycleState state = lifecycle.c;
+        // When INITIALIZED or at least STARTED, recreation is scheduled now. Otherwise an observer
+        // added to the lifecycle defers it.
+        if (state == LifecycleState.INITIALIZED || state.compareTo(LifecycleState.STARTED) >= 0) {
+            registry.scheduleRecreation();
+        } else {
+            lifecycle.a(new LegacySavedStateHandleController$tryToAddRecreator$1(lifecycle, registry));
+        }
+    }
+}

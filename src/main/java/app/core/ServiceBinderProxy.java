@@ -1,0 +1,9 @@
+package app.core;
+
+import android.os.IBinder;
+
+public final class ServiceBinderProxy extends BinderProxy {
+   public ServiceBinderProxy(IBinder binder, String descriptor, int interfaceId) {
+      super(binder, descriptor, interfaceId);
+   }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+import android.os.IBinder;
+
+public final class ServiceBinderProxy2 extends BinderBase implements RemoteService {
+    public ServiceBinderProxy2(IBinder binder, String descriptor, int code) {
+        super(binder, descriptor, code);
+    }
+}

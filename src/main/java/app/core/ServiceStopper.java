@@ -1,0 +1,58 @@
+package app.core;
+
+import android.content.ContextWrapper;
+import android.os.Looper;
+
+/**
+ * A CameraServiceClient whose reconnect ends its owning component, chosen by switching_field.
+ */
+public final class ServiceStopper extends CameraServiceClient {
+    public final ContextWrapper context;
+    public final int switching_field;
+
+    /**
+     * context must be the type that switching_field selects, otherwise reconnect throws
+     * ClassCastException.
+     */
+    public ServiceStopper(final ContextWrapper context, final ContextWrapper contextWrapper, final Looper looper, final int switching_field) {
+        this.switching_field = switching_field;
+        this.context = context;
+        super(contextWrapper, looper);
+    }
+
+    @Override
+    public final void reconnect() {
+        // 0 calls BaseActivity.G, 1 to 4 each stop a different service class, and any other value
+        // finishes ScreensaverActivity.
+        switch (this.switching_field) {
+            case 0: {
+                ((BaseActivity)this.context).G();
+                return;
+            }
+            default: {
+                ((ScreensaverActivity)this.context).finish();
+                return;
+            }
+            case 2: {
+                final int flags_NONE = snbf.FLAG_NONE;
+                ((snbf)this.context).stopSelf();
+                return;
+            }
+            case 1: {
+                final int default_MODE = smsf.DEFAULT_MODE;
+                ((smsf)this.context).stopSelf();
+                return;
+            }
+            case 3: {
+                final int flags_NONE2 = spef.FLAG_NONE;
+                ((spef)this.context).stopSelf();
+                return;
+            }
+            case 4: {
+                final int flags_NONE3 = srf.FLAG_NONE;
+                ((srf)this.context).stopSelf();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Carries one AdRequestSettings, fixed at construction.
+ */
+public final class SettingsPayload extends Payload
+{
+	public final AdRequestSettings settings;
+
+	public SettingsPayload(AdRequestSettings settings)
+	{
+		this.settings = settings;
+	}
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+import android.text.Spannable;
+
+public abstract class SpanText implements Spannable {
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class StateHolder {
+    public final CallSession session;
+
+    public StateHolder(CallSession callSession) {
+        this.session = callSession;
+    }
+}

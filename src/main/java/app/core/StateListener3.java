@@ -1,0 +1,5 @@
+package app.core;
+
+public interface StateListener3 {
+    void onResult(StateResult result);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members to SyncResult. It only narrows the type.
+ */
+public interface SyncOutcome extends SyncResult {
+}

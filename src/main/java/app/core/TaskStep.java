@@ -1,0 +1,6 @@
+package app.core;
+
+public abstract class TaskStep {
+    public void onStart() {}
+    public abstract void execute();
+}

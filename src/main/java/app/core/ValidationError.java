@@ -1,0 +1,7 @@
+package app.core;
+
+public final class ValidationError extends MessageException {
+   public ValidationError(String message) {
+      super(message);
+   }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Pairs an int type with a value; both fields are final.
+ */
+public final class ValueHolder extends ValueBase {
+    public final Object value;
+    public final int type;
+
+    public ValueHolder(int type, Object value) {
+        this.value = value;
+        this.type = type;
+    }
+}

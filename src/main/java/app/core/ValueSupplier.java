@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Single-method source of a value, returned as an untyped Object.
+ */
+public interface ValueSupplier {
+    Object get();
+}
