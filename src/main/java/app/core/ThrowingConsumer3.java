@@ -1,8 +1,8 @@
 package app.core;
 
-public final class ThrowingConsumer implements BiConsumerFunction {
+public final class ThrowingConsumer3 implements BiConsumerFunction {
 
-    public static final ThrowingConsumer INSTANCE = new ThrowingConsumer();
+    public static final ThrowingConsumer3 INSTANCE = new ThrowingConsumer3();
 
     static {
         // Runs once, when the class loads.

@@ -32,7 +32,7 @@ import org.webrtc.SurfaceEglRenderer;
  * Plays the uri from the arguments, with its headers, through VideoPlayer. Frames are drawn with
  * EGL onto a SurfaceView. The host is asked for fullscreen while the fragment is resumed.
  */
-public class VideoPlayerFragment extends BaseFragment {
+public class VideoPlayerFragment2 extends BaseFragment {
     // Result key for asking the host to enter or leave fullscreen.
     public static final String REQUEST_FULLSCREEN_KEY;
 
@@ -75,9 +75,9 @@ public class VideoPlayerFragment extends BaseFragment {
     public int aspectRatio;
 
     static {
-        String simpleName = VideoPlayerFragment.class.getSimpleName();
+        String simpleName = VideoPlayerFragment2.class.getSimpleName();
         Locale locale = Locale.ENGLISH;
-        // E.g. "grvpf-VideoPlayerFragment-requestfullscreen".
+        // E.g. "grvpf-VideoPlayerFragment2-requestfullscreen".
         REQUEST_FULLSCREEN_KEY = DialogUtils.concat("grvpf-", simpleName, "-requestfullscreen");
     }
 

@@ -3,9 +3,9 @@ package app.core;
 /**
  * Checked exception that carries another Throwable as its cause.
  */
-public final class WrappedException extends Exception
+public final class WrappedCheckedException extends Exception
 {
-    public WrappedException(final Throwable t) {
+    public WrappedCheckedException(final Throwable t) {
         super(t);
     }
 }
