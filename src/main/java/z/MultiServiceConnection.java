@@ -7,7 +7,7 @@ import android.os.IInterface;
 import android.os.Messenger;
 import android.util.Log;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingDeque;

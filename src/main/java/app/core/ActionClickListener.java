@@ -10,9 +10,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import enstone.camg.app.R;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -90,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         ConnectionManager connectionManager = fragment.connectionManager;
                         Callback5 request = new Callback5();
                         request.path = (List<String>) Stream.concat(
-                                        Collection$_EL.stream(Collections.singletonList("recordings")),
+                                        Collections.singletonList("recordings").stream(),
                                         Stream.of("manual")
                                 )
                                 .collect(Collectors.toList());
@@ -159,7 +158,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         ConnectionManager connectionManager = fragment.connectionManager;
                         Callback5 request = new Callback5();
                         request.path = (List<String>) Stream.concat(
-                                        Collection$_EL.stream(PathUtils.split(name)),
+                                        PathUtils.split(name).stream(),
                                         Stream.of("stream")
                                 )
                                 .collect(Collectors.toList());

@@ -1,6 +1,6 @@
 package app.core;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 // Parameters of an AES-EAX key: key size, IV size and output variant.
 public final class AesEaxParameters extends BaseKeyTemplate {

@@ -16,7 +16,7 @@ import android.view.WindowManager;
 
 import enstone.camg.app.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.Executor;
 import java.util.function.Consumer;

@@ -8,7 +8,7 @@ import android.os.Messenger;
 import android.os.RemoteException;
 import android.util.Pair;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Client side of a Messenger link to a camera service. Requests go out as Bundles, and replies

@@ -23,7 +23,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import enstone.camg.app.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

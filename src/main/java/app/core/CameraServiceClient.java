@@ -14,7 +14,7 @@ import android.os.SystemClock;
 import android.util.Size;
 import android.view.Surface;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.LinkedHashSet;
 import java.util.List;

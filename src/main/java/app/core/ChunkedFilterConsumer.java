@@ -2,7 +2,6 @@ package app.core;
 
 import enstone.camg.app.R;
 
-import j$.util.function.BiConsumer$_CC;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -153,7 +152,7 @@ public final class ChunkedFilterConsumer implements BiConsumer {
         // Every case composes the same way, using the default andThen.
         switch (this.switching_field) {
             default: {
-                return BiConsumer$_CC.$default$andThen((BiConsumer)this, (BiConsumer)biConsumer);
+                return BiConsumer.super.andThen(biConsumer);
             }
         }
     }

@@ -16,7 +16,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import enstone.camg.app.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import org.json.JSONObject;
 

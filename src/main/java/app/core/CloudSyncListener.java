@@ -5,7 +5,6 @@ import android.text.format.DateUtils;
 
 import enstone.camg.app.R;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.Locale;
 import java.util.function.Consumer;
@@ -124,6 +123,6 @@ public final class CloudSyncListener implements Consumer {
     }
 
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

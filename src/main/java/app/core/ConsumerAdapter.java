@@ -3,7 +3,6 @@ package app.core;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -21,7 +20,7 @@ public final class ConsumerAdapter implements Consumer {
 
     public final Consumer andThen(Consumer consumer) {
         int variant = this.variant;
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 
     @Override

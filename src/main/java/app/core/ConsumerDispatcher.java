@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import enstone.camg.app.R;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +33,7 @@ public final class ConsumerDispatcher implements Consumer {
     @Override
     public final Consumer andThen(Consumer consumer) {
         int i = this.kind;
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 
     @Override

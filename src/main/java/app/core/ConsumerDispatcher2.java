@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import enstone.camg.app.R;
 
-import j$.util.function.Consumer$_CC;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -388,7 +387,7 @@ public final class ConsumerDispatcher2 implements Consumer {
      */
     public final Consumer andThen(Consumer consumer) {
         int kind = this.kind;
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 
     /**

@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import enstone.camg.app.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class DialogClickHandler implements DialogInterface.OnClickListener {
 	

@@ -16,9 +16,9 @@ import androidx.camera.view.PreviewView;
 
 import enstone.camg.app.R;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Objects;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Objects;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;

@@ -18,8 +18,8 @@ import androidx.work.impl.WorkDatabase_Impl;
 
 import enstone.camg.app.R;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 import java.util.ArrayList;
 import java.util.HashSet;

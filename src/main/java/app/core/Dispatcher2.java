@@ -19,7 +19,7 @@ import androidx.work.impl.WorkDatabase_Impl;
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -150,7 +150,7 @@ public class Dispatcher2 implements Completable, CallbackListener, ErrorListener
                                 // whatever the device settings are. A lastModified of 0 or less
                                 // sends no If-Modified-Since header.
                                 DateFormat sdf = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
-                                sdf.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+                                sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
                                 headerMap.put("If-Modified-Since", sdf.format(new Date(lastModified)));
                             }
                             cacheHeaders = headerMap;

@@ -1,6 +1,5 @@
 package app.core;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -75,7 +74,7 @@ public final class DispatchingConsumer implements Consumer
     public final Consumer andThen(final Consumer consumer) {
         switch (this.kind) {
             default: {
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             }
         }
     }

@@ -2,7 +2,6 @@ package app.core;
 
 import android.net.Uri;
 
-import j$.util.function.BiConsumer$_CC;
 
 import java.util.HashMap;
 import java.util.function.BiConsumer;
@@ -44,6 +43,6 @@ public final class DownloadCallback2 implements BiConsumer {
     }
 
 	public final BiConsumer andThen(BiConsumer biConsumer) {
-		return BiConsumer$_CC.$default$andThen(this, biConsumer);
+		return BiConsumer.super.andThen(biConsumer);
 	}
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import enstone.camg.app.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.LinkedList;
 

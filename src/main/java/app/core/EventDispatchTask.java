@@ -3,7 +3,7 @@ package app.core;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.HashMap;
 

@@ -6,9 +6,8 @@ import android.widget.ImageView;
 
 import enstone.camg.app.R;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -54,7 +53,7 @@ public final class FullscreenToggleClickListener implements View.OnClickListener
                                     rotation %= 360;
                                 }
                                 fragment.recordingRotation = rotation;
-                                fragment.recordingManager.startRecording((List) Stream.concat(Collection$_EL.stream(Collections.singletonList("recordings")),
+                                fragment.recordingManager.startRecording((List) Stream.concat(Collections.singletonList("recordings").stream(),
                                         Stream.of("manual")).collect(Collectors.toList()), new RecordingStartedCallback(this, context, 0),
                                         fragment.recordingOptions);
                                 fragment.recording = true;

@@ -7,7 +7,7 @@ import android.util.Size;
 
 import androidx.camera.core.internal.compat.quirk.OnePixelShiftQuirk;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Collections;
 import java.util.concurrent.Executor;

@@ -1,6 +1,6 @@
 package app.core;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * A list over the first size slots of elements. The array is held as given, not copied. EMPTY is

@@ -3,7 +3,7 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class KeyedItem extends BaseParcelable {
     public static final Parcelable.Creator<KeyedItem> CREATOR = new ParcelCreatorFactory(26);

@@ -1,6 +1,6 @@
 package app.core;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Parameters for one key URI and output-prefix variant; equality, hashing and the string form all

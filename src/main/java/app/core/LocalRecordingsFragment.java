@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import enstone.camg.app.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -4,8 +4,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.Surface;
 
-import j$.time.Instant;
-import j$.util.Objects;
+import java.time.Instant;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import enstone.camg.app.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -26,8 +26,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import enstone.camg.app.R;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -25,7 +25,7 @@ import com.sun.mail.util.LineInputStream;
 
 import enstone.camg.app.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.io.InputStream;

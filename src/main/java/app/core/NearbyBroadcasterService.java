@@ -15,7 +15,7 @@ import android.os.Messenger;
 
 import enstone.camg.app.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import com.google.mlkit.vision.barcode.internal.zzh;
 
 import enstone.camg.app.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Locale;
 import java.util.concurrent.Executor;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import enstone.camg.app.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import org.json.JSONObject;
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import enstone.camg.app.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.LinkedList;
 

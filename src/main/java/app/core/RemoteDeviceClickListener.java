@@ -7,8 +7,8 @@ import android.view.View;
 
 import enstone.camg.app.R;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 public final class RemoteDeviceClickListener implements View.OnClickListener {
    public final RemoteDevice device;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import enstone.camg.app.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Shows information about one remote system, whose id comes from the fragment arguments. Registers

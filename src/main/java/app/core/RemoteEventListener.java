@@ -20,9 +20,9 @@ import android.widget.TextView;
 
 import enstone.camg.app.R;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Objects;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import enstone.camg.app.R;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.List;
 import java.util.function.Consumer;
@@ -183,7 +182,7 @@ public final class RemoteShareListConsumer implements Consumer {
     public Consumer andThen(Consumer other) {
         switch (this.kind) {
             default:
-                return Consumer$_CC.$default$andThen(this, other);
+                return Consumer.super.andThen(other);
 
         }
     }

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import com.android.billingclient.api.Purchase;
 import com.google.firebase.FirebaseCommonRegistrar;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;

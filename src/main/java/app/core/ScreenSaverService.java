@@ -12,7 +12,7 @@ import android.os.PowerManager;
 
 import enstone.camg.app.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

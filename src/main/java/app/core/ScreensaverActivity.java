@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import enstone.camg.app.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.atomic.AtomicInteger;
 

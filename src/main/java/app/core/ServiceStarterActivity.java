@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import enstone.camg.app.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public class ServiceStarterActivity extends ActivityBase2 {
 

@@ -20,7 +20,7 @@ import android.text.TextUtils;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;

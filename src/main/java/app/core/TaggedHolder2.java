@@ -33,9 +33,9 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import enstone.camg.app.R;
 
-import j$.time.Instant;
-import j$.time.format.DateTimeParseException;
-import j$.util.Objects;
+import java.time.Instant;
+import java.time.format.DateTimeParseException;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;

@@ -16,8 +16,8 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.PrintWriter;

@@ -33,8 +33,8 @@ import android.widget.AbsSeekBar;
 
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk;
 
-import j$.time.Instant;
-import j$.util.DesugarTimeZone;
+import java.time.Instant;
+import java.util.TimeZone;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -982,7 +982,7 @@ public class TaggedHolder4 implements TaskCallback, DriveCallback, ResponseCallb
                      // RFC 1123 date in GMT. Locale.US keeps day and month names in English, as
                      // HTTP requires. A lastModified of zero or less sends no header.
                      DateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
-                     format.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+                     format.setTimeZone(TimeZone.getTimeZone("GMT"));
                      cacheHeaders.put("If-Modified-Since", format.format(new Date(lastModified)));
                   }
 

@@ -13,7 +13,7 @@ import android.view.Surface;
 
 import enstone.camg.app.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.FileDescriptor;
 import java.io.FileNotFoundException;

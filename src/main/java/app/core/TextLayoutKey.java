@@ -7,7 +7,7 @@ import android.text.TextDirectionHeuristic;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class TextLayoutKey {
     public final int breakStrategy;

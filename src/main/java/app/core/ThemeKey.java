@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.res.Resources;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Map key built from resources and theme. The theme may be null, but equals needs non-null

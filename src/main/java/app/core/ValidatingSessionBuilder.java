@@ -3,7 +3,7 @@ package app.core;
 import android.hardware.camera2.params.InputConfiguration;
 import android.util.Range;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -14,7 +14,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import enstone.camg.app.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import enstone.camg.app.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Entry activity that starts two sync controllers, forwards its intent to arm and finishes at

@@ -21,7 +21,7 @@ import android.provider.Settings;
 
 import enstone.camg.app.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
