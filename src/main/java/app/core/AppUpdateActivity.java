@@ -45,6 +45,20 @@ public abstract class AppUpdateActivity extends ActivityBase2 {
 
     public abstract View getContentView();
 
+    /**
+     * Handles the update information fetched by {@link #requestUpdateInfo(Consumer, Executor)}
+     * with the debug switches in {@code flags}: ready = report each step, active = always take a
+     * flexible update, loaded = force an immediate update, visible = offer manual updates only.
+     */
+    public final void applyFlags(ToggleFlags flags) {
+        UpdatePolicy policy = new UpdatePolicy();
+        policy.verbose = flags.ready;
+        policy.alwaysFlexible = flags.active;
+        policy.forceImmediate = flags.loaded;
+        policy.manualOnly = flags.visible;
+        handleUpdateInfo(policy);
+    }
+
     public final void handleUpdateInfo(UpdatePolicy policy) {
         // A flow launched earlier is still waiting for its activity result, possibly restored
         // after recreation, so no second flow is started.

@@ -6,11 +6,18 @@ import android.os.HandlerThread;
 
 public class BackgroundWorker extends AppViewModel {
     public final RecordingRepository worker;
+    /** The same repository as {@link #worker}; the screens read it under these names. */
+    public final RecordingRepository repository;
+    public final RecordingRepository instance;
+    public final RecordingRepository devices;
 
     public BackgroundWorker(Application application) {
         Preconditions5.checkNotNull(application, "application");
         RecordingRepository recordRepo = new RecordingRepository(application);
         this.worker = recordRepo;
+        this.repository = recordRepo;
+        this.instance = recordRepo;
+        this.devices = recordRepo;
         HandlerThread handlerThread = recordRepo.thread;
         // The thread must be started before getLooper is called, or no looper is available.
         handlerThread.start();

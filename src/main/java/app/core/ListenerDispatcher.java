@@ -182,6 +182,20 @@ public final class ListenerDispatcher {
         }
     }
 
+    /**
+     * Message 1 (iteration finished): each listener gets its collected flags once. Stops early
+     * when another such message is already queued, since that one will report again.
+     */
+    public boolean handleMessage(Message message) {
+        for (ListenerHolder holder : (CopyOnWriteArraySet<ListenerHolder>) this.listeners) {
+            holder.iterationFinished((IterationListener) this.callback);
+            if (((MessageHandler) this.handler).handler.hasMessages(1)) {
+                break;
+            }
+        }
+        return true;
+    }
+
     public void queueEvent(int eventFlag, ListenerEvent event) {
         verifyThread();
         // Copying the listeners at queue time means listeners added or removed later do not see

@@ -39,4 +39,9 @@ public final class MemoizedSupplier implements ValueSupplier {
         return DialogUtils.concat("Suppliers.memoize(",
                 String.valueOf(current == EMPTY_SENTINEL ? DialogUtils.concat("<supplier that returned ", String.valueOf(this.value), ">") : current), ")");
     }
+
+    @Override
+    public final Object get() {
+        return obtain();
+    }
 }

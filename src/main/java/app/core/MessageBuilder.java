@@ -7,4 +7,9 @@ public final class MessageBuilder extends Builder {
     public MessageBuilder(GeneratedMessageBase generatedMessageBase) {
         super(generatedMessageBase);
     }
+
+    /** Builder of a merged generated message; kind is the variant number the message passes. */
+    public MessageBuilder(int kind, GeneratedMessageBase generatedMessageBase) {
+        super(generatedMessageBase);
+    }
 }

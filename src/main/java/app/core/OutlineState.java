@@ -32,6 +32,11 @@ public final class OutlineState
         return this.hasPath ? this.path : null;
     }
 
+    /** Same as getOutline(); the name the view's outline provider calls. */
+    public final Outline buildOutline() {
+        return getOutline();
+    }
+
     /**
      * Returns null when clipping is off or the rebuilt outline is empty.
      */

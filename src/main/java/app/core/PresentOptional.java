@@ -18,6 +18,11 @@ public final class PresentOptional extends Outcome {
         return new PresentOptional(newValue);
     }
     @Override
+    public final boolean isSuccess() {
+        return true;
+    }
+
+    @Override
     public final Object getOrNull()
     { return value; }
     @Override

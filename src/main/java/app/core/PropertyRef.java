@@ -31,6 +31,11 @@ public class PropertyRef extends PropertyReferenceBase implements PropertyAccess
         super(Sentinel.INSTANCE, container.getJavaClass(), str, str2, !((Object) container instanceof ClassDescriptor) ? 1 : 0);
     }
 
+    /** A reference to the named property of the owner class, without a receiver or signature. */
+    public PropertyRef(Class owner, String name) {
+        super(Sentinel.INSTANCE, owner, name, "", 1);
+    }
+
     public PropertyRef(Object receiver, Class owner, String str, String str2, int flags) {
         super(receiver, owner, str, str2, flags);
     }

@@ -48,4 +48,8 @@ public final class ProtoConfig extends GeneratedMessageBase {
         }
         throw null;
     }
+
+    public static ProtoConfig getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
 }

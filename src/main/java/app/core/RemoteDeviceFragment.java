@@ -21,6 +21,8 @@ public class RemoteDeviceFragment extends BaseFragment {
    public TaskExecutor sessionHelper;
    public BackPressedHandler backPressedCallback;
    public BackgroundWorker viewModel;
+   /** Set by every lifecycle step; the fragment base reads it to check that super was called. */
+   public boolean needsUpdate;
 
    static {
       String simpleName = RemoteDeviceFragment.class.getSimpleName();

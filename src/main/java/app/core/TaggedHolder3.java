@@ -372,6 +372,15 @@ public final class TaggedHolder3 implements CodecOps, FrameListener2, ResponseCa
     }
 
     /**
+     * A response delivered as a ResponseCallback2 carries the ad info result; it is handled like
+     * onAdInfo.
+     */
+    @Override
+    public void onResponse(Object response) {
+        onAdInfo((AttributionResult) response);
+    }
+
+    /**
      * On success with no JSON, the id is null and the last flag is false. On failure, nothing is
      * read from the result.
      */

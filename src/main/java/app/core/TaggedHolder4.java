@@ -505,6 +505,17 @@ public class TaggedHolder4 implements TaskCallback, DriveCallback, ResponseCallb
 
    }
 
+   /**
+    * A response delivered as a ResponseCallback2 is a Drive listing response; anything else is
+    * ignored.
+    */
+   @Override
+   public void onResponse(Object response) {
+      if (response instanceof DriveResponse) {
+         onDriveListResponse((DriveResponse) response);
+      }
+   }
+
    @Override
    public void onDriveListResponse(DriveResponse response) {
       switch(this.kind) {

@@ -16,6 +16,10 @@ public final class UriFileRef
     public final Uri uri;
     public final List paths;
     public final String name;
+    /** Same as {@link #paths}: the folder segments below the base Uri. */
+    public final List folderIds;
+    /** Same as {@link #name}. */
+    public final String c;
 
     public UriFileRef(final Uri uri, final List paths, final String name) {
         this.uri = uri;
@@ -29,6 +33,8 @@ public final class UriFileRef
         }
         this.paths = emptyList;
         this.name = name;
+        this.folderIds = this.paths;
+        this.c = name;
     }
 
     public final String getPath() {

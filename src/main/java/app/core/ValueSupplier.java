@@ -5,4 +5,9 @@ package app.core;
  */
 public interface ValueSupplier {
     Object get();
+
+    /** Same as get(); the name the memoizing supplier uses. */
+    default Object obtain() {
+        return get();
+    }
 }

@@ -207,6 +207,11 @@ public class WifiDirectService extends AppContext {
         return n.build();
     }
 
+    /** Shows the current peer count in the service notification. */
+    public final void updateState() {
+        updateNotification();
+    }
+
     @Override
     public final int getNotificationId() {
         return 100;

@@ -1,0 +1,95 @@
+package app.core;
+
+import java.util.ArrayList;
+
+/**
+ * One viewer connected to this camera phone (device side of a WebRTC call): its peer connection
+ * and RPC channel, what it is sent (video, audio), its video sink, the recording playback it
+ * controls and the tasks queued for it.
+ */
+public class CameraSession2 {
+    /** The call service state this viewer belongs to. */
+    public CallSession callSession;
+    /** Same as {@link #callSession}. */
+    public CallSession core;
+    /** Peer connection to the viewer (tracks and video source). */
+    public RtcConnection connection;
+    /** RPC channel over the connection's data channel. */
+    public RemoteRpcChannel channel;
+    /** Playback of recordings for this viewer. */
+    public MediaControllerWrapper mediaController;
+    /** Sink the viewer's video goes through. */
+    public ListenerRegistry2 videoSink;
+    /** The object this session was made for (the camera session that owns the connection). */
+    public Object target;
+    /** Handler owner the scheduled tasks are posted on. */
+    public Host2 host;
+
+    /** Id of the request that opened the session. */
+    public String requestId;
+    /** Id of this viewer at the motion sensor and at the perma-recorder. */
+    public long sensorId;
+    public long recorderId;
+    /** Recording being played, or null. */
+    public Object recordingTask;
+    /** Result of the last action run for the viewer. */
+    public ActionResult current;
+
+    /** Scheduled tasks of the viewer; {@link ScheduledTask2} takes its serial from {@link #nextSerial}. */
+    public final ArrayList tasks = new ArrayList();
+    public final ArrayList pendingTasks = new ArrayList();
+    public int nextSerial;
+
+    public boolean videoEnabled;
+    public boolean audioEnabled;
+    /** True while video frames are sent to the viewer. */
+    public boolean sending;
+    /** True while the viewer receives anything (video or audio). */
+    public boolean active;
+    public boolean closed;
+
+    public CameraSession2(CallSession callSession, RtcConnection connection) {
+        this.callSession = callSession;
+        this.core = callSession;
+        this.connection = connection;
+    }
+
+    public final void setVideoEnabled(boolean enabled) {
+        this.videoEnabled = enabled;
+        this.sending = enabled;
+        this.active = this.videoEnabled || this.audioEnabled;
+    }
+
+    public final void setAudioEnabled(boolean enabled) {
+        this.audioEnabled = enabled;
+        this.active = this.videoEnabled || this.audioEnabled;
+    }
+
+    /** Runs {@code callback} on the call's executor, unless the session is closed. */
+    public final void addCallback(CallbackTask callback) {
+        if (this.closed) {
+            return;
+        }
+        CallSession call = this.callSession;
+        if (call != null && call.executor != null) {
+            call.executor.execute(callback);
+        } else {
+            callback.run();
+        }
+    }
+
+    /** Ends the session: stops sending and cancels the queued tasks. */
+    public final void close() {
+        if (this.closed) {
+            return;
+        }
+        this.closed = true;
+        setVideoEnabled(false);
+        setAudioEnabled(false);
+        for (Object task : new ArrayList<Object>(this.tasks)) {
+            ((ScheduledTask2) task).cancel();
+        }
+        this.tasks.clear();
+        this.pendingTasks.clear();
+    }
+}

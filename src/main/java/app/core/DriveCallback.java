@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Receives the response of a Drive files request.
+ */
+public interface DriveCallback {
+
+    void onDriveListResponse(DriveResponse response);
+}

@@ -1,0 +1,82 @@
+package app.core;
+
+import android.os.Bundle;
+
+import java.io.IOException;
+
+/**
+ * Several small classes that R8 merged into one.
+ * <ul>
+ *   <li>{@code FieldWriter(output)}: the field writer of the bundled protobuf runtime; it writes
+ *   tagged fields to the {@link CodedWriter} held in {@link #output}. The same constructor also
+ *   keeps the WorkManager database of an id allocator.</li>
+ *   <li>{@code FieldWriter(kind, target)}: a result callback of a screen; kind 6 handles the
+ *   permissions result of the home screen, 18 the "audio settings closed" result of the remote
+ *   device screen and 19 the permissions result of the premain activity.</li>
+ * </ul>
+ */
+public class FieldWriter {
+    public final int kind;
+    public Object target;
+    /** Coded output stream of the writer role. */
+    public Object output;
+
+    public FieldWriter(Object output) {
+        this.kind = 0;
+        this.output = output;
+        this.target = output;
+    }
+
+    public FieldWriter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    private CodedWriter out() {
+        return (CodedWriter) this.output;
+    }
+
+    public void writeUInt64(long value, int fieldNumber) throws IOException {
+        out().writeUInt64(fieldNumber, value);
+    }
+
+    public void writeFixed64(long value, int fieldNumber) throws IOException {
+        out().writeFixed64(fieldNumber, value);
+    }
+
+    public void writeFixed32(int fieldNumber, int value) throws IOException {
+        out().writeFixed32(fieldNumber, value);
+    }
+
+    public void writeBytes(int fieldNumber, BytePayload value) throws IOException {
+        out().writeBytes(fieldNumber, value);
+    }
+
+    /** Result of an activity-result launcher registered with this callback. */
+    public void onResult(Object result) {
+        switch (this.kind) {
+            case 6: {
+                // The permission dialogs are closed: remember that the user was asked and show
+                // what is still missing.
+                HomeDeviceFragment fragment = (HomeDeviceFragment) this.target;
+                fragment.subActivityOpen = false;
+                fragment.markPermissionsAsked();
+                fragment.updateWarningView();
+                return;
+            }
+            case 19:
+                // Whatever was granted, the premain flow continues to the main screen.
+                ((arpm) this.target).openMainAndFinish();
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Fragment result listener role (kind 18): the audio settings page of the remote device
+     * screen was closed. The screen keeps its state, so there is nothing to update.
+     */
+    public void onFragmentResult(String requestKey, Bundle result) {
+    }
+}

@@ -1,0 +1,194 @@
+package app.core;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.RemoteException;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedList;
+import java.util.Set;
+
+/**
+ * Several classes that R8 merged into one; the constructor picks the role:
+ * <ul>
+ *   <li>{@code (Looper, PermaRecorderState, service)}: the messenger bridge of the permanent
+ *   recorder service. Clients register through {@link #messenger}; the bridge keeps them in
+ *   {@link #clients} and answers with the recorder {@link #state} and stored {@link #settings}
+ *   (the messages are handled by {@code CameraMessageHandler} kind 8).</li>
+ *   <li>{@code (NearbyBroadcasterService, Looper)}: the helper of the nearby broadcaster service
+ *   (client callbacks, message handler, Bluetooth state monitor).</li>
+ *   <li>{@code (a, b, c, d, e, kind, flag)}: a callback. Kind 3 is one step of a Drive folder
+ *   path lookup ({@link CloudSaveManager#findFolderPath}); kind 7 the listener of a JSON
+ *   request; other kinds hold what their caller reads.</li>
+ *   <li>{@code ()}: a value holder (file store state, shared-preferences queue, component
+ *   container of {@link #components}).</li>
+ * </ul>
+ */
+public class FolderLookupCallback implements AttributionResultCallback {
+    private static final String TAG = "FolderLookupCallback";
+
+    /**
+     * Status of a folder lookup that failed or found no folder of the searched name
+     * ("gdriveApiListFilesError" in the sync log).
+     */
+    public static final int STATUS_LOOKUP_FAILED = -10;
+    public static final int STATUS_FOLDER_NOT_FOUND = -10;
+
+    public final int kind;
+    public final boolean flag;
+
+    // Callback role (7-argument constructor).
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
+    public Object fifth;
+    // Names the JSON request listener role reads.
+    public Object holder;
+    public Object token;
+    public Object executor;
+    public Object session;
+    public Object items;
+    /** Last failure reported to {@link #onFailure}. */
+    public Throwable failure;
+
+    // Permanent recorder bridge role.
+    public Object controller;
+    public Object state;
+    public Object clients;
+    public Object settings;
+    public Messenger messenger;
+
+    // Nearby broadcaster helper role.
+    public Object callbacks;
+    public Object messageHandler;
+    public Object bluetoothMonitor;
+    public Object stateListener;
+    public Object listenerExecutor;
+
+    // Value holder roles.
+    public Object store;
+    public Object handler;
+    public long totalSize;
+    public long fileLength;
+    public Object queue;
+    public Object prefs;
+    public Object key;
+    public Object separator;
+    public Object sink;
+    public Object viewTrackers;
+    public Object extra;
+    /** Components of the container role, by class. */
+    public final HashMap<Class, Object> components = new HashMap<>();
+
+    public FolderLookupCallback() {
+        this.kind = 0;
+        this.flag = false;
+    }
+
+    public FolderLookupCallback(Object first, Object second, Object third, Object fourth, Object fifth, int kind, boolean flag) {
+        this.kind = kind;
+        this.flag = flag;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.holder = first;
+        this.token = second;
+        this.executor = third;
+        this.session = fourth;
+        this.items = fifth;
+    }
+
+    /** Messenger bridge of the permanent recorder service. */
+    public FolderLookupCallback(Looper looper, PermaRecorderState state, DownloadService service) {
+        this.kind = 8;
+        this.flag = false;
+        ApiInfo apiInfo = new ApiInfo(service);
+        this.controller = new TaggedWrapper(apiInfo);
+        this.settings = new TaggedHolder(apiInfo);
+        this.state = state;
+        this.clients = new LinkedList<MessengerHolder2>();
+        this.messenger = new Messenger(new CameraMessageHandler(this, looper, 8));
+    }
+
+    /** Helper of the nearby broadcaster service. */
+    public FolderLookupCallback(NearbyBroadcasterService service, Looper looper) {
+        this.kind = 9;
+        this.flag = false;
+        this.callbacks = new HashMap();
+        this.listenerExecutor = new TaskExecutor(looper, false);
+        this.messageHandler = new MessengerHandler(service, looper);
+        this.bluetoothMonitor = new BluetoothStateMonitor(service, looper);
+        this.stateListener = new BluetoothStateListener(this);
+    }
+
+    /** Sends a bundle to one client; a client that is gone is logged and skipped. */
+    public static void sendBundle(Bundle bundle, Messenger messenger) {
+        Message message = Message.obtain();
+        message.setData(bundle);
+        try {
+            messenger.send(message);
+        } catch (RemoteException e) {
+            Log.w(TAG, "client gone", e);
+        }
+    }
+
+    /** Component of the given class in the container role, or null. */
+    public Object get(Class cls) {
+        return this.components.get(cls);
+    }
+
+    /** Same as {@link #get(Class)}. */
+    public Object getComponent(Class cls) {
+        return get(cls);
+    }
+
+    /** All components of the given class in the container role. */
+    public Set getAll(Class cls) {
+        HashSet all = new HashSet();
+        Object component = this.components.get(cls);
+        if (component instanceof Set) {
+            all.addAll((Set) component);
+        } else if (component != null) {
+            all.add(component);
+        }
+        return all;
+    }
+
+    public void onFailure(Throwable t) {
+        this.failure = t;
+        Log.w(TAG, "operation failed", t);
+    }
+
+    /**
+     * One step of a Drive folder path lookup (kind 3): the first folder found goes on to the next
+     * path segment; none found, or a failed listing, ends the lookup with a status.
+     */
+    @Override
+    public void onAttributionResult(AttributionResult result) {
+        if (this.kind != 3) {
+            return;
+        }
+        CloudSaveManager manager = (CloudSaveManager) this.first;
+        FolderCallback callback = (FolderCallback) this.second;
+        LinkedList rest = (LinkedList) this.fifth;
+        if (!result.success || result.items == null) {
+            callback.accept(new StatusResult(STATUS_LOOKUP_FAILED), null);
+            return;
+        }
+        ArrayList found = result.items;
+        if (found.isEmpty()) {
+            callback.accept(new StatusResult(STATUS_FOLDER_NOT_FOUND), null);
+            return;
+        }
+        Entry folder = (Entry) found.get(0);
+        manager.findFolderPath(folder.id, rest, callback);
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * The launcher. It opens the screen that fits the login state and the app style: the device main
+ * screen (adm) for "device", the remote main screen (arm) for "remote", and the login screen (al)
+ * while no one is logged in. The screensaver returns here with the action "InitialActivity".
+ */
+public class InitialActivity extends Activity {
+    public static final InitialActivityCompanion COMPANION = new InitialActivityCompanion();
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ObjectWrapper props = new ObjectWrapper(10, ((BaseApplication) getApplicationContext()).settingsStore);
+        // A login counts only with a non-empty token and non-zero user and system ids, as for the
+        // services that start by login state.
+        boolean loggedIn = !props.getString("access_token", "").isEmpty()
+                && props.getLong(0L, "user_id") != 0L && props.getLong(0L, "system_id") != 0L;
+        String style = props.getString("app_style", "");
+        Class<?> next = al.class;
+        if (loggedIn && style.equals("device")) {
+            next = adm.class;
+        } else if (loggedIn && style.equals("remote")) {
+            next = arm.class;
+        }
+        startActivity(new Intent(this, next));
+        finish();
+    }
+}

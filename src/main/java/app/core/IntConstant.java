@@ -1,0 +1,15 @@
+package app.core;
+
+/** Settings update that replaces the stored value with a fixed int, whatever it was. */
+public final class IntConstant implements Function {
+    public final int value;
+
+    public IntConstant(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public Object apply(Object current) {
+        return value;
+    }
+}

@@ -1,0 +1,85 @@
+package app.core;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import org.webrtc.SdpObserver;
+import org.webrtc.SessionDescription;
+
+/**
+ * Several small callbacks and state holders that R8 merged into one class; {@link #kind} picks
+ * the role and {@link #target} holds the object it works on:
+ * <ul>
+ *   <li>7: result of the overlay permission screen opened by the home screen;</li>
+ *   <li>17: notifier of the WebRTC service given to its {@link CallSession};</li>
+ *   <li>21: "audio settings changed" result listener of the remote device screen;</li>
+ *   <li>23: observer of setting the remote answer on a peer connection;</li>
+ *   <li>the view state of the nearby notifier screen ({@link #autostart}), a global layout
+ *   listener holder ({@link #listener}), options and parser state holders.</li>
+ * </ul>
+ */
+public class NearbyNotifierState implements SdpObserver {
+    private static final String TAG = "NearbyNotifierState";
+
+    public final int kind;
+    public Object target;
+    /** Autostart setting of the nearby broadcaster shown on the nearby notifier screen. */
+    public Boolean autostart;
+    public Object listener;
+    public Object options;
+    public Object failure;
+    /** Set by {@link #finish()}; a finished notifier ignores {@link #refresh()}. */
+    public boolean finished;
+
+    public NearbyNotifierState(int kind) {
+        this.kind = kind;
+    }
+
+    public NearbyNotifierState(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /** Result of an activity-result launcher (kind 7). */
+    public void onResult(Object result) {
+        if (this.kind == 7) {
+            // Back from the overlay permission screen: show what is still missing.
+            HomeDeviceFragment fragment = (HomeDeviceFragment) this.target;
+            fragment.subActivityOpen = false;
+            fragment.updateWarningView();
+        }
+    }
+
+    /** Fragment result listener role (kind 21): the remote screens read the settings on resume. */
+    public void onFragmentResult(String requestKey, Bundle result) {
+    }
+
+    /** Asks the target to show its current state again, unless finished. */
+    public void refresh() {
+        if (!this.finished && this.target instanceof Runnable) {
+            ((Runnable) this.target).run();
+        }
+    }
+
+    public void finish() {
+        this.finished = true;
+    }
+
+    @Override
+    public void onCreateSuccess(SessionDescription sessionDescription) {
+    }
+
+    @Override
+    public void onSetSuccess() {
+    }
+
+    @Override
+    public void onCreateFailure(String error) {
+        Log.w(TAG, "create description failed: " + error);
+    }
+
+    @Override
+    public void onSetFailure(String error) {
+        Log.w(TAG, "set remote description failed: " + error);
+    }
+}

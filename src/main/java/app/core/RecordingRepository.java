@@ -1,0 +1,248 @@
+package app.core;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+/**
+ * Repository of the remote devices the signed-in account can see (the "remote" style of the app).
+ *
+ * <p>It owns one {@link RtcManager} per device, a worker thread on which all of its state is
+ * touched, and the listeners (screens) that follow the devices. Each listener is kept with the
+ * executor its callbacks must run on. A change to a device is first noted with
+ * {@link #updateTimestamp(RecordingRepository, long)} and then delivered to every listener as a new
+ * device list by {@link #flushPending(RecordingRepository)}.
+ */
+public class RecordingRepository {
+    /** Preferences file that keeps the ids of the known devices across restarts. */
+    public static final String PREFS_NAME = "remote_devices";
+    public static final String KEY_DEVICE_IDS = "device_ids";
+
+    public final Application application;
+    /** Worker thread; started by the owner (BackgroundWorker) right after construction. */
+    public final HandlerThread thread;
+    public Looper looper;
+    public Handler handler;
+    public TaskExecutor executor;
+    /** Token of the pending device-list poll on {@link #handler}. */
+    public final Object pollToken = new Object();
+    /** Fetches the device list; set by whoever starts the polling, run again by {@link #refresh()}. */
+    public Runnable poller;
+
+    /** Listener -> executor its callbacks run on. Guarded by itself. */
+    public final HashMap<Object, Executor> listeners = new HashMap<>();
+    /** One manager per remote device; null until the first device list arrived. */
+    public ArrayList<RtcManager> managers;
+
+    /** Account the repository works for, and the session/client used for the REST calls. */
+    public AccountInfo accountInfo;
+    public AccountInfo session;
+    public ApiClient apiClient;
+    public DriveFileStore driveStore;
+    /** Shared video resources of the managers; released by the owner at shutdown. */
+    public org.webrtc.EglBase recorder;
+    public FactoryHolder factoryHolder;
+
+    /** Ids of devices changed since the last flush, and the last time each one changed. */
+    public final HashSet<Long> pendingIds = new HashSet<>();
+    public final HashMap<Long, Long> lastChange = new HashMap<>();
+    /** Ids of devices whose connection finished (closed) and the time it did. */
+    public final HashMap<Long, Long> finished = new HashMap<>();
+
+    /** Holder of the peer connection factory shared by all managers. */
+    public static final class FactoryHolder {
+        public org.webrtc.PeerConnectionFactory factory;
+
+        public FactoryHolder(org.webrtc.PeerConnectionFactory factory) {
+            this.factory = factory;
+        }
+    }
+
+    public RecordingRepository(Application application) {
+        this.application = application;
+        this.thread = new HandlerThread("RemoteRepository");
+    }
+
+    // ---- listeners ---------------------------------------------------------------------------
+
+    /** Adds a listener whose callbacks run on {@code executor}, and sends it the current list. */
+    public final void addListener(Object listener, Executor executor) {
+        synchronized (this.listeners) {
+            this.listeners.put(listener, executor);
+        }
+        if (this.executor != null) {
+            this.executor.execute(() -> {
+                Executor target;
+                synchronized (this.listeners) {
+                    target = this.listeners.get(listener);
+                }
+                if (target != null && this.managers != null) {
+                    ArrayList list = snapshot();
+                    for (Map.Entry<Object, Executor> entry : entriesOf(listener)) {
+                        target.execute(new NotifyListenerTask(this, entry, list, 0));
+                    }
+                }
+            });
+        }
+    }
+
+    public final void removeListener(Object listener) {
+        synchronized (this.listeners) {
+            this.listeners.remove(listener);
+        }
+    }
+
+    /** Same as {@link #addListener(Object, Executor)}. */
+    public final void observe(Object listener, Executor executor) {
+        addListener(listener, executor);
+    }
+
+    /** Same as {@link #removeListener(Object)}. */
+    public final void removeObserver(Object listener) {
+        removeListener(listener);
+    }
+
+    /** True while {@code listener} is still registered; queued callbacks check it before running. */
+    public final boolean containsListener(Object listener) {
+        synchronized (this.listeners) {
+            return this.listeners.containsKey(listener);
+        }
+    }
+
+    /** Same as {@link #containsListener(Object)}. */
+    public final boolean isListenerActive(Object listener) {
+        return containsListener(listener);
+    }
+
+    /** Same as {@link #containsListener(Object)}. */
+    public final boolean isRegistered(Object listener) {
+        return containsListener(listener);
+    }
+
+    private ArrayList<Map.Entry<Object, Executor>> entriesOf(Object listener) {
+        ArrayList<Map.Entry<Object, Executor>> out = new ArrayList<>();
+        synchronized (this.listeners) {
+            for (Map.Entry<Object, Executor> entry : this.listeners.entrySet()) {
+                if (listener == null || entry.getKey() == listener) {
+                    out.add(entry);
+                }
+            }
+        }
+        return out;
+    }
+
+    // ---- devices -----------------------------------------------------------------------------
+
+    /** The manager of device {@code deviceId}, or null when the device is unknown. */
+    public final RtcManager find(long deviceId) {
+        ArrayList<RtcManager> list = this.managers;
+        if (list == null) {
+            return null;
+        }
+        for (RtcManager manager : list) {
+            if (manager.timeoutMs == deviceId) {
+                return manager;
+            }
+        }
+        return null;
+    }
+
+    /** Same as {@link #find(long)}. */
+    public final RtcManager findManager(long deviceId) {
+        return find(deviceId);
+    }
+
+    /** Asks for a new device list now instead of at the next poll. */
+    public final void refresh() {
+        Handler h = this.handler;
+        if (h == null) {
+            return;
+        }
+        h.removeCallbacksAndMessages(this.pollToken);
+        Runnable poll = this.poller;
+        if (poll != null) {
+            h.post(poll);
+        }
+    }
+
+    /** Builds the device list the listeners get: one entry per manager, in manager order. */
+    public final ArrayList snapshot() {
+        ArrayList<RemoteDevice> out = new ArrayList<>();
+        ArrayList<RtcManager> list = this.managers;
+        if (list == null) {
+            return out;
+        }
+        for (RtcManager manager : list) {
+            RemoteDevice device = new RemoteDevice(manager.timeoutMs, manager.roomName);
+            device.connected = manager.isConnected();
+            device.closed = manager.closed;
+            device.failed = manager.failed;
+            device.lastError = manager.lastError;
+            Long since = this.lastChange.get(manager.timeoutMs);
+            device.lastSeen = since == null ? null : java.time.Instant.ofEpochMilli(since);
+            out.add(device);
+        }
+        return out;
+    }
+
+    /** Notes that device {@code deviceId} changed now; the change is sent by the next flush. */
+    public static void updateTimestamp(RecordingRepository repository, long deviceId) {
+        repository.pendingIds.add(deviceId);
+        repository.lastChange.put(deviceId, System.currentTimeMillis());
+    }
+
+    /** Sends the device list to every listener when a device changed since the last flush. */
+    public static void flushPending(RecordingRepository repository) {
+        if (repository.pendingIds.isEmpty()) {
+            return;
+        }
+        repository.pendingIds.clear();
+        ArrayList list = repository.snapshot();
+        for (Map.Entry<Object, Executor> entry : repository.entriesOf(null)) {
+            entry.getValue().execute(new NotifyListenerTask(repository, entry, list, 0));
+        }
+    }
+
+    /** The connection of device {@code deviceId} finished: noted, and the list is sent again. */
+    public static void markFinished(RecordingRepository repository, long deviceId) {
+        repository.finished.put(deviceId, System.currentTimeMillis());
+        updateTimestamp(repository, deviceId);
+        flushPending(repository);
+    }
+
+    /** Forgets the change notes of a device that has no manager any more, else marks it changed. */
+    public static void pruneStale(RecordingRepository repository, long deviceId) {
+        if (repository.find(deviceId) == null) {
+            repository.pendingIds.remove(deviceId);
+            repository.lastChange.remove(deviceId);
+            repository.finished.remove(deviceId);
+            return;
+        }
+        updateTimestamp(repository, deviceId);
+    }
+
+    /** Saves the ids of the known devices and sends the new list to the listeners. */
+    public static void persist(RecordingRepository repository) {
+        StringBuilder ids = new StringBuilder();
+        if (repository.managers != null) {
+            for (RtcManager manager : repository.managers) {
+                if (ids.length() > 0) {
+                    ids.append(',');
+                }
+                ids.append(manager.timeoutMs);
+            }
+        }
+        SharedPreferences prefs = repository.application.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        prefs.edit().putString(KEY_DEVICE_IDS, ids.toString()).apply();
+        flushPending(repository);
+    }
+}

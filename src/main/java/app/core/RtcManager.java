@@ -1,0 +1,170 @@
+package app.core;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+import org.webrtc.PeerConnectionFactory;
+import org.webrtc.VideoFrame;
+
+/**
+ * Connection to one shared camera device on the remote (viewer) side. The {@link
+ * RecordingRepository} keeps one per device of the share list and updates its state from each
+ * list answer; the manager opens a {@link DeviceSession} to the device when asked, and the
+ * recording, thumbnail and download tasks talk to the device through that session.
+ */
+public class RtcManager {
+    /** Key of the signaling server address in the REST API settings. */
+    public static final String KEY_SIGNALING_URL = "signaling_url";
+    /** Time a device session waits for the peer before it gives up. */
+    public static final long SESSION_TIMEOUT_MS = 30000L;
+    /** Interval of the screen capture requests while the session is connected. */
+    public static final long SCREEN_CAPTURE_INTERVAL_MS = 1000L;
+
+    public final Application application;
+    public final Looper looper;
+    public final PeerConnectionFactory factory;
+    /** Id of the device; {@link #timeoutMs} is the same value. */
+    public final long id;
+    public final long timeoutMs;
+    public final AccountInfo accountInfo;
+    public final DriveFileStore fileStore;
+    public final TaskExecutor executor;
+    public final Handler handler;
+    /** Tags the scheduled reconnect callback. */
+    public final Object callbackToken = new Object();
+    /** Tags the scheduled screen capture requests. */
+    public final Object lock = new Object();
+    public final long createdAt;
+
+    /** Listener of the repository for this device. */
+    public TaggedHolder3 listener;
+
+    // State from the last share list answer.
+    public String roomName;
+    public String stateName;
+    public long lastResetTime;
+    public boolean closed;
+    public boolean failed;
+    public String lastError;
+    public long startTime;
+
+    /** Open session to the device, or null. */
+    public DeviceSession session;
+    /** Time of the last connection attempt, 0 before the first. */
+    public long lastAttemptTime;
+    /** File transfers from the device that are running. */
+    public final ArrayList<FileTransfer> transfers = new ArrayList<>();
+
+    // Screen capture.
+    public Integer cachedWidth;
+    public Integer cachedHeight;
+    public boolean capturing;
+    public FrameCallbacks callbackHolder;
+
+    /** Receives the session state and the captured frames of the device. */
+    public interface FrameCallbacks {
+        void dispatchState(int state);
+
+        void dispatchFrame(VideoFrame frame);
+
+        void dispatchResume();
+    }
+
+    public RtcManager(Application application, Looper looper, PeerConnectionFactory factory, long id, AccountInfo accountInfo, DriveFileStore fileStore) {
+        this.application = application;
+        this.looper = looper;
+        this.factory = factory;
+        this.id = id;
+        this.timeoutMs = id;
+        this.accountInfo = accountInfo;
+        this.fileStore = fileStore;
+        this.executor = new TaskExecutor(looper, false);
+        this.handler = new Handler(looper);
+        this.createdAt = SystemClock.elapsedRealtime();
+    }
+
+    /** True while the session to the device is connected. */
+    public boolean isConnected() {
+        return this.session != null && this.session.state == 3;
+    }
+
+    /**
+     * A failed device that has not been reset since the last attempt is stale: connecting again
+     * would fail the same way.
+     */
+    public boolean isStale() {
+        return this.failed && this.lastAttemptTime != 0L && this.lastResetTime <= this.lastAttemptTime;
+    }
+
+    /**
+     * Opens a session to the device. {@code restart} drops a session that is still open;
+     * {@code enableAudio} turns the local microphone track on; {@code notifyState} reports the
+     * new state to {@link #callbackHolder}.
+     */
+    public void startConnection(boolean restart, boolean enableAudio, boolean notifyState) {
+        if (this.session != null) {
+            if (!restart) {
+                return;
+            }
+            disconnect();
+        }
+        String url = signalingUrl();
+        if (url.isEmpty()) {
+            return;
+        }
+        this.lastAttemptTime = System.currentTimeMillis();
+        DeviceSession created = new DeviceSession(this, this.application, this.looper, this.factory, url,
+                this.accountInfo, SESSION_TIMEOUT_MS, new ToggleFlags());
+        this.session = created;
+        created.connect();
+        if (enableAudio) {
+            created.enableAudio();
+        }
+        if (notifyState && this.callbackHolder != null) {
+            this.callbackHolder.dispatchState(created.state);
+        }
+    }
+
+    /** Closes the session and stops the capture requests and the reconnect callback. */
+    public void disconnect() {
+        this.handler.removeCallbacksAndMessages(this.lock);
+        this.handler.removeCallbacksAndMessages(this.callbackToken);
+        this.capturing = false;
+        DeviceSession old = this.session;
+        this.session = null;
+        if (old != null) {
+            old.disconnect(null, null);
+        }
+    }
+
+    /** Asks the device for screen captures while the session stays connected. */
+    public void startScreenCapture() {
+        this.capturing = true;
+        this.handler.removeCallbacksAndMessages(this.lock);
+        requestScreenCapture();
+    }
+
+    private void requestScreenCapture() {
+        if (!this.capturing || !isConnected() || this.session.socket == null) {
+            this.capturing = false;
+            return;
+        }
+        JSONObject args = new JSONObject();
+        this.session.socket.sendRequest("screencapture-do", args, null, null, (int) SESSION_TIMEOUT_MS);
+        this.handler.postAtTime(this::requestScreenCapture, this.lock,
+                SystemClock.uptimeMillis() + SCREEN_CAPTURE_INTERVAL_MS);
+    }
+
+    /** Address of the signaling server from the REST API settings; empty when none is set. */
+    public String signalingUrl() {
+        SharedPreferences prefs = this.application.getSharedPreferences(ApiClient.PREFS_NAME, Context.MODE_PRIVATE);
+        return prefs.getString(KEY_SIGNALING_URL, prefs.getString(ApiClient.KEY_SERVER_URL, ""));
+    }
+}

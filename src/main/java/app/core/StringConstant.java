@@ -1,0 +1,15 @@
+package app.core;
+
+/** Settings update that replaces the stored value with a fixed String, whatever it was. */
+public final class StringConstant implements Function {
+    public final String value;
+
+    public StringConstant(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public Object apply(Object current) {
+        return value;
+    }
+}

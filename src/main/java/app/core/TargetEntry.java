@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * A target registered in a ConnectionRegistry's entries. When a connection attempt of the current
+ * token reports response code 0, the target is connected and started.
+ */
+public final class TargetEntry {
+    public final ConnectionManager target;
+
+    public TargetEntry(ConnectionManager target) {
+        this.target = target;
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Gets the result of an upload.
+ */
+public interface UploadResultHandler {
+
+    void handleUploadResult(OperationResult result);
+}

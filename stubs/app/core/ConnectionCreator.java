@@ -1,0 +1,7 @@
+// Stand-in for an unattributed factory of pooled connections.
+package app.core;
+
+/** Makes a new connection for the pool. */
+public interface ConnectionCreator {
+    PooledConnection create(PoolConfig config);
+}

@@ -1,0 +1,35 @@
+// Stand-in for a renamed class of AndroidX activity: FullyDrawnReporter (tracks whether the activity reported being fully drawn).
+package app.core;
+
+import java.util.ArrayList;
+
+/**
+ * Whether reportFullyDrawn has been called; readers lock on lock.
+ */
+public final class DrawReportState {
+    public final Object lock = new Object();
+    public boolean reported;
+    public final ArrayList<Runnable> onReportCallbacks = new ArrayList<>();
+
+    /** Marks the state reported and runs the waiting callbacks once. */
+    public void fullyDrawnReported() {
+        ArrayList<Runnable> callbacks;
+        synchronized (lock) {
+            if (reported) {
+                return;
+            }
+            reported = true;
+            callbacks = new ArrayList<>(onReportCallbacks);
+            onReportCallbacks.clear();
+        }
+        for (Runnable callback : callbacks) {
+            callback.run();
+        }
+    }
+
+    public boolean isFullyDrawnReported() {
+        synchronized (lock) {
+            return reported;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for a renamed class of the Google data transport runtime: LogEventDropped.Reason (spelling as in the library).
+package app.core;
+
+/**
+ * Why a logged event was dropped; number is the value sent in the drop report.
+ */
+public enum DropReason {
+    REASON_UNKNOWN(0),
+    MESSAGE_TOO_OLD(1),
+    CACHE_FULL(2),
+    PAYLOAD_TOO_BIG(3),
+    MAX_RETRIES_REACHED(4),
+    INVALID_PAYLOD(5),
+    SERVER_ERROR(6);
+
+    public final int number;
+
+    DropReason(int number) {
+        this.number = number;
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for a renamed class of AndroidX emoji2: EmojiCompat, as reached by the emoji input filter (a thin view of the shared EmojiCompat instance).
+package app.core;
+
+import androidx.emoji2.text.EmojiCompat;
+
+/**
+ * Reaches the shared EmojiCompat instance (which must be initialised, as EmojiCompat.get requires).
+ */
+public final class EmojiProcessor {
+    private static final EmojiProcessor INSTANCE = new EmojiProcessor();
+
+    private EmojiProcessor() {
+    }
+
+    public static EmojiProcessor getInstance() {
+        return INSTANCE;
+    }
+
+    /** 0 loading, 1 succeeded, 2 failed, 3 default (not started). */
+    public int getLoadState() {
+        return EmojiCompat.get().getLoadState();
+    }
+
+    public CharSequence process(CharSequence text, int start, int end) {
+        return EmojiCompat.get().process(text, start, end);
+    }
+
+    public void registerInitCallback(EmojiCompat.InitCallback callback) {
+        EmojiCompat.get().registerInitCallback(callback);
+    }
+}

@@ -1,0 +1,108 @@
+// Stand-in for a renamed class of the bundled Tink protos (protobuf-lite message HmacKeyFormat).
+package app.core;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * Key format of an HMAC key: field 1 the parameters (hash, tag size), field 2 the key size, field 3 the version.
+ * Encoded by hand in protobuf wire format; fields left at their defaults are not written.
+ */
+public final class HmacKeyFormatProto extends GeneratedMessageBase {
+    private static final HmacKeyFormatProto DEFAULT_INSTANCE = new HmacKeyFormatProto();
+    private HmacParamsProto params;
+    private int keySize;
+    private int version;
+
+    static {
+        GeneratedMessageBase.registerDefaultInstance(HmacKeyFormatProto.class, DEFAULT_INSTANCE);
+    }
+
+    public static Builder newBuilder() {
+        return new Builder(DEFAULT_INSTANCE);
+    }
+
+    public static HmacKeyFormatProto getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public HmacParamsProto getParams() {
+        return params;
+    }
+
+    public int getKeySize() {
+        return keySize;
+    }
+
+    public static void setParams(HmacKeyFormatProto message, HmacParamsProto params) {
+        params.getClass();
+        message.params = params;
+    }
+
+    public static void setKeySize(HmacKeyFormatProto message, int keySize) {
+        message.keySize = keySize;
+    }
+
+    public static void setVersion(HmacKeyFormatProto message, int version) {
+        message.version = version;
+    }
+
+    @Override
+    public Object dispatch(int method, GeneratedMessageBase arg) {
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case NEW_MUTABLE_INSTANCE:
+                return new HmacKeyFormatProto();
+            case NEW_BUILDER:
+                return new Builder(DEFAULT_INSTANCE);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    /** The wire-format bytes of this message. */
+    public byte[] encode() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        if (params != null) {
+            writeBytes(out, 1, params.toByteArray());
+        }
+        writeUint(out, 2, keySize);
+        writeUint(out, 3, version);
+        return out.toByteArray();
+    }
+
+    @Override
+    public int getSerializedSize(RecordStore schema) {
+        return encode().length;
+    }
+
+    public SerializedKeyMaterial toByteString() {
+        byte[] bytes = encode();
+        return SerializedKeyMaterial.wrap(0, bytes.length, bytes);
+    }
+
+    static void writeVarint(ByteArrayOutputStream out, long value) {
+        while ((value & ~0x7FL) != 0) {
+            out.write((int) ((value & 0x7F) | 0x80));
+            value >>>= 7;
+        }
+        out.write((int) value);
+    }
+
+    static void writeUint(ByteArrayOutputStream out, int field, long value) {
+        if (value != 0) {
+            writeVarint(out, (long) field << 3);
+            writeVarint(out, value);
+        }
+    }
+
+    static void writeBytes(ByteArrayOutputStream out, int field, byte[] value) {
+        if (value != null && value.length > 0) {
+            writeVarint(out, ((long) field << 3) | 2);
+            writeVarint(out, value.length);
+            out.write(value, 0, value.length);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for a renamed interface of AndroidX appcompat: MenuBuilder.Callback as used by ToolbarActionBar.
+package app.core;
+
+import android.view.MenuItem;
+
+/**
+ * Told when an item of a panel menu is selected and when the menu's mode changes (the panel
+ * opens).
+ */
+public interface PanelListener {
+
+    boolean onMenuItemSelected(PanelMenu menu, MenuItem item);
+
+    void onPanelOpened(PanelMenu menu);
+}

@@ -1,0 +1,9 @@
+// Stand-in for a renamed class of protobuf-javalite: the GeneratedMessageLite.Builder of a generated message.
+package app.core;
+
+/** Builder of one generated message type; adds nothing to Builder. */
+public class ProtoMessage3Builder extends Builder {
+    public ProtoMessage3Builder(GeneratedMessageBase defaultInstance) {
+        super(defaultInstance);
+    }
+}

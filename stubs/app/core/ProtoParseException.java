@@ -1,0 +1,11 @@
+// Stand-in for a renamed class of protobuf-javalite: InvalidProtocolBufferException.
+package app.core;
+
+import java.io.IOException;
+
+/** Thrown when bytes do not parse as the expected message. */
+public class ProtoParseException extends IOException {
+    public ProtoParseException(String message) {
+        super(message);
+    }
+}

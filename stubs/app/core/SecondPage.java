@@ -1,0 +1,6 @@
+// Stand-in for an unattributed page object held by PagePair (no members are read).
+package app.core;
+
+/** The second page of a pair. */
+public class SecondPage {
+}
