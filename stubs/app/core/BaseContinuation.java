@@ -12,6 +12,11 @@ public abstract class BaseContinuation implements ResumeHandle {
         this.completion = completion;
     }
 
+    /** The context of the coroutine: the completion's context, or the empty context. */
+    public ServiceScope getContext() {
+        return completion instanceof BaseContinuation ? ((BaseContinuation) completion).getContext() : ServiceScope.EMPTY;
+    }
+
     /** Runs the next step of the state machine with the outcome of the previous one. */
     public Object invokeSuspend(Object result) {
         return result;

@@ -64,6 +64,14 @@ public class BinderBase implements IInterface {
         return reply;
     }
 
+    public final Parcel X0() {
+        return obtainRequest();
+    }
+
+    public final Parcel P1(Parcel data, int code) {
+        return transact(data, code);
+    }
+
     public final Parcel transactAndReadReply(Parcel data, int code) {
         return transact(data, code);
     }

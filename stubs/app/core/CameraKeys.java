@@ -6,9 +6,16 @@ public interface CameraKeys extends OptionReader {
     OptionKey DEFAULT_CAPTURE_CONFIG = OptionKey.create("camerax.core.useCase.defaultCaptureConfig", CaptureConfig.class);
     OptionKey SURFACE_OCCUPANCY_PRIORITY = OptionKey.create("camerax.core.useCase.surfaceOccupancyPriority", Integer.class);
     OptionKey CAPTURE_TYPE = OptionKey.create("camerax.core.useCase.captureType", UseCaseType.class);
+    OptionKey INPUT_FORMAT = OptionKey.create("camerax.core.imageInput.inputFormat", Integer.class);
+    OptionKey TARGET_NAME = OptionKey.create("camerax.core.target.name", String.class);
 
     default int getSurfaceOccupancyPriority() {
         return (Integer) retrieveOption(SURFACE_OCCUPANCY_PRIORITY, 0);
+    }
+
+    /** The image format the use case reads (ImageFormat constant). */
+    default int getInputFormat() {
+        return (Integer) retrieveOption(INPUT_FORMAT);
     }
 
     default UseCaseType getCaptureType() {

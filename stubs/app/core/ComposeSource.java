@@ -6,7 +6,7 @@ package app.core;
  * (the copies use both names); each delegates to the other, and the other entry points
  * (resolve, onFrame, setRect) call the function with their argument.
  */
-public interface ComposeSource {
+public interface ComposeSource extends ComposeOwner {
     default Object invoke(Object argument) {
         return apply(argument);
     }

@@ -121,6 +121,11 @@ public class DialogUtils {
         return createExecutor();
     }
 
+    /** The executor the QR login screen posts its callbacks to (CallbackExecutor is another name of TaskExecutor). */
+    public static TaskExecutor newCallbackExecutor() {
+        return createExecutor();
+    }
+
     // ----- CameraX ReadableConfig defaults: read through the held config -----
 
     private static Resolution configOf(Object holder) {

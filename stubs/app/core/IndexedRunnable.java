@@ -41,7 +41,7 @@ public final class IndexedRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 8: {
-                ListenerEvent event = (ListenerEvent) second;
+                Object event = second;
                 for (Object item : (CopyOnWriteArraySet) first) {
                     ListenerHolder holder = (ListenerHolder) item;
                     if (holder.released) {
@@ -51,7 +51,7 @@ public final class IndexedRunnable implements Runnable {
                         holder.flagsBuilder.add(flag);
                     }
                     holder.pendingFlush = true;
-                    event.invoke(holder.listener);
+                    deliver(event, holder.listener);
                 }
                 return;
             }
@@ -64,6 +64,16 @@ public final class IndexedRunnable implements Runnable {
                 return;
             default:
                 throw new IllegalStateException("Unknown kind " + kind);
+        }
+    }
+
+    /**
+     * Hands the event to the listener. Events are one-argument functions of the listener
+     * (ExoPlayer's ListenerSet.Event); any other object cannot be delivered and is dropped.
+     */
+    private static void deliver(Object event, Object listener) {
+        if (event instanceof ComposeSource) {
+            ((ComposeSource) event).invoke(listener);
         }
     }
 

@@ -2,6 +2,8 @@
 package app.core;
 
 public class InsetValues extends InsetsValue {
+    public static final InsetValues NONE = new InsetValues(0, 0, 0, 0);
+
     public InsetValues(int left, int top, int right, int bottom) {
         super(left, top, right, bottom);
     }

@@ -44,7 +44,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
 
     /**
      * Reads one safe-parcelable object whose field with id i (from 1) has the type spec.charAt(i - 1):
-     * I int, Z boolean, F float, D double, S string, B byte array, T string array, N binder,
+     * I int, Z boolean, L long, F float, D double, S string, B byte array, T string array, N binder,
      * P parcelable and A typed array (each of the last two takes the next creator). Unknown ids are
      * skipped; absent fields stay 0, false or null.
      */
@@ -66,6 +66,9 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                     break;
                 case 'D':
                     values[i + 1] = 0d;
+                    break;
+                case 'L':
+                    values[i + 1] = 0L;
                     break;
                 case 'P':
                 case 'A':
@@ -95,6 +98,11 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 case 'D':
                     values[id] = ParcelReader.readDouble(parcel, tag);
                     break;
+                case 'L': {
+                    fieldSize(parcel, tag);
+                    values[id] = parcel.readLong();
+                    break;
+                }
                 case 'S':
                     values[id] = ParcelReader.readString(parcel, tag);
                     break;

@@ -1,4 +1,4 @@
-// Stand-in for a renamed interface of Play services (an AIDL service interface of the bundled GMS client).
+// Stand-in for a renamed interface of Play services (GASS): IGassClearcut, the clearcut logger service interface.
 package app.core;
 
 import android.os.IInterface;
@@ -12,6 +12,11 @@ public interface RemoteService extends IInterface {
     }
 
     default void sendMessage(ParcelableBytes message, String targetDevice) {
+    }
+
+    /** Starts the remote logger with the wrapped context and its name (sent as sendMessage). */
+    default void initialize(ParcelableBytes context, String name) {
+        sendMessage(context, name);
     }
 
     default void setMode(int mode) {

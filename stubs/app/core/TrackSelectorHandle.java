@@ -1,11 +1,5 @@
-// Stand-in for a renamed class of media3 (ExoPlayer): the media transfer listener handed to media sources and track selectors.
+// Stand-in for a renamed interface of media3 (ExoPlayer): the handle a media source or track selector keeps for its owner (the transfer listener / invalidation listener slot); only passed around.
 package app.core;
 
-/**
- * A transfer listener for media loading; it carries no file transfer.
- */
-public class TrackSelectorHandle extends TransferListener {
-    public TrackSelectorHandle() {
-        super(null);
-    }
+public interface TrackSelectorHandle {
 }

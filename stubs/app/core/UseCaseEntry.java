@@ -10,6 +10,8 @@ public final class UseCaseEntry {
     public List surfaces;
     public boolean attached;
     public boolean active;
+    /** A pinned entry stays registered after it turns inactive. */
+    public boolean pinned;
 
     public UseCaseEntry(UseCaseSettings config, CameraKeys sessionConfig, ExtraSettings extras, List surfaces) {
         this.config = config;

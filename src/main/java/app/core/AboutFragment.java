@@ -71,13 +71,13 @@ public abstract class AboutFragment extends BaseFragment {
         View mTopView = requireView();
         ((TextView) mTopView.findViewById(R.id.about_fragment_versionTextView))
                 .setOnCreateContextMenuListener(null);
-        mCalled = true;
+        super.onDestroyView();
     }
 
     @Override
     public final void onResume() {
-        mCalled = true;
-        ActionBarHost mgr = requireHost();
+        super.onResume();
+        ActionBarHost mgr = (ActionBarHost) requireHost();
         // Sets the title only while this page is the current one, so a page resumed in the
         // background does not overwrite the visible page's title.
         if(mgr.getCurrentPage() == getPage()) {
@@ -90,8 +90,8 @@ public abstract class AboutFragment extends BaseFragment {
         super.onCreateContextMenu(menu, view, menuInfo);
         // The menu is built only while the view exists; with no view, only what super added
         // remains.
-        if(mView != null) {
-            TextView tv = mView.findViewById(R.id.about_fragment_versionTextView);
+        if(getView() != null) {
+            TextView tv = getView().findViewById(R.id.about_fragment_versionTextView);
             // Only the version text gets debug entries.
             if(view == tv) {
                 PlainWrapper sp = new PlainWrapper(10, (PreferenceStore) helper.preferences);

@@ -1,91 +1,70 @@
 package app.core;
 
-import android.app.Activity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
- * Base of the activities that host {@link BaseFragment} screens. It owns the fragment manager of
- * the activity and knows which fragment container and navigation fragment are visible, so a
- * fragment can set the title only while it is the visible one.
+ * The AppCompat activity that hosts the app's screens, with the names under which the code calls
+ * its members. The visible screen is the fragment in the activity's content container.
  */
-public abstract class ActionBarHost extends Activity {
-    /** Fragment manager of this activity; the fragments attached to it get it as parent manager. */
-    public androidx.fragment.app.a supportFragmentManager;
+public abstract class ActionBarHost extends AppCompatActivity {
 
-    /** Id of the fragment container that is currently shown. */
-    public int visibleFragmentId;
-
-    /** Navigation fragment currently shown, or null. */
-    public NavFragment currentFragment;
-
-    /** Navigator of the current navigation fragment, or null. */
-    public Object currentNavigator;
-
-    public androidx.fragment.app.a getSupportFragmentManager() {
-        return this.supportFragmentManager;
-    }
-
-    /** Same as {@link #getSupportFragmentManager()}. */
-    public final androidx.fragment.app.a getRootFragmentManager() {
+    public final FragmentManager getRootFragmentManager() {
         return getSupportFragmentManager();
     }
 
-    /** Same as {@link #getSupportFragmentManager()}. */
-    public final androidx.fragment.app.a getRootManager() {
+    public final FragmentManager getRootManager() {
         return getSupportFragmentManager();
     }
 
-    /** Same as {@link #getSupportFragmentManager()}. */
-    public final androidx.fragment.app.a getActiveManager() {
+    public final FragmentManager getActiveManager() {
         return getSupportFragmentManager();
     }
 
-    /** Same as {@link #getSupportFragmentManager()}. */
-    public final androidx.fragment.app.a getSupportManager() {
+    public final FragmentManager getSupportManager() {
         return getSupportFragmentManager();
     }
 
-    /** Same as {@link #getSupportFragmentManager()}. */
-    public final androidx.fragment.app.a fragmentManager() {
+    public final FragmentManager fragmentManager() {
         return getSupportFragmentManager();
     }
 
-    /** Same as {@link #getSupportFragmentManager()} (the name the R8 output kept). */
-    public final androidx.fragment.app.a m() {
+    public final FragmentManager m() {
         return getSupportFragmentManager();
     }
 
+    /** Id of the container of the visible screen, or 0 when no screen shows. */
     public final int getCurrentFragmentId() {
-        return this.visibleFragmentId;
+        Fragment current = getSupportFragmentManager().findFragmentById(android.R.id.content);
+        return current == null ? 0 : current.getId();
     }
 
-    /** Same as {@link #getCurrentFragmentId()}. */
     public final int getFragmentId() {
-        return this.visibleFragmentId;
+        return getCurrentFragmentId();
     }
 
-    /** Same as {@link #getCurrentFragmentId()}. */
     public final int getVisibleFragmentId() {
-        return this.visibleFragmentId;
+        return getCurrentFragmentId();
     }
 
-    /** Same as {@link #getCurrentFragmentId()}. */
     public final int getCurrentPage() {
-        return this.visibleFragmentId;
+        return getCurrentFragmentId();
     }
 
+    /** The main screen's page holder when one shows, else null. */
     public final NavFragment getCurrentFragment() {
-        return this.currentFragment;
+        Fragment current = getSupportFragmentManager().findFragmentById(android.R.id.content);
+        return current instanceof NavFragment ? (NavFragment) current : null;
     }
 
+    /** The manager of the pages that show: the page holder's, or the activity's own. */
     public final Object getCurrentNavigator() {
-        return this.currentNavigator;
+        NavFragment current = getCurrentFragment();
+        return current == null ? getSupportFragmentManager() : current.getChildFragmentManager();
     }
 
-    /** Shows the title in the action bar when there is one, and as the activity title. */
     public void setTitle(String title) {
         super.setTitle(title);
-        if (getActionBar() != null) {
-            getActionBar().setTitle(title);
-        }
     }
 }

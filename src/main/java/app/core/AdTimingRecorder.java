@@ -34,6 +34,12 @@ public final class AdTimingRecorder {
         }
     }
 
+    /** Records a tick measured from parent (the name the CSI helpers call addEntry by). */
+    public final boolean c(TimingEntry parent, long time, String... names) {
+        addEntry(parent, time, names);
+        return true;
+    }
+
     public final TaggedHolder3 flush() {
         String grouped = null;
         TaggedHolder3 taggedHolder3;

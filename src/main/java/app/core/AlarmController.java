@@ -53,6 +53,21 @@ public class AlarmController extends AsyncLogsClient {
         stopThread();
     }
 
+    /** Same as {@link #submit(LogRecord, CommandBase, java.util.concurrent.Executor)}. */
+    public final Object record(LogRecord record, CommandBase done, java.util.concurrent.Executor executor) {
+        return submit(record, done, executor);
+    }
+
+    /** Same as {@link #submit(LogRecord, CommandBase, java.util.concurrent.Executor)}. */
+    public final Object log(LogRecord record, CommandBase done, java.util.concurrent.Executor executor) {
+        return submit(record, done, executor);
+    }
+
+    /** Same as {@link #post(LogRecord)}. */
+    public final void dispatch(LogRecord record) {
+        runSimple(record);
+    }
+
     /** Writes {@code record}, with no callback. Same as {@link #runSimple(LogRecord)}. */
     public final void post(LogRecord record) {
         runSimple(record);

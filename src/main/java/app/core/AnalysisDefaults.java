@@ -31,4 +31,7 @@ public final class AnalysisDefaults {
     OptionsBundle target = OptionsFactory.from(builder.options);
     DEFAULT_CONFIG = new AnalysisConfig(target);
   }
+
+  /** The same default configuration, under the name ImageAnalysis reads. */
+  public static final AnalysisConfig CONFIG = DEFAULT_CONFIG;
 }

@@ -171,6 +171,11 @@ public class ApiInfo {
         }
     }
 
+    /** Same as {@link #onResult(Object)}. */
+    public void deliver(Object result) {
+        onResult(result);
+    }
+
     /** Removes a codec from the loudness controller and from the set of attached codecs. */
     public void detachCodec(MediaCodec codec) {
         if (this.codecs != null && ((HashSet) this.codecs).remove(codec)

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
@@ -66,19 +67,50 @@ public abstract class BaseActivity extends AppUpdateActivity {
         selectMenuItem(itemId);
     }
 
-    /** Shows the fragments of menu item {@code menuId}. */
+    /** Shows the fragments of menu item {@code menuId}; the first one fills the content area. */
     public final void selectMenuItem(int menuId) {
         this.selectedMenuId = menuId;
         this.visibleFragmentId = menuId;
         ArrayList fragments = createMenuFragments(menuId);
         this.menuFragments = fragments;
-        androidx.fragment.app.a manager = getSupportFragmentManager();
-        if (manager == null || fragments.isEmpty()) {
+        showPage(fragments.isEmpty() ? null : (BaseFragment) fragments.get(0));
+    }
+
+    /** Shows {@code fragment} in the content area. Same as {@link #showPage(BaseFragment)}. */
+    public final void showFragment(BaseFragment fragment) {
+        showPage(fragment);
+    }
+
+    /** The fragment shown in the content area, or null. */
+    public BaseFragment currentPage;
+
+    /**
+     * Replaces the fragment of the content area by {@code page}: the old one is paused, stopped
+     * and destroyed, the new one attached, created and started, and its view shown.
+     */
+    public final void showPage(BaseFragment page) {
+        BaseFragment old = this.currentPage;
+        if (old != null) {
+            old.performPause();
+            old.performStop();
+            old.performDestroyView();
+            old.performDestroy();
+            old.performDetach();
+        }
+        this.currentPage = page;
+        ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
+        if (page == null) {
             return;
         }
-        FragmentTransaction transaction = new FragmentTransaction(manager);
-        transaction.replace(android.R.id.content, (BaseFragment) fragments.get(0));
-        transaction.e(false);
+        page.performAttach(this, getSupportFragmentManager(), null, this.selectedMenuId);
+        page.performCreate(null);
+        View view = page.performCreateView(getLayoutInflater(), content, null);
+        if (view != null) {
+            content.removeAllViews();
+            content.addView(view);
+        }
+        page.performStart();
+        page.performResume();
     }
 
     /**
@@ -93,7 +125,7 @@ public abstract class BaseActivity extends AppUpdateActivity {
         this.progressDialog = dialog;
         dialog.show();
         ApiClient client = new ApiClient(this, getMainLooper());
-        client.logout(this.credentials, deleteUserData, new ConsumerDispatcher2(6, this), ColorUtils.mainExecutor(this));
+        client.logout(this.credentials, deleteUserData, new ConsumerDispatcher2(6, this), new TaskExecutor(getMainLooper(), true));
     }
 
     /** The logout went through: the stored session is gone, so the app starts over. */

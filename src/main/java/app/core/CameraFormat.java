@@ -17,6 +17,8 @@ public class CameraFormat {
     public int orientation;
     /** Same as {@link #orientation}. */
     public int sensorOrientation;
+    /** Same as {@link #orientation}. */
+    public int sensorRotation;
     public boolean frontFacing;
     public boolean supportsFlash;
     public boolean supportsFlashAuto;

@@ -142,6 +142,11 @@ public final class CameraImageReader implements Event2
         return new CaptureSettings(list, a, pendingCount, list2, enabled, new TagBundle(arrayMap), (ResultHolder) this.syncLock);
     }
     
+    /** Same as build: the capture configuration collected by this builder. */
+    public final CaptureSettings toCaptureConfig() {
+        return this.build();
+    }
+
     public final int getCurrentValue() {
         synchronized (this.syncLock) {
             return this.pendingCount;

@@ -62,6 +62,24 @@ public class CameraSession extends PeerSession2 {
         sendReply(messageId, name, payload);
     }
 
+    /**
+     * Sends a request to the peer; {@code onReply} (a ListenerType) gets the answer and
+     * {@code onTimeout} (a CallbackType) runs when none came within {@code timeoutMs}.
+     */
+    public void request(String name, JSONObject payload, Object onReply, Object onTimeout, int timeoutMs) {
+        sendRequest(name, payload, (ListenerType) onReply, (CallbackType) onTimeout, timeoutMs);
+    }
+
+    /** Same as {@link #request}. */
+    public void send(String name, JSONObject payload, Object onReply, Object onTimeout, int timeoutMs) {
+        request(name, payload, onReply, onTimeout, timeoutMs);
+    }
+
+    /** Same as {@link #sendTo}: answers the request with the given message id. */
+    public boolean sendMessage(String messageId, String name, JSONObject payload) {
+        return sendMessage(this.remoteId, this.remoteType, messageId, name, payload);
+    }
+
     /** Collects the statistics of the peer connection for the holder, on the given executor. */
     public void schedule(Object statsHolder, Executor executor) {
         getStats((StatsHolder) statsHolder, executor);

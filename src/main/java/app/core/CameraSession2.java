@@ -32,8 +32,13 @@ public class CameraSession2 {
     public long recorderId;
     /** Recording being played, or null. */
     public Object recordingTask;
-    /** Result of the last action run for the viewer. */
+    /**
+     * Recordings listed for the viewer by its last list request. The decompiled callers use three
+     * names for it (current, lastResult, pendingResult); they must agree on one.
+     */
     public ActionResult current;
+    public ActionResult lastResult;
+    public ActionResult pendingResult;
 
     /** Scheduled tasks of the viewer; {@link ScheduledTask2} takes its serial from {@link #nextSerial}. */
     public final ArrayList tasks = new ArrayList();

@@ -117,18 +117,18 @@ public class CloudSettingsFragment extends BaseFragment {
         this.apiClient.disconnect();
         // Set directly instead of calling super. The fragment framework checks this flag after
         // each lifecycle callback.
-        this.mCalled = true;
+        super.onDestroy();
     }
 
     @Override
     public final void onPause() {
-        this.mCalled = true;
+        super.onPause();
     }
 
     @Override
     public final void onResume() {
-        this.mCalled = true;
-        ActionBarHost activity = this.requireActivity();
+        super.onResume();
+        ActionBarHost activity = (ActionBarHost) this.requireActivity();
         // The title changes only when this fragment is the activity's current one, so a fragment
         // resumed underneath leaves the title alone.
         if (activity.getCurrentFragmentId() == this.getId()) {

@@ -18,6 +18,8 @@ public class DebouncedTextWatcher {
     public Object listener;
     public final TextWatcherBridge textWatcher;
     public final EditorActionHandler editorActionHandler;
+    /** Raised while the owner sets the text itself, so that change is not handed over. */
+    public boolean ignoreChanges;
 
     public DebouncedTextWatcher(Looper looper, EditText editText) {
         this.editText = editText;

@@ -6,6 +6,8 @@ package app.core;
  */
 public final class Delegate2 implements ComposableFunction {
     public Evaluator evaluator;
+    /** The wrapper the modifier chain made for this modifier. */
+    public Evaluator node;
 
     @Override
     public final Object applyLeft(final Object o, final Combiner combiner) {

@@ -42,7 +42,7 @@ public class DeviceEventsFragment extends BaseFragment
 		// requireArguments throws when no arguments were set; a missing systemId key reads as 0.
 		this.systemId = this.requireArguments().getLong("systemId");
 		this.loading = false;
-		ActionBarHost activity = requireActivity();
+		ActionBarHost activity = (ActionBarHost) requireActivity();
 		// Scoped to the activity, so the worker outlives this fragment and is shared with other
 		// fragments of that activity.
 		this.viewModel = (BackgroundWorker)new ViewModelProviderFactory(activity).get(BackgroundWorker.class);
@@ -86,7 +86,7 @@ public class DeviceEventsFragment extends BaseFragment
 	@Override
 	public final void onDestroy()
 	{
-		called = true;
+		super.onDestroy();
 	}
 
 	@Override
@@ -101,7 +101,7 @@ public class DeviceEventsFragment extends BaseFragment
 		recyclerView.setLayoutManager(null);
 		recyclerView.setAdapter(null);
 		recyclerView.removeItemDecoration(this.dividerDecoration);
-		called = true;
+		super.onDestroyView();
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public class DeviceListFragment extends BaseFragment {
     @Override
     public final void onStart() {
         this.viewModel.devices.removeObserver(this.eventListener);
-        this.calledSuper = true;
+        super.onStart();
     }
 
     @Override
@@ -47,8 +47,8 @@ public class DeviceListFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        this.calledSuper = true;
-        ActionBarHost sw = requireActivity();
+        super.onResume();
+        ActionBarHost sw = (ActionBarHost) requireActivity();
         if (sw.getFragmentId() == getFragmentId()) {
             sw.setTitle(getString(R.string.remote_devicelist_fragment_title));
         }

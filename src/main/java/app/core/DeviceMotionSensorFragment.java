@@ -475,7 +475,7 @@ public class DeviceMotionSensorFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        ActionBarHost actionBarHost = requireHost();
+        ActionBarHost actionBarHost = (ActionBarHost) requireHost();
         if (actionBarHost.getVisibleFragmentId() == getFragmentId()) {
             actionBarHost.setTitle(getString(R.string.device_motion_sensor_fragment_title));
         }

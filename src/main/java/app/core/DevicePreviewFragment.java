@@ -278,7 +278,7 @@ public class DevicePreviewFragment extends BaseFragment{
         audioMixer.stop();
         eglBase.release();
         eglBase = null;
-        superCalled = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -300,7 +300,7 @@ public class DevicePreviewFragment extends BaseFragment{
         surfaceView = null;
         surfaceRenderer.release();
         surfaceRenderer = null;
-        superCalled = true;
+        super.onDestroy();
     }
 
     @Override
@@ -319,13 +319,13 @@ public class DevicePreviewFragment extends BaseFragment{
         // The parent is told to leave fullscreen while this fragment is paused. The fullscreen
         // field is kept, and onResume sends it again.
         sendFullscreenResult(false);
-        superCalled = true;
+        super.onPause();
     }
 
     @Override
     public void onResume() {
-        superCalled = true;
-        ActionBarHost sw = requireActivity();
+        super.onResume();
+        ActionBarHost sw = (ActionBarHost) requireActivity();
         // The title is set only when the parent fragment manager is the one the activity reports
         // as root.
         if (sw.getRootFragmentManager() == getParentFragmentManager()) {
@@ -345,12 +345,12 @@ public class DevicePreviewFragment extends BaseFragment{
 
     @Override
     public void onStart() {
-        superCalled = true;
+        super.onStart();
     }
 
     @Override
     public void onStop() {
-        superCalled = true;
+        super.onStop();
     }
 
     @Override

@@ -63,7 +63,7 @@ public class DeviceShareListFragment extends BaseFragment
     @Override
     public final void onStart() {
         ((RemoteConnection) this.remoteClient.connection).stop();
-        this.stateChanged = true;
+        super.onStart();
     }
 
     @Override
@@ -71,12 +71,12 @@ public class DeviceShareListFragment extends BaseFragment
         // Dropping all callbacks cancels the pending delayed dispatch, so it cannot run while the
         // fragment is paused.
         this.handler.removeCallbacksAndMessages(null);
-        this.stateChanged = true;
+        super.onPause();
     }
 
     @Override
     public final void onResume() {
-        this.stateChanged = true;
+        super.onResume();
         final ActionBarHost requireActionBarHost = this.requireActionBarHost();
         // The title is set only when this fragment is the one currently shown.
         if (requireActionBarHost.getCurrentFragmentId() == this.getFragmentId()) {

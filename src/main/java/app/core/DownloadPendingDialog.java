@@ -23,6 +23,10 @@ public final class DownloadPendingDialog extends AlertDialog {
     public final View contentView;
     public MultiRoleAdapter downloadConfig;
     public TaskExecutor dialogSettings;
+    /** Gets the clicks on the rows; set by the owner screen. */
+    public MultiRoleAdapter listener;
+    /** Executor the row actions run on; set by the owner screen. */
+    public TaskExecutor executor;
     public final LinkedList pendingDownloads;
     public final RecordingsAdapter adapter;
 

@@ -162,8 +162,7 @@ public class DriveRecordingsFragment extends BaseFragment {
         driveClient.scheduler.stop();
         final ApiClient mediaLoader = this.mediaLoader;
         mediaLoader.disconnect();
-        // Marks the lifecycle callback as handled.
-        this.called = true;
+        super.onPause();
     }
 
     @Override
@@ -172,14 +171,14 @@ public class DriveRecordingsFragment extends BaseFragment {
         recyclerView.setLayoutManager(null);
         recyclerView.setAdapter(null);
         recyclerView.removeItemDecoration(this.itemDecoration);
-        this.called = true;
+        super.onDestroyView();
     }
 
     @Override
     final public void onResume() {
-        this.called = true;
+        super.onResume();
 
-        final BaseActivity baseActivity = this.requireActivity();
+        final BaseActivity baseActivity = (BaseActivity) this.requireActivity();
         // The title is only set when this fragment is the activity's current one.
         if (baseActivity.getCurrentFragmentId() == this.getId()) {
             baseActivity.setTitle(this.getString(R.string.gdrive_recordings_fragment_title));

@@ -13,7 +13,7 @@ import java.util.function.BiConsumer;
  *       to the code that reads it back.</li>
  * </ul>
  */
-public final class ExpiryCallback implements Runnable {
+public final class ExpiryCallback implements Runnable, CallbackType {
     public final int kind;
     public final Object target;
 

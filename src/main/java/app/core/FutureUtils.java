@@ -67,6 +67,106 @@ public abstract class FutureUtils
         }
     }
 
+    /** A future that already holds the value. */
+    public static SyncResult immediateFuture(final Object value) {
+        PendingResult result = new PendingResult();
+        result.set(value);
+        return result;
+    }
+
+    /** A future that already failed with the throwable. */
+    public static SyncResult immediateFailedFuture(final Throwable throwable) {
+        PendingResult result = new PendingResult();
+        result.setException(throwable);
+        return result;
+    }
+
+    /** The value of a done future; a failure is rethrown unchecked with its cause. */
+    public static Object getUnchecked(final Future future) {
+        try {
+            return getUninterruptibly(future);
+        } catch (Exception e) {
+            if (e instanceof ExecutionException && e.getCause() != null) {
+                throw new IllegalStateException(e.getCause());
+            }
+            throw e;
+        }
+    }
+
+    /**
+     * A future with the input's outcome whose cancellation does not reach the input. Listeners
+     * added to it are told when the input completes.
+     */
+    public static SyncResult nonCancellable(final SyncResult input) {
+        if (input.isDone()) {
+            return input;
+        }
+        final PendingResult output = new PendingResult();
+        input.addListener(new Runnable() {
+            @Override
+            public void run() {
+                copyOutcome(input, output);
+            }
+        }, new java.util.concurrent.Executor() {
+            @Override
+            public void execute(Runnable command) {
+                command.run();
+            }
+        });
+        return output;
+    }
+
+    /** Same as nonCancellable. */
+    public static SyncResult wrap(final SyncResult input) {
+        return nonCancellable(input);
+    }
+
+    /**
+     * A future with the input's outcome, or a TimeoutException once the time has passed; on
+     * timeout the input is cancelled.
+     */
+    public static SyncResult withTimeout(final SyncResult input, long timeout, java.util.concurrent.TimeUnit unit,
+            java.util.concurrent.ScheduledExecutorService scheduler) {
+        if (input.isDone()) {
+            return input;
+        }
+        final PendingResult output = new PendingResult();
+        final java.util.concurrent.ScheduledFuture<?> timer = scheduler.schedule(new Runnable() {
+            @Override
+            public void run() {
+                if (output.setException(new java.util.concurrent.TimeoutException("Timed out"))) {
+                    input.cancel(true);
+                }
+            }
+        }, timeout, unit);
+        input.addListener(new Runnable() {
+            @Override
+            public void run() {
+                timer.cancel(false);
+                copyOutcome(input, output);
+            }
+        }, new java.util.concurrent.Executor() {
+            @Override
+            public void execute(Runnable command) {
+                command.run();
+            }
+        });
+        return output;
+    }
+
+    /** Completes output with the outcome of the done input. */
+    private static void copyOutcome(final Future input, final PendingResult output) {
+        if (input.isCancelled()) {
+            output.cancel(false);
+            return;
+        }
+        try {
+            output.set(getUninterruptibly(input));
+        } catch (Throwable t) {
+            output.setException(t instanceof ExecutionException && t.getCause() != null ? t.getCause() : t);
+        }
+    }
+
     // Rethrows any throwable without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {

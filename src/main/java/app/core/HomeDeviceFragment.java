@@ -102,12 +102,12 @@ public class HomeDeviceFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         handler.removeCallbacksAndMessages(callbackToken);
-        called = true;
+        super.onDestroyView();
     }
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         AppBarActivity activity = requireActivity();
         if(activity.getCurrentFragmentId() == getFragmentId()) {
             activity.setTitle(getString(R.string.device_home_fragment_title));

@@ -21,4 +21,9 @@ public abstract class IndexedList extends AbstractList implements List, MutableL
     public abstract int count();
 
     public abstract Object removeAt(int i);
+
+    /** The element at the index (same as get). */
+    public Object elementAt(int index) {
+        return get(index);
+    }
 }

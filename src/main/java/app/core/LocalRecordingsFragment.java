@@ -102,7 +102,7 @@ public abstract class LocalRecordingsFragment extends BaseFragment {
         this.recordingRepository.getClass();
         // Paired with initialize() in onCreate.
         this.recordingRepository.release();
-        this.called = true;
+        super.onStop();
     }
 
     @Override
@@ -113,12 +113,12 @@ public abstract class LocalRecordingsFragment extends BaseFragment {
         recyclerView.setLayoutManager(null);
         recyclerView.setAdapter(null);
         recyclerView.removeItemDecoration(this.dividerDecoration);
-        this.called = true;
+        super.onDestroyView();
     }
 
     @Override
     public void onResume() {
-        this.called = true;
+        super.onResume();
         PlayerUIController host = this.getActionBarHost();
         // The title is only set when the host currently shows this fragment's id.
         if(host.getCurrentId() == this.getId()) {

@@ -153,7 +153,7 @@ public class MotionSensorRemoteFragment extends BaseFragment {
         Bundle args = requireArguments();
         // getLong returns 0 when the "systemId" argument is missing.
         systemId = args.getLong("systemId");
-        ActionBarHost activity = requireActivity();
+        ActionBarHost activity = (ActionBarHost) requireActivity();
         ViewModelProviderFactory vmpFactory = new ViewModelProviderFactory(activity);
         viewModel = (BackgroundWorker) vmpFactory.get(BackgroundWorker.class);
         repository = DialogUtils.getExecutor();
@@ -633,7 +633,7 @@ public class MotionSensorRemoteFragment extends BaseFragment {
 
     @Override
     public final void onStart() {
-        called = true;
+        super.onStart();
     }
 
     @Override
@@ -643,12 +643,12 @@ public class MotionSensorRemoteFragment extends BaseFragment {
         viewModel.worker.removeObserver(deviceObserver);
         limitLocalStorageWatcher.stop();
         limitCloudWatcher.stop();
-        called = true;
+        super.onPause();
     }
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
 
         ActionBarHost activity;
         activity = requireActivity();

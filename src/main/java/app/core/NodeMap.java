@@ -35,4 +35,19 @@ public final class NodeMap extends BaseMap {
 
       return this.node.get(hash, key, 0);
    }
+
+   @Override
+   public final int size() {
+      return this.depth;
+   }
+
+   /** The entries of the node, in the node's order. */
+   @Override
+   public final java.util.Set entrySet() {
+      java.util.LinkedHashSet entries = new java.util.LinkedHashSet();
+      for (int i = 0; i < this.node.entryCount(); i++) {
+         entries.add(new java.util.AbstractMap.SimpleImmutableEntry(this.node.keyAt(i), this.node.valueAt(i)));
+      }
+      return java.util.Collections.unmodifiableSet(entries);
+   }
 }

@@ -34,4 +34,7 @@ public abstract class ObserverCallbacks
 
     public static void onTrack(final PeerConnection.Observer observer, final RtpTransceiver rtpTransceiver) {
     }
+
+    public static void onStandardizedIceConnectionChange(final PeerConnection.Observer observer, final PeerConnection.IceConnectionState iceConnectionState) {
+    }
 }

@@ -43,6 +43,10 @@ public abstract class PeerSession2
     public List tracks;
     public PeerConnection peerConnection;
     public DataChannel dataChannel;
+    /** Local description once it is applied to the peer connection, for the signaling layer to send. */
+    public org.webrtc.SessionDescription localDescription;
+    /** Last ICE connection state reported by the peer connection. */
+    public PeerConnection.IceConnectionState iceState;
     
     public PeerSession2(final PeerConnectionFactory factory, final Looper looper, final String localType, final String remoteType) {
         PeerSession2.instanceCount.addAndGet(1);

@@ -125,13 +125,13 @@ public class QrCodeLoginFragment extends BaseFragment {
    public final void onPause() {
       this.cameraPreviewHelper.stop();
       this.looperHandler.disconnect();
-      this.called = true;
+      super.onPause();
    }
 
    @Override
    public final void onDestroyView() {
       this.previewView = null;
-      this.called = true;
+      super.onDestroyView();
    }
 
    @Override
@@ -148,12 +148,12 @@ public class QrCodeLoginFragment extends BaseFragment {
       this.scanController = null;
       // 128 is FLAG_KEEP_SCREEN_ON
       this.requireHostActivity().getWindow().clearFlags(128);
-      this.called = true;
+      super.onStop();
    }
 
    @Override
    public final void onResume() {
-      this.called = true;
+      super.onResume();
       Context context = this.requireHostContext();
       if (Dk1.f(context)) {
          this.permissionLauncher.launch((String[])Dk1.b().toArray(new String[0]));

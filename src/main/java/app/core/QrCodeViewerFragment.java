@@ -63,25 +63,25 @@ public class QrCodeViewerFragment extends BaseFragment {
    @Override
    public final void onStart() {
       this.cloudClient.disconnect();
-      this.mCalled = true;
+      super.onStart();
    }
 
    @Override
    public final void onStop() {
       this.handler.removeCallbacksAndMessages(this.refreshToken);
       this.handler.removeCallbacksAndMessages(this.expiryToken);
-      this.mCalled = true;
+      super.onStop();
    }
 
    @Override
    public final void onPause() {
       this.getHostActivity().getWindow().clearFlags(128);
-      this.mCalled = true;
+      super.onPause();
    }
 
    @Override
    public final void onResume() {
-      this.mCalled = true;
+      super.onResume();
       ActionBarHost host = this.getHostActivity();
       if (host.getCurrentNavigator() == this.getNavigator()) {
          host.setTitle(this.getString(R.string.qrcode_viewer_fragment_title));
@@ -97,7 +97,7 @@ public class QrCodeViewerFragment extends BaseFragment {
 
    public final void requestQrCode() {
       this.handler.removeCallbacksAndMessages(this.refreshToken);
-      View view = this.mView;
+      View view = this.getView();
       if (view != null) {
          ImageView imageView = (ImageView)view.findViewById(R.id.qrcode_viewer_fragment_qrcode_imageview);
          int width = imageView.getWidth();
@@ -129,7 +129,7 @@ public class QrCodeViewerFragment extends BaseFragment {
       if (remaining <= 0L) {
          this.requestQrCode();
       } else {
-         View view = this.mView;
+         View view = this.getView();
          Context context = this.getContext();
          if (view != null && context != null) {
             TextView textView = (TextView)view.findViewById(R.id.qrcode_viewer_fragment_qrcode_textview);

@@ -22,4 +22,9 @@ public interface RecordStore {
     boolean equalsMessage(ProtoMessage message, Object other);
 
     void update(Object message, MessageWriter writer);
+
+    /** Writes the message through the writer; the name SerializableMessage calls. */
+    default void writeTo(Object message, MessageWriter writer) throws java.io.IOException {
+        update(message, writer);
+    }
 }

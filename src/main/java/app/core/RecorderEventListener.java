@@ -96,12 +96,13 @@ public interface RecorderEventListener {
     default void refresh() {
     }
 
-    /** A log record of a device. */
+    /** A log record (event) of a device. */
     default void onLogRecord(long deviceId, LogRecord logRecord) {
+        updateMetadata(deviceId, logRecord);
     }
 
-    /** Track information of a device. */
-    default void updateMetadata(long deviceId, TrackInfo trackInfo) {
+    /** Next name of {@code onLogRecord}. */
+    default void updateMetadata(long deviceId, LogRecord logRecord) {
     }
 
     /** Camera settings of a device. */

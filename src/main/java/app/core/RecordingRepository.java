@@ -48,8 +48,13 @@ public class RecordingRepository {
     public AccountInfo session;
     public ApiClient apiClient;
     public DriveFileStore driveStore;
-    /** Shared video resources of the managers; released by the owner at shutdown. */
+    /**
+     * EGL context shared by the video of all managers; released by the owner at shutdown. The
+     * decompiled code names it {@code recorder} (release) and {@code eglBase} (use): whoever creates
+     * it sets both.
+     */
     public org.webrtc.EglBase recorder;
+    public org.webrtc.EglBase eglBase;
     public FactoryHolder factoryHolder;
 
     /** Ids of devices changed since the last flush, and the last time each one changed. */
@@ -104,6 +109,21 @@ public class RecordingRepository {
     /** Same as {@link #addListener(Object, Executor)}. */
     public final void observe(Object listener, Executor executor) {
         addListener(listener, executor);
+    }
+
+    /** Same as {@link #addListener(Object, Executor)}. */
+    public final void addObserver(Object listener, Executor executor) {
+        addListener(listener, executor);
+    }
+
+    /** Same as {@link #addListener(Object, Executor)}. */
+    public final void registerListener(Object listener, Executor executor) {
+        addListener(listener, executor);
+    }
+
+    /** Same as {@link #removeListener(Object)}. */
+    public final void unregisterListener(Object listener) {
+        removeListener(listener);
     }
 
     /** Same as {@link #removeListener(Object)}. */

@@ -59,6 +59,11 @@ extends h1 {
         }
     }
 
+    /** Starts the registered activity with the input (same as a). */
+    public final void launch(Object input) {
+        a(input);
+    }
+
     public void unregister() {
         this.registry.f(this.key);
     }

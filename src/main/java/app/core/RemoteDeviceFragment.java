@@ -101,7 +101,7 @@ public class RemoteDeviceFragment extends BaseFragment {
    @Override
    public final void onResume() {
       this.needsUpdate = true;
-      ActionBarHost activity = this.requireActivity();
+      ActionBarHost activity = (ActionBarHost) this.requireActivity();
       // The activity title is set only when this fragment sits directly in the activity's fragment
       // manager. When nested, the title is left alone.
       if (activity.getSupportFragmentManager() == this.getParentFragmentManager()) {

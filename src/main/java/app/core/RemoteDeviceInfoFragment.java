@@ -51,18 +51,18 @@ public class RemoteDeviceInfoFragment extends BaseFragment {
 
     @Override
     public final void onStart() {
-        superCalled = true;
+        super.onStart();
     }
     @Override
     public final void onPause() {
         // Remove the observers as early as possible to avoid unnecessary updates.
         viewModel.worker.removeListener(refreshObserver);
-        superCalled = true;
+        super.onPause();
     }
     @Override
     public final void onResume() {
-        superCalled = true;
-        final ActionBarHost host = requireActivity();
+        super.onResume();
+        final ActionBarHost host = (ActionBarHost) requireActivity();
         final NavFragment navHost = host.getCurrentFragment();
         // The title is set only while this fragment's parent is the host's current fragment, so a
         // hidden page does not overwrite the visible page's title.

@@ -108,7 +108,7 @@ public class RemoteDevicePermaRecorderFragment extends BaseFragment {
         // Bundle.getLong returns 0 when the key is absent, so a missing argument becomes systemId
         // 0 rather than an error.
         this.systemId = bundle.getLong("systemId");
-        final ActionBarHost actionBarHost = this.requireActivity();
+        final ActionBarHost actionBarHost = (ActionBarHost) this.requireActivity();
         this.viewModel = new zQ0(actionBarHost).n(BackgroundWorker.class);
         this.clock = DialogUtils.getExecutor();
         final Looper looper = Looper.myLooper();
@@ -405,8 +405,8 @@ public class RemoteDevicePermaRecorderFragment extends BaseFragment {
 
     @Override
     public final void onStart() {
-        // Only sets the base-class `called` flag.
-        this.called = true;
+        // Only runs the base-class start.
+        super.onStart();
     }
 
     @Override
@@ -416,13 +416,13 @@ public class RemoteDevicePermaRecorderFragment extends BaseFragment {
         this.viewModel.worker.removeObserver(this.observer);
         this.localStorageWatcher.cancel();
         this.cloudStorageWatcher.cancel();
-        this.called = true;
+        super.onStop();
     }
 
     @Override
     public final void onResume() {
-        this.called = true;
-        final ActionBarHost actionBarHost = this.requireActivity();
+        super.onResume();
+        final ActionBarHost actionBarHost = (ActionBarHost) this.requireActivity();
         // Sets the title only when this fragment sits in the activity's root manager, so a nested
         // instance does not overwrite the host's title.
         final boolean sameBackStack = (actionBarHost.getRootManager() == this.getParentManager());

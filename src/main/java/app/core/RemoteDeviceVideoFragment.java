@@ -319,7 +319,7 @@ public class RemoteDeviceVideoFragment extends BaseFragment {
         this.eglBase.release();
         this.eglBase = null;
 
-        this.called = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -338,7 +338,7 @@ public class RemoteDeviceVideoFragment extends BaseFragment {
         this.surfaceRenderer.release();
         this.surfaceRenderer = null;
 
-        this.called = true;
+        super.onDestroy();
     }
 
     @Override
@@ -366,12 +366,12 @@ public class RemoteDeviceVideoFragment extends BaseFragment {
         ((HashMap<AudioVolumeListener, TaskExecutor>) this.audioController.extraTwo).remove(this.audioListener);
         ((Handler) this.audioController.primary).removeCallbacksAndMessages(null);
 
-        this.called = true;
+        super.onPause();
     }
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
 
         ((HashMap<AudioVolumeListener, TaskExecutor>) this.audioController.extraTwo).put(this.audioListener, this.looperHandler);
         for (Integer streamType : (Iterable<Integer>) (StreamTypeList) this.audioController.tertiary) {
@@ -405,12 +405,12 @@ public class RemoteDeviceVideoFragment extends BaseFragment {
 
     @Override
     public final void onStart() {
-        this.called = true;
+        super.onStart();
     }
 
     @Override
     public final void onStop() {
-        this.called = true;
+        super.onStop();
     }
 
     @Override

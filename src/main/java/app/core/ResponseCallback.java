@@ -10,10 +10,11 @@ import org.json.JSONObject;
  * <p>The decompiled code uses this one name for three callbacks: the REST API answer
  * ({@link #onResponse(boolean, ApiError, JSONObject)}, which some implementors override as
  * {@link #onResult(boolean, ApiError, JSONObject)}), the answer to a peer-session call
- * ({@link #onResponse(PluginCall)}) and the reply of a bound-service request
+ * ({@link #onResponse(PluginCall)}, which is also how a handler registered on an RPC channel
+ * as a {@link ListenerType} gets its messages) and the reply of a bound-service request
  * ({@link #respond(Object)}). Each implementor overrides the one it handles; the others do nothing.
  */
-public interface ResponseCallback {
+public interface ResponseCallback extends ListenerType {
     /**
      * A REST API call finished. {@code failed} is true when no answer came (network error,
      * timeout); then {@code error} may tell why. Otherwise {@code response} is the JSON answer.
@@ -28,6 +29,12 @@ public interface ResponseCallback {
 
     /** A call on a peer session was answered. */
     default void onResponse(PluginCall call) {
+    }
+
+    /** A message for a handler registered on an RPC channel: same as {@link #onResponse(PluginCall)}. */
+    @Override
+    default void handle(PluginCall call) {
+        onResponse(call);
     }
 
     /** Reply of a request made to a bound service. */

@@ -24,6 +24,23 @@ public abstract class ScopedBlockRunner {
         return systemProps;
     }
 
+    /**
+     * Runs the block with the scope's thread context set, like attachChildJobs, for a completion
+     * that is any continuation.
+     */
+    public static final Object withThreadContext(ScopeContext scopeContext, Object value, Object countOrElement,
+                                                 Combiner block, Object completion) {
+        if (completion instanceof SuspendFrame) {
+            return attachChildJobs(scopeContext, value, countOrElement, block, (SuspendFrame) completion);
+        }
+        Object oldValue = ThreadContextSupport.update(scopeContext, countOrElement);
+        try {
+            return block.invoke(value, completion);
+        } finally {
+            ThreadContextSupport.restore(scopeContext, oldValue);
+        }
+    }
+
     public abstract void collect(TreeNode view, Set visitor);
 
     public abstract int getFlags(TreeNode node);

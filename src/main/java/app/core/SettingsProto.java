@@ -45,4 +45,16 @@ public final class SettingsProto extends GeneratedMessageBase {
         }
         return (byte) 1;
     }
+
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public final boolean getEnabled() {
+        return this.firstField_;
+    }
+
+    public static void setEnabled(SettingsProto message, boolean value) {
+        message.firstField_ = value;
+    }
 }

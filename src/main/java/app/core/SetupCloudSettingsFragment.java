@@ -146,13 +146,13 @@ public class SetupCloudSettingsFragment extends BaseFragment {
     public final void onDestroyView() {
         this.handler.removeCallbacksAndMessages(this.token);
         this.token = null;
-        called = true;
+        super.onDestroyView();
     }
 
     @Override
     public final void onResume() {
-        called = true;
-        ActionBarHost host = this.requireActivity();
+        super.onResume();
+        ActionBarHost host = (ActionBarHost) this.requireActivity();
         if (host.getActiveManager() == this.getParentManager()) {
             host.setTitle(this.getString(R.string.device_settings_fragment_title));
         }

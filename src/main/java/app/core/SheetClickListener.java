@@ -10,12 +10,18 @@ implements View.OnClickListener {
     public final boolean enabled;
     public final Context context;
     public final RemoteDevice device;
+    /** Same as {@link #device}. */
+    public final RemoteDevice sheet;
+    /** Same as {@link #listener}. */
+    public final RemoteEventListener owner;
 
     public SheetClickListener(RemoteEventListener remoteEventListener, boolean bl, Context context, RemoteDevice remoteDevice) {
         this.listener = remoteEventListener;
         this.enabled = bl;
         this.context = context;
         this.device = remoteDevice;
+        this.sheet = remoteDevice;
+        this.owner = remoteEventListener;
     }
 
     @Override

@@ -35,4 +35,9 @@ public class TaskExecutor implements Executor {
         }
         this.handler.post(runnable);
     }
+
+    /** Same as {@link #execute(Runnable)}. */
+    public final void post(Runnable runnable) {
+        execute(runnable);
+    }
 }

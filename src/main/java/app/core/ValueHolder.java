@@ -11,4 +11,9 @@ public final class ValueHolder extends ValueBase {
         this.value = value;
         this.type = type;
     }
+
+    /** A holder of the value with type 0. */
+    public ValueHolder(Object value) {
+        this(0, value);
+    }
 }

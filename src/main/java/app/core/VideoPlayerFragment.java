@@ -126,7 +126,7 @@ public class VideoPlayerFragment extends BaseFragment {
         this.mainHandler.removeCallbacksAndMessages(this.handlerToken);
         this.eglBase.release();
         this.eglBase = null;
-        this.called = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class VideoPlayerFragment extends BaseFragment {
         this.surfaceView = null;
         this.renderer.release();
         this.renderer = null;
-        this.called = true;
+        super.onDestroy();
     }
 
 
@@ -174,12 +174,12 @@ public class VideoPlayerFragment extends BaseFragment {
         // The same task is sent with false here and with true in onResume.
         repo.executor.execute(new SetPausedTask(repo, recordingId, false, taskToken, resolver, 2));
 
-        this.called = true;
+        super.onPause();
     }
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
 
         // Shows the loading text. The status layout is hidden again in onPause and starts hidden
         // in onViewCreated.
@@ -221,12 +221,12 @@ public class VideoPlayerFragment extends BaseFragment {
 
     @Override
     public final void onStart() {
-        this.called = true;
+        super.onStart();
     }
 
     @Override
     public final void onStop() {
-        this.called = true;
+        super.onStop();
     }
 
     @Override

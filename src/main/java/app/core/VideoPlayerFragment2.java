@@ -157,7 +157,7 @@ public class VideoPlayerFragment2 extends BaseFragment {
         this.player.release();
         this.eglBase.release();
         this.eglBase = null;
-        this.called = true;
+        super.onDestroy();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class VideoPlayerFragment2 extends BaseFragment {
         this.surfaceView = null;
         this.renderer.release();
         this.renderer = null;
-        this.called = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -185,13 +185,13 @@ public class VideoPlayerFragment2 extends BaseFragment {
         final Bundle bundle = new Bundle();
         bundle.putBoolean("en", false);
         this.getParentManager().setResult(REQUEST_FULLSCREEN_KEY, bundle);
-        this.called = true;
+        super.onPause();
     }
 
     @Override
     public final void onResume() {
-        this.called = true;
-        final ActionBarHost host = this.requireActivity();
+        super.onResume();
+        final ActionBarHost host = (ActionBarHost) this.requireActivity();
         // The title is set only when this fragment belongs to the activity's top-level manager.
         if (host.getSupportManager() == this.getParentManager()) {
             host.setTitle(this.getString(R.string.gdrive_recordings_video_player_fragment_title));
@@ -212,12 +212,12 @@ public class VideoPlayerFragment2 extends BaseFragment {
 
     @Override
     public final void onStart() {
-        this.called = true;
+        super.onStart();
     }
 
     @Override
     public final void onStop() {
-        this.called = true;
+        super.onStop();
     }
 
     @Override

@@ -77,19 +77,19 @@ public abstract class WebViewFragment extends BaseFragment {
     public final void onDestroyView(){
         setFullscreenView(null);
 
-        called = true;
+        super.onDestroyView();
     }
 
     @Override
     public final void onPause(){
         if(fullscreen) publishFullscreenState(false);
 
-        called = true;
+        super.onPause();
     }
 
     @Override
     public final void onResume(){
-        called = true;
+        super.onResume();
 
         String title = getTitle();
 

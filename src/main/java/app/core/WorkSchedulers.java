@@ -30,6 +30,12 @@ public abstract class WorkSchedulers {
         }
     }
 
+    /** Hands the eligible work to the schedulers under the given WorkManager configuration. */
+    public static void schedule(WorkConfig configuration, WorkDatabase db, List schedulers) {
+        RunConfig runConfig = new RunConfig(Logger3.get(), Math.max(RunConfig.MIN_SCHEDULER_LIMIT, configuration.maxSchedulerLimit));
+        notifyScheduler(runConfig, db, (List<Scheduler>) schedulers);
+    }
+
     public static void notifyScheduler(RunConfig configuration, WorkDatabase db, List<Scheduler> schedulers) {
         // With a null or empty list, nothing is queried or marked.
         if (schedulers == null || schedulers.size() == 0) {

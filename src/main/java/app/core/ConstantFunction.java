@@ -1,0 +1,15 @@
+package app.core;
+
+/** Settings update that replaces the stored value with a fixed long, whatever it was. */
+public final class ConstantFunction implements Function {
+    public final long value;
+
+    public ConstantFunction(long value) {
+        this.value = value;
+    }
+
+    @Override
+    public Object apply(Object current) {
+        return value;
+    }
+}

@@ -1,0 +1,74 @@
+package app.core;
+
+import org.webrtc.AudioTrack;
+
+/**
+ * Work for the worker thread of the {@link RecordingRepository} on the connection to one device
+ * (the live video screen asks for it when it shows or hides). The kind says what:
+ * <ul>
+ *   <li>0: the connection is wanted ({@code true}: it is opened) or not any more (it is
+ *   closed);</li>
+ *   <li>1: the sound of the device is played ({@code true}) or muted;</li>
+ *   <li>2: screen captures of the device are requested ({@code true}) or stopped.</li>
+ * </ul>
+ * Without the flag (device list) the task opens the connection.
+ */
+public final class RecordingTask implements Runnable {
+    public final RecordingRepository repository;
+    public final long deviceId;
+    public final boolean enabled;
+    public final int kind;
+
+    public RecordingTask(RecordingRepository repository, long deviceId, int kind) {
+        this(repository, deviceId, true, kind);
+    }
+
+    public RecordingTask(RecordingRepository repository, long deviceId, boolean enabled, int kind) {
+        this.repository = repository;
+        this.deviceId = deviceId;
+        this.enabled = enabled;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        RtcManager manager = this.repository.find(this.deviceId);
+        if (manager == null) {
+            return;
+        }
+        switch (this.kind) {
+            case 1:
+                setRemoteAudio(manager, this.enabled);
+                return;
+            case 2:
+                if (this.enabled) {
+                    manager.startScreenCapture();
+                } else {
+                    manager.capturing = false;
+                    manager.handler.removeCallbacksAndMessages(manager.lock);
+                }
+                return;
+            default:
+                if (this.enabled) {
+                    manager.startConnection(false, false, true);
+                } else {
+                    manager.disconnect();
+                }
+                RecordingRepository.updateTimestamp(this.repository, this.deviceId);
+                RecordingRepository.flushPending(this.repository);
+                return;
+        }
+    }
+
+    private static void setRemoteAudio(RtcManager manager, boolean enabled) {
+        DeviceSession session = manager.session;
+        if (session == null) {
+            return;
+        }
+        for (Object track : session.remoteTracks) {
+            if (track instanceof AudioTrack) {
+                ((AudioTrack) track).setEnabled(enabled);
+            }
+        }
+    }
+}

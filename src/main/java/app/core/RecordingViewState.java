@@ -1,0 +1,63 @@
+package app.core;
+
+import android.content.Context;
+import android.view.ContextMenu;
+import android.view.View;
+
+/**
+ * Context menu of one row of a recordings list: the recording it is for ({@link #info}) and the
+ * menu labels, resolved by the adapter while the row's context was at hand. Each item runs its
+ * {@link MenuItemActions} action: 0 delete, 1 details, 2 open with.
+ *
+ * <p>Kind 0 is a Drive recording, kind 1 a local one; the seven-argument form is a recording on a
+ * remote device. ({@link MenuItemActions} has no download action yet, so {@link #downloadLabel}
+ * is kept but not offered.)
+ */
+public final class RecordingViewState implements View.OnCreateContextMenuListener {
+    public final RecordingsAdapter adapter;
+    public final String deleteLabel;
+    public final Object info;
+    public final String detailsLabel;
+    public final Context context;
+    /** Title of the details dialog. */
+    public final String title;
+    public final String openWithLabel;
+    public final String downloadLabel;
+    public final int kind;
+
+    public RecordingViewState(RecordingsAdapter adapter, String deleteLabel, Object info, String detailsLabel,
+            Context context, String title, String openWithLabel, int kind) {
+        this.adapter = adapter;
+        this.deleteLabel = deleteLabel;
+        this.info = info;
+        this.detailsLabel = detailsLabel;
+        this.context = context;
+        this.title = title;
+        this.openWithLabel = openWithLabel;
+        this.downloadLabel = null;
+        this.kind = kind;
+    }
+
+    /** A recording on a remote device. */
+    public RecordingViewState(RecordingsAdapter adapter, String deleteLabel, Object info, String downloadLabel,
+            String detailsLabel, Context context, String title) {
+        this.adapter = adapter;
+        this.deleteLabel = deleteLabel;
+        this.info = info;
+        this.detailsLabel = detailsLabel;
+        this.context = context;
+        this.title = title;
+        this.openWithLabel = null;
+        this.downloadLabel = downloadLabel;
+        this.kind = 2;
+    }
+
+    @Override
+    public void onCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
+        menu.add(this.deleteLabel).setOnMenuItemClickListener(new MenuItemActions(this, 0));
+        menu.add(this.detailsLabel).setOnMenuItemClickListener(new MenuItemActions(this, 1));
+        if (this.openWithLabel != null) {
+            menu.add(this.openWithLabel).setOnMenuItemClickListener(new MenuItemActions(this, 2));
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.core;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Touch handling of a video surface: every touch goes to the screen's scale (pinch zoom) and
+ * gesture (pan, tap to focus) detectors. Kind 0 serves the device preview, kind 2 the remote live
+ * video; kind 1 is the scroll listener of a {@link FastScrollbar}, which has no touch handling here.
+ */
+public class TouchListener implements View.OnTouchListener {
+    public final int kind;
+    public final Object target;
+
+    public TouchListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        switch (this.kind) {
+            case 0: {
+                DevicePreviewFragment fragment = (DevicePreviewFragment) this.target;
+                boolean handled = false;
+                if (fragment.scaleDetector != null) {
+                    handled = fragment.scaleDetector.onTouchEvent(event);
+                }
+                if (fragment.gestureDetector != null) {
+                    handled |= fragment.gestureDetector.onTouchEvent(event);
+                }
+                return handled;
+            }
+            case 2: {
+                RemoteDeviceVideoFragment fragment = (RemoteDeviceVideoFragment) this.target;
+                boolean handled = false;
+                if (fragment.scaleDetector != null) {
+                    handled = fragment.scaleDetector.onTouchEvent(event);
+                }
+                if (fragment.gestureDetector != null) {
+                    handled |= fragment.gestureDetector.onTouchEvent(event);
+                }
+                return handled;
+            }
+            default:
+                return false;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed class of protobuf-javalite: AbstractProtobufList (a repeated field that can be made immutable).
+package app.core;
+
+/** A repeated-field list with the mutable flag of LockableList. */
+public abstract class AbstractMessageList extends LockableList implements MessageList {
+}

@@ -1,0 +1,11 @@
+// Stand-in for a renamed class of Tink (tink-android): an R8-merged lambda registered as a key/parameters conversion; kind selects the key type.
+package app.core;
+
+/** A conversion function for the key type selected by kind. */
+public final class AesCmacParamsSerializerFn {
+    public final int kind;
+
+    public AesCmacParamsSerializerFn(int kind) {
+        this.kind = kind;
+    }
+}

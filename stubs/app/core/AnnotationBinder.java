@@ -1,0 +1,18 @@
+// Stand-in for R8-merged static helpers of firebase-encoders: field-descriptor properties.
+package app.core;
+
+import java.util.HashMap;
+
+/** Builds descriptor property maps. */
+public final class AnnotationBinder {
+
+    private AnnotationBinder() {
+    }
+
+    /** A property map holding the annotation under its type. */
+    public static Object bind(Class<?> type, Object value) {
+        HashMap<Class<?>, Object> map = new HashMap<>();
+        map.put(type, value);
+        return map;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for R8-merged static helpers of firebase-encoders: field-descriptor registration.
+package app.core;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Collects field descriptors built in static initializers. */
+public final class ChainBuilder {
+
+    private static final List<Object> DESCRIPTORS = new ArrayList<>();
+
+    private ChainBuilder() {
+    }
+
+    /** Keeps a finished descriptor. */
+    public static void register(Object descriptor) {
+        synchronized (DESCRIPTORS) {
+            DESCRIPTORS.add(descriptor);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for a renamed interface of Play services (GASS): IGassClearcut, the clearcut logging service interface.
+package app.core;
+
+import android.os.IInterface;
+
+/** The logging calls of the GASS clearcut service. */
+public interface DT0 extends IInterface {
+    void A(int value);
+
+    void H1(pM wrapper, String name);
+
+    void I0(int value);
+
+    void c();
+
+    void n0();
+
+    void w2(byte[] payload);
+}

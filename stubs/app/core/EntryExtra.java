@@ -1,0 +1,27 @@
+// Stand-in for a renamed class of the bundled Play services client: one part of a catalog entry parcel (ParcelableCatalogEntry).
+package app.core;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** A part of a catalog entry; it carries no values that the callers read. */
+public final class EntryExtra extends BaseParcelable {
+    public static final Parcelable.Creator<EntryExtra> CREATOR = new Parcelable.Creator<EntryExtra>() {
+        @Override
+        public EntryExtra createFromParcel(Parcel in) {
+            ParcelCreatorFactory.readFields(in, "");
+            return new EntryExtra();
+        }
+
+        @Override
+        public EntryExtra[] newArray(int size) {
+            return new EntryExtra[size];
+        }
+    };
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        int start = AdResponseParcel.beginObject(dest);
+        AdResponseParcel.endObject(dest, start);
+    }
+}

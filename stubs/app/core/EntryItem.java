@@ -1,0 +1,27 @@
+// Stand-in for a renamed class of the bundled Play services client: one part of a catalog entry parcel (ParcelableCatalogEntry).
+package app.core;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** A part of a catalog entry; it carries no values that the callers read. */
+public final class EntryItem extends BaseParcelable {
+    public static final Parcelable.Creator<EntryItem> CREATOR = new Parcelable.Creator<EntryItem>() {
+        @Override
+        public EntryItem createFromParcel(Parcel in) {
+            ParcelCreatorFactory.readFields(in, "");
+            return new EntryItem();
+        }
+
+        @Override
+        public EntryItem[] newArray(int size) {
+            return new EntryItem[size];
+        }
+    };
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        int start = AdResponseParcel.beginObject(dest);
+        AdResponseParcel.endObject(dest, start);
+    }
+}

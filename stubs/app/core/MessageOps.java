@@ -1,0 +1,40 @@
+// Stand-in for a renamed class of a generated protobuf-lite message (the ML Kit / datatransport log event that carries a client event).
+package app.core;
+
+/** A message with one client-event field. */
+public final class MessageOps extends GeneratedMessageBase {
+    private static final MessageOps DEFAULT_INSTANCE = new MessageOps();
+
+    private ClientEvent event;
+    private int bitField0_;
+
+    static {
+        registerDefaultInstance(MessageOps.class, DEFAULT_INSTANCE);
+    }
+
+    public final ClientEvent getEvent() {
+        return this.event;
+    }
+
+    public static void setEvent(MessageOps message, ClientEvent value) {
+        value.getClass();
+        message.event = value;
+        message.bitField0_ |= 1;
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, GeneratedMessageBase arg) {
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case NEW_MUTABLE_INSTANCE:
+                return new MessageOps();
+            case NEW_BUILDER:
+                return new ProtoMessageWrapper(DEFAULT_INSTANCE);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed class of the bundled Google libraries: one part of a client configuration (network settings).
+package app.core;
+
+/** A part of a client configuration; the callers only hand it out. */
+public class NetworkConfig {
+}

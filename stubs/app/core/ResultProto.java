@@ -1,0 +1,40 @@
+// Stand-in for a renamed class of a generated protobuf-lite message (the ads SDK result message that carries the settings message).
+package app.core;
+
+/** A message with one settings field. */
+public final class ResultProto extends GeneratedMessageBase {
+    private static final ResultProto DEFAULT_INSTANCE = new ResultProto();
+
+    private SettingsProto settings;
+    private int bitField0_;
+
+    static {
+        registerDefaultInstance(ResultProto.class, DEFAULT_INSTANCE);
+    }
+
+    public final SettingsProto getSettings() {
+        return this.settings;
+    }
+
+    public static void setSettings(ResultProto message, SettingsProto value) {
+        value.getClass();
+        message.settings = value;
+        message.bitField0_ |= 1;
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, GeneratedMessageBase arg) {
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case NEW_MUTABLE_INSTANCE:
+                return new ResultProto();
+            case NEW_BUILDER:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+}
