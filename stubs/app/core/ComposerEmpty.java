@@ -5,6 +5,7 @@ package app.core;
 public final class ComposerEmpty {
     public static final ComposerEmpty Empty = new ComposerEmpty();
     public static final ComposerEmpty VALUE = Empty;
+    public static final ComposerEmpty INSTANCE = Empty;
 
     private ComposerEmpty() {
     }

@@ -1,4 +1,4 @@
-// Stand-in for the app's suspend block (kotlin lambda) that sends queued messages once a bound service's messenger is set.
+// Stand-in for a renamed class of firebase-sessions: the suspend block of SessionLifecycleClient that sends the queued lifecycle messages once the service messenger is bound.
 package app.core;
 
 import android.os.Message;

@@ -122,7 +122,7 @@ public abstract class BaseApplication extends Application implements AppComponen
     restrManager.measuredLayout = ExecutorFactory.forLooper(
         ((HandlerThread) restrManager.groups).getLooper());
     restrManager.workList = new Handler(((HandlerThread) restrManager.groups).getLooper());
-    LayoutTask layoutTask = new LayoutTask(restrManager, 0);
+    SolverTask layoutTask = new SolverTask(restrManager, 0);
     ((TaskExecutor) restrManager.measuredLayout).execute(layoutTask);
 
     FeatureFlags.get();

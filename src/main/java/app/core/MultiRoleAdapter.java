@@ -420,7 +420,7 @@ public class MultiRoleAdapter
           try {
             ((Handler) constraintSolver.workList)
                 .postAtTime(
-                    new SolverRunnable(constraintSolver, 1), null, SystemClock.uptimeMillis());
+                    new SolverTask(constraintSolver, 1), null, SystemClock.uptimeMillis());
           } finally {
             reentrantLock.unlock();
           }

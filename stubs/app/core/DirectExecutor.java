@@ -1,0 +1,19 @@
+// Stand-in for a renamed class of Guava / Play services: DirectExecutor, which runs each task at once on the calling thread.
+package app.core;
+
+import java.util.concurrent.Executor;
+
+/** Runs each task at once on the calling thread. */
+public enum DirectExecutor implements Executor {
+    INSTANCE;
+
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
+
+    @Override
+    public String toString() {
+        return "DirectExecutor";
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed interface of the bundled ExoPlayer (media3): a handle to loadable media data.
+package app.core;
+
+public interface Handle {
+}
