@@ -4,7 +4,6 @@ package app.core;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import java.util.ListIterator;
 import java.util.RandomAccess;
 
 /** An immutable, random-access list; null elements are not allowed. */
@@ -92,13 +91,56 @@ public abstract class AbstractImmutableList extends ImmutableCollection implemen
     }
 
     @Override
-    public ListIterator listIterator() {
+    public ImmutableIterator listIterator() {
         return listIterator(0);
     }
 
+    /** A read-only iterator starting at the index. */
     @Override
-    public ListIterator listIterator(int index) {
-        return new ListItr(this, index);
+    public ImmutableIterator listIterator(final int index) {
+        final int size = size();
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException("index (" + index + ") must not be greater than size (" + size + ")");
+        }
+        return new ImmutableIterator() {
+            private int position = index;
+
+            @Override
+            public boolean hasNext() {
+                return position < size;
+            }
+
+            @Override
+            public Object next() {
+                if (!hasNext()) {
+                    throw new java.util.NoSuchElementException();
+                }
+                return get(position++);
+            }
+
+            @Override
+            public boolean hasPrevious() {
+                return position > 0;
+            }
+
+            @Override
+            public Object previous() {
+                if (!hasPrevious()) {
+                    throw new java.util.NoSuchElementException();
+                }
+                return get(--position);
+            }
+
+            @Override
+            public int nextIndex() {
+                return position;
+            }
+
+            @Override
+            public int previousIndex() {
+                return position - 1;
+            }
+        };
     }
 
     @Override

@@ -83,6 +83,8 @@ public class AdRequest extends BaseParcelable {
     public String requestSource;
     public Bundle appIdExtras;
     public Bundle preloadExtras;
+    /** The request mode (2 marks a restricted request). */
+    public int requestMode;
     /** Whether the request runs in test mode (set from testDevice). */
     public final boolean testMode;
 

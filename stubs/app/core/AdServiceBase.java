@@ -13,7 +13,7 @@ public abstract class AdServiceBase extends InterfaceStub {
 
     public abstract void setServiceInterface(RemoteServiceInterface service, boolean flag);
 
-    public abstract void setServiceProxy(ServiceProxy proxy);
+    public abstract void setServiceProxy(BinderBase proxy);
 
     public abstract void setProxyBinder(ProxyBinder binder);
 

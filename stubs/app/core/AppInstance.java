@@ -32,6 +32,22 @@ public class AppInstance {
         this.deleted = true;
     }
 
+    /**
+     * Whether Firebase data collection is on by default: the manifest meta-data
+     * firebase_data_collection_default_enabled, true when it is not set.
+     */
+    public final boolean isEnabledByDefault() {
+        try {
+            android.content.pm.ApplicationInfo info = this.context.getPackageManager()
+                    .getApplicationInfo(this.context.getPackageName(), android.content.pm.PackageManager.GET_META_DATA);
+            if (info != null && info.metaData != null && info.metaData.containsKey("firebase_data_collection_default_enabled")) {
+                return info.metaData.getBoolean("firebase_data_collection_default_enabled");
+            }
+        } catch (android.content.pm.PackageManager.NameNotFoundException ignored) {
+        }
+        return true;
+    }
+
     /** The key persisted data of this app is stored under: the encoded name and application id. */
     public final String getKey() {
         String encodedName = Base64.encodeToString(this.name.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP);

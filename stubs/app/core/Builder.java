@@ -7,15 +7,17 @@ package app.core;
  */
 public class Builder {
     public final GeneratedMessageBase defaultInstance;
-    /** The message being built; instance is the same object under the other name callers use. */
+    /** The message being built; instance and target are the same object under the other names callers use. */
     public GeneratedMessageBase message;
     public GeneratedMessageBase instance;
+    public GeneratedMessageBase target;
     private boolean built;
 
     public Builder(GeneratedMessageBase defaultInstance) {
         this.defaultInstance = defaultInstance;
         this.message = defaultInstance.newMutableInstance();
         this.instance = this.message;
+        this.target = this.message;
     }
 
     /** Copies the message first if build() has handed it out. */
@@ -25,6 +27,7 @@ public class Builder {
             GeneratedMessageBase.mergeInto(copy, this.message);
             this.message = copy;
             this.instance = copy;
+            this.target = copy;
             this.built = false;
         }
     }

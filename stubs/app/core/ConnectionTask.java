@@ -71,7 +71,9 @@ public class ConnectionTask implements Runnable {
     public void run() {
         if (this.entry != null) {
             Object listener = this.entry.getKey();
-            if (listener instanceof RepositoryListener) {
+            // As in EntryDispatchTask: a listener removed since the task was posted is not told.
+            if (listener instanceof RepositoryListener
+                    && ((RecordingRepository) this.owner).isRegistered((RepositoryListener) listener)) {
                 if (this.kind == 0) {
                     ((RepositoryListener) listener).onPrimaryEvent(this.time, this.flag);
                 } else {

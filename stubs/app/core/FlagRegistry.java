@@ -10,9 +10,9 @@ package app.core;
 public final class FlagRegistry {
     /** A view of the flag values. */
     public static final class Store {
-        /** The value of key: a ConfigFlag's default value, else null. */
+        /** The value of key: a ConfigFlag's or Flag's default value, else null. */
         public Object get(Object key) {
-            return key instanceof ConfigFlag ? ((ConfigFlag) key).defaultValue : null;
+            return defaultOf(key);
         }
     }
 
@@ -21,8 +21,18 @@ public final class FlagRegistry {
         public final boolean flagEnabled = false;
 
         public Object get(Object key) {
-            return key instanceof ConfigFlag ? ((ConfigFlag) key).defaultValue : null;
+            return defaultOf(key);
         }
+    }
+
+    static Object defaultOf(Object key) {
+        if (key instanceof ConfigFlag) {
+            return ((ConfigFlag) key).defaultValue;
+        }
+        if (key instanceof Flag) {
+            return ((Flag) key).defaultValue;
+        }
+        return null;
     }
 
     public static final FlagRegistry INSTANCE = new FlagRegistry();

@@ -4,11 +4,11 @@ package app.core;
 /** Kind 21: starts focus and metering for action on the controller's executor; completer gets the result. */
 public final class FocusRequestTask implements Runnable {
     public final CameraController controller;
-    public final Completer completer;
+    public final FutureCompleter completer;
     public final PluginCall action;
     public final int kind;
 
-    public FocusRequestTask(CameraController controller, Completer completer, PluginCall action, int kind) {
+    public FocusRequestTask(CameraController controller, FutureCompleter completer, PluginCall action, int kind) {
         this.controller = controller;
         this.completer = completer;
         this.action = action;

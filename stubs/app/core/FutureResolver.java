@@ -4,5 +4,5 @@ package app.core;
 public interface FutureResolver {
 
     /** Hands over the completer of a new future; returns a debug tag for it. */
-    Object attachCompleter(Completer completer) throws Exception;
+    Object attachCompleter(FutureCompleter completer) throws Exception;
 }

@@ -26,6 +26,15 @@ public abstract class GeneratedMessageBase extends SerializableMessage {
     }
 
     public Object dispatch(int method, GeneratedMessageBase arg) {
+        return dynamicMethod(method);
+    }
+
+    /** The one-argument forms some generated messages answer with. */
+    public Object dynamicMethod(int method) {
+        return dispatch(method);
+    }
+
+    public Object dispatch(int method) {
         throw new UnsupportedOperationException("No method " + method + " in " + getClass().getName());
     }
 

@@ -62,11 +62,25 @@ public final class HmacKeyFormatProto extends GeneratedMessageBase {
         }
     }
 
+    /**
+     * The wire-format bytes of an HmacParams message: field 1 the hash type number (the enum
+     * constants are declared in proto number order), field 2 the tag size.
+     */
+    static byte[] encodeParams(HmacParamsProto params) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Object hash = params.hash;
+        int hashNumber = hash instanceof Enum ? ((Enum<?>) hash).ordinal()
+                : hash instanceof Number ? ((Number) hash).intValue() : 0;
+        writeUint(out, 1, hashNumber);
+        writeUint(out, 2, params.tagSize);
+        return out.toByteArray();
+    }
+
     /** The wire-format bytes of this message. */
     public byte[] encode() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         if (params != null) {
-            writeBytes(out, 1, params.toByteArray());
+            writeBytes(out, 1, encodeParams(params));
         }
         writeUint(out, 2, keySize);
         writeUint(out, 3, version);

@@ -16,4 +16,10 @@ public final class KeySchema implements Schema {
     public Object messageInfoFor(Class<?> type) {
         throw new IllegalStateException("This should never be called.");
     }
+
+    /** Supports no message, so it never sizes one. */
+    @Override
+    public int getSerializedSize(Object message) {
+        throw new IllegalStateException("This should never be called.");
+    }
 }

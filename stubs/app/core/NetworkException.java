@@ -3,6 +3,9 @@ package app.core;
 
 /** The request's headers (its authentication) could not be made. */
 public class NetworkException extends RequestError {
+    public NetworkException() {
+    }
+
     public NetworkException(String message) {
         super(message);
     }

@@ -1,4 +1,5 @@
-// Stand-in for a renamed class of AndroidX core: the font provider's ContentQueryWrapper.
+// Stand-in for a renamed interface merged by the shrinker: AndroidX core's font provider ContentQueryWrapper
+// (query, close) and the data transport runtime's SynchronizationGuard.CriticalSection (run).
 package app.core;
 
 import android.database.Cursor;
@@ -16,5 +17,10 @@ public interface QueryRunner {
     }
 
     default void close() {
+    }
+
+    /** As a critical section of the event store: runs it and returns its result. */
+    default Object run() {
+        return null;
     }
 }

@@ -41,7 +41,7 @@ public class RequestConfig {
     public boolean immersiveMode;
     public int orientation = -1;
     public String overlayText;
-    public Object sourceInfo;
+    public SourceInfo sourceInfo;
     public Object pingConfig;
     public Object scionConfig;
     public final TrackingStatus trackingStatus = new TrackingStatus();

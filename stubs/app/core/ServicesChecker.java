@@ -7,7 +7,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 /** Tells whether Google Play services is installed, enabled and recent enough. */
-public class ServicesChecker {
+public class ServicesChecker extends PlatformCompatApi28 {
     public static final String GMS_PACKAGE = "com.google.android.gms";
     /** The Play services version the bundled client libraries ask for. */
     public static final int MIN_VERSION = 12451000;
@@ -17,10 +17,8 @@ public class ServicesChecker {
     public static final int SERVICE_VERSION_UPDATE_REQUIRED = 2;
     public static final int SERVICE_DISABLED = 3;
 
-    public final int kind;
-
     public ServicesChecker(int kind) {
-        this.kind = kind;
+        super(kind);
     }
 
     public int getPlayServicesStatus(Context context) {

@@ -33,13 +33,18 @@ public class ServicesUnavailableTask implements Runnable {
     }
 
     /**
-     * Kind 20 tells the lite-SDK listener that the load failed; the WebView task destroys its view.
-     * The other kinds have no work that this copy knows of.
+     * Kind 20 tells the lite-SDK listener that the load failed; kind 24 fires a timeout future (run
+     * when its input completes or its time is up); the WebView task destroys its view. The other
+     * kinds have no work that this copy knows of.
      */
     @Override
     public void run() {
         if (this.webView != null) {
             this.webView.destroy();
+            return;
+        }
+        if (this.kind == 24 && this.target instanceof TimeoutFuture) {
+            ((TimeoutFuture) this.target).fire();
             return;
         }
         if (this.kind == 20 && this.target instanceof ListenerStub) {

@@ -19,6 +19,6 @@ public final class TransformTask implements AsyncTransform {
 
     @Override
     public SyncResult apply(Object input) {
-        return FutureHelpers.immediate(input);
+        return FutureUtils.immediateFuture(input);
     }
 }

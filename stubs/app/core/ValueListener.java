@@ -1,9 +1,14 @@
-// Stand-in for a renamed listener interface of CameraX (camera-core/camera-view).
+// Stand-in for a renamed listener interface of CameraX (camera-core/camera-view), merged by the shrinker
+// into MultiRoleAdapter. A CameraImageReader calls its listener through its own runnable; the merged
+// class uses this type for two more roles that no other of its interfaces declares (a success
+// listener of a Void result and a close-failure handler), each with a do-nothing default.
 package app.core;
 
-/**
- * A listener given to a CameraImageReader together with the executor it is called on. The reader
- * calls it through its own runnable, so this type declares nothing itself.
- */
 public interface ValueListener {
+
+    default void handleVoid(Object result) {
+    }
+
+    default void closeQuietly(Throwable error) {
+    }
 }

@@ -195,6 +195,10 @@ public class ValueWrapper {
         return continueWith(executor, continuation);
     }
 
+    public final ValueWrapper continueWithTask(Executor executor, Object continuation) {
+        return chain(executor, continuation);
+    }
+
     /** Like continueWith, but continuation returns a task whose outcome the new task takes. */
     public final ValueWrapper chain(Executor executor, Object continuation) {
         ValueWrapper next = new ValueWrapper();

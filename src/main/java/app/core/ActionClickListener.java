@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             context,
                             1,
                             Arrays.asList(new Integer[]{6}),
-                            new BooleanCallback(3, this)
+                            new PermissionCallback(3, this)
                     )) {
                         CameraFormat format = fragment.getSelectedCamera();
                         if (format == null) return;
@@ -133,7 +133,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             context,
                             1,
                             Arrays.asList(new Integer[]{6}),
-                            new BooleanCallback(10, this)
+                            new PermissionCallback(10, this)
                     )) {
                         Size size = fragment.selectedDevice.resolution;
                         if (size == null) return;

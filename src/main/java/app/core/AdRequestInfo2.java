@@ -31,6 +31,9 @@ public final class AdRequestInfo2 {
     public final PublisherSettings publisherSettings;
     public final AdListener adListener;
     public final int requestFlags;
+    /** The request and its app-event listener under the names the loaders read them by. */
+    public final AdRequest request;
+    public final AdRequestInfo3 nativeOptions;
 
     public AdRequestInfo2(AdRequestInfoBuilder builder) {
         this.requestInfo = builder.requestInfo;
@@ -105,6 +108,8 @@ public final class AdRequestInfo2 {
         this.adConfig = builder.adConfig;
         this.sdkPreference = builder.sdkPreference;
         this.extras = builder.extras;
+        this.request = this.requestParams;
+        this.nativeOptions = this.signalsHolder;
     }
 
     /**

@@ -14,6 +14,8 @@ import android.view.ViewParent;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.core.view.ViewCompat;
+
 import enstone.camg.app.R;
 
 import java.util.Objects;

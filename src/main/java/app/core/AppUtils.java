@@ -276,6 +276,26 @@ public abstract class AppUtils {
 		return android.os.Build.VERSION.SDK_INT >= 23 && !pm.isIgnoringBatteryOptimizations(context.getPackageName());
 	}
 
+	/** True while battery optimization still applies to the app, so it needs the exception. */
+	public static boolean needsBatteryOptimizationException(Context context) {
+		return isBatteryOptimizationEnabled(context);
+	}
+
+	/** Same as {@link #isBatteryOptimizationEnabled}. */
+	public static boolean lacksBatteryOptimizationExemption(Context context) {
+		return isBatteryOptimizationEnabled(context);
+	}
+
+	/** Same as {@link #isBatteryOptimizationEnabled}. */
+	public static boolean checkBatteryOptimization(Context context) {
+		return isBatteryOptimizationEnabled(context);
+	}
+
+	/** Same as {@link #formatBytes}. */
+	public static String formatSize(long bytes, String[] units) {
+		return formatBytes(bytes, units);
+	}
+
 	/**
 	 * Reads the cursor's current row. A column whose read throws is shown as "n/a".
 	 */

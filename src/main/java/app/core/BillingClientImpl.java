@@ -39,6 +39,23 @@ public final class BillingClientImpl {
     public final Object disconnectLock;
     public final Handler handler;
     public final Object historyLock;
+    /** The purchases of the last query, as reported (all of them, not only the matching ones). */
+    public AbstractCollection purchases;
+    /** The billing library client; a stand-in that is never ready. */
+    public final BillingClient client = new BillingClient();
+    /** False once the owner released this client. */
+    public boolean active = true;
+    /** Runs the scheduled reconnect and query tasks on the handler; stop() drops them. */
+    public final Worker worker = new Worker();
+
+    /** The scheduled work of this client. */
+    public final class Worker {
+        /** Removes every task this client scheduled. */
+        public void stop() {
+            handler.removeCallbacksAndMessages(purchaseLock);
+            handler.removeCallbacksAndMessages(reconnectLock);
+        }
+    }
 
     public BillingClientImpl(Context context, Looper looper, String publicKey) {
         this.connectLock = new Object();
@@ -191,6 +208,11 @@ public final class BillingClientImpl {
                 throw null;
             }
         }
+    }
+
+    /** Same as {@link #verifySignature}. */
+    public final ArrayList verify(String sig, String data) {
+        return verifySignature(sig, data);
     }
 
     public final ArrayList verifySignature(String sig, String country) {

@@ -148,7 +148,7 @@ public final class BleTask implements Runnable {
                         // SecurityException, status 5 is reported both ways and no new
                         // advertisement starts.
                         boolean advertising = bleAdvertiser.inSelection;
-                        BleAdvertiseCallback advertiseCallback = bleAdvertiser.callback;
+                        AdvertisingCallback advertiseCallback = bleAdvertiser.callback;
                         if (advertising) {
                             try {
                                 bleAdvertiser.advertiser.stopAdvertising(advertiseCallback);
@@ -340,7 +340,7 @@ public final class BleTask implements Runnable {
                         // IllegalStateException to mode 2 with status 1. Either one abandons the
                         // restart.
                         boolean wasScanning = scanManager.scanning;
-                        BleScanCallback scanCallback = scanManager.scanCallback;
+                        ScanCallbackImpl scanCallback = scanManager.scanCallback;
                         if (wasScanning) {
                             try {
                                 scanManager.scanner.stopScan(scanCallback);

@@ -361,7 +361,7 @@ public final class CameraMessageHandler extends Handler {
      * msg.what 3 runs a session update. Any other value goes to the default Handler handling.
      */
     private final void handleSessionMessage(Message msg) {
-        lC.f(msg, "msg");
+        Intrinsics.f(msg, "msg");
         if (msg.what == 3) {
             Bundle bundle = msg.getData();
             String topic = bundle != null ? bundle.getString("SessionUpdateExtra") : null;
@@ -370,7 +370,7 @@ public final class CameraMessageHandler extends Handler {
                 topic = "";
             }
 
-            ra1.b(S51.a((ScopeContext) this.owner), null, 0, new SessionUpdateTask(topic, null), 3);
+            CoroutineLauncher.launch(new CoroutineScopeWrapper((ScopeContext) this.owner), null, 0, new SessionUpdateTask(topic, null), 3);
         } else {
             msg.toString();
             super.handleMessage(msg);
@@ -861,7 +861,7 @@ public final class CameraMessageHandler extends Handler {
                     }
                     NearbyNotifierFragment fragment = (NearbyNotifierFragment) bridge2.fragment;
                     if (first) {
-                        View rootView = fragment.B0;
+                        View rootView = fragment.getView();
                         // When the root view is null, the UI is not updated, but the state below
                         // still records autostart.
                         if (rootView != null) {
@@ -879,7 +879,7 @@ public final class CameraMessageHandler extends Handler {
                     if (!fragment.lastRequestId.equals(requestId)) {
                         fragment.updatingAutostart = true;
 
-                        View rootView0 = fragment.B0;
+                        View rootView0 = fragment.getView();
                         if (rootView0 != null) {
                             SwitchCompat autostartEnable0 = rootView0.findViewById(R.id.remote_nearby_notifier_fragment_autostart_switch);
                             if (autostart != null) {
@@ -897,7 +897,7 @@ public final class CameraMessageHandler extends Handler {
                         NearbyNotifierFragment.setEnabledState(fragment, true);
                     }
                     String errorMessage = null;
-                    View rootView = fragment.B0;
+                    View rootView = fragment.getView();
                     if (rootView != null) {
                         TextView subTextView = rootView.findViewById(R.id.remote_nearby_notifier_fragment_enable_sub_textview);
                         TextView extraTextView = rootView.findViewById(R.id.remote_nearby_notifier_fragment_enable_extra_sub_textview);
@@ -906,21 +906,21 @@ public final class CameraMessageHandler extends Handler {
                         // one.
                         switch (bleError) {
                             case 6:
-                                errorMessage = fragment.s(R.string.remote_nearby_notifier_fragment_enable_nearby_broadcaster_extra_subtitle_error_advertise_failure);
+                                errorMessage = fragment.getString(R.string.remote_nearby_notifier_fragment_enable_nearby_broadcaster_extra_subtitle_error_advertise_failure);
                                 break;
                             case 5:
-                                errorMessage = fragment.s(R.string.remote_nearby_notifier_fragment_enable_nearby_broadcaster_extra_subtitle_error_nearby_permission_missing);
+                                errorMessage = fragment.getString(R.string.remote_nearby_notifier_fragment_enable_nearby_broadcaster_extra_subtitle_error_nearby_permission_missing);
                                 break;
                             case 3:
-                                errorMessage = fragment.s(R.string.remote_nearby_notifier_fragment_enable_nearby_broadcaster_extra_subtitle_error_not_supported);
+                                errorMessage = fragment.getString(R.string.remote_nearby_notifier_fragment_enable_nearby_broadcaster_extra_subtitle_error_not_supported);
                                 break;
                             case 2:
-                                errorMessage = fragment.s(R.string.remote_nearby_notifier_fragment_enable_nearby_broadcaster_extra_subtitle_error_bluetooth_off);
+                                errorMessage = fragment.getString(R.string.remote_nearby_notifier_fragment_enable_nearby_broadcaster_extra_subtitle_error_bluetooth_off);
                                 break;
                         }
 
                         if (errorMessage != null) {
-                            String extraMessage = fragment.t(R.string.remote_nearby_notifier_fragment_enable_nearby_broadcaster_extra_subtitle, errorMessage);
+                            String extraMessage = fragment.getString(R.string.remote_nearby_notifier_fragment_enable_nearby_broadcaster_extra_subtitle, errorMessage);
                             subTextView.setVisibility(View.GONE);
                             extraTextView.setVisibility(View.VISIBLE);
                             extraTextView.setText(extraMessage);

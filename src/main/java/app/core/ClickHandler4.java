@@ -44,20 +44,15 @@ public final class ClickHandler4 implements View.OnClickListener {
                 DrawerToggle toggle = (DrawerToggle) target;
                 if (toggle.indicatorEnabled) {
                     DrawerLayout drawerLayout = toggle.drawerLayout;
-                    int lockMode = drawerLayout.i(8388611);
-                    View drawer = drawerLayout.f(8388611);
-                    // d is called only when q is true for the drawer and the lock mode is not 2.
-                    // Otherwise r is called unless the lock mode is 1, and that path needs the
-                    // drawer to exist.
-                    if ((drawer != null ? DrawerLayout.q(drawer) : drawerVisible) && lockMode != 2) {
-                        drawerLayout.d();
+                    int lockMode = drawerLayout.getDrawerLockMode(8388611);
+                    // The start drawer is closed only when it is visible (a missing drawer counts
+                    // as not visible) and the lock mode is not 2. Otherwise it is opened unless
+                    // the lock mode is 1; openDrawer throws IllegalArgumentException ("No drawer
+                    // view found with gravity ...") when there is no start drawer.
+                    if (drawerLayout.isDrawerVisible(8388611) && lockMode != 2) {
+                        drawerLayout.closeDrawer(8388611);
                     } else if (lockMode != 1) {
-                        View startDrawer = drawerLayout.f(8388611);
-                        if (startDrawer == null) {
-                            throw new IllegalArgumentException("No drawer view found with gravity "
-                                    + DrawerLayout.l(8388611));
-                        }
-                        drawerLayout.r(startDrawer);
+                        drawerLayout.openDrawer(8388611);
                     }
                 } else {
                     // With the indicator disabled, the click goes to the fallback listener, if
@@ -215,7 +210,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 return;
             }
         case 14:
-            ((RemoteMainActivity) target).popupDialog.show();
+            ((arm) target).popupDialog.show();
             return;
         case 15:
             {

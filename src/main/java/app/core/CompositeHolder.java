@@ -1,5 +1,7 @@
 package app.core;
 
+import javax.mail.internet.MimeUtility;
+
 import android.content.Context;
 import android.graphics.Paint;
 import android.media.MediaCodecInfo;
@@ -201,7 +203,7 @@ public final class CompositeHolder
     // it nicely.
     if (size + value.length() > 76) {
 
-      String folded = TextWrapper.fold(size, value);
+      String folded = MimeUtility.fold(size, value);
       stringBuffer.append(folded);
 
       // After folding, the column is only what follows the last newline; with no newline the whole

@@ -7,11 +7,11 @@ import java.util.function.Consumer;
  * kind 1 passes on whether the value is Boolean.TRUE.
  */
 public final class ConsumerForwarder implements Consumer {
-    public final CallbackExecutor executor;
+    public final TaskExecutor executor;
     public final Consumer consumer;
     public final int kind;
 
-    public ConsumerForwarder(CallbackExecutor executor, Consumer consumer, int kind) {
+    public ConsumerForwarder(TaskExecutor executor, Consumer consumer, int kind) {
         this.executor = executor;
         this.consumer = consumer;
         this.kind = kind;

@@ -151,7 +151,7 @@ public final class CryptoKeyFactory implements KeyManagerProvider, KeyTemplatePr
         // Variant 5 serializes an AES-GCM key; every other variant serializes an HMAC key.
         switch(this.variant) {
             case 5: {
-                AesGcmFormat key = (AesGcmFormat) cryptoKey;
+                AesGcmKey key = (AesGcmKey) cryptoKey;
                 Builder keyBuilder = AesGcmKeyProto.newBuilder();
                 byte[] keyBytes = ((KeyBytes) key.keyMaterial.target).toByteArray();
                 // Wraps the whole key byte array, from offset 0 through its full length.

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.SystemIdInfoDao;
+
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -19,15 +22,15 @@ public abstract class DelayAlarms {
             SessionInfo tracker,
             long triggerAt) {
 
-        EntryStore dao = database.q();
-        SystemIdInfo idInfo = dao.getSystemIdInfo(tracker);
+        SystemIdInfoDao dao = database.systemIdInfoDao();
+        SystemIdInfo idInfo = dao.getSystemIdInfo(tracker.workSpecId, tracker.generation);
         if (idInfo != null) {
             int systemId = idInfo.systemId;
             cancelAlarm(context, tracker, systemId);
             setExactAlarm(context, tracker, systemId, triggerAt);
         } else {
             IdAllocator idGenerator = new IdAllocator(1, new FieldWriter(database));
-            int systemId = ((Number) database.n(idGenerator)).intValue();
+            int systemId = ((Number) database.runInTransaction(idGenerator)).intValue();
             dao.insertSystemIdInfo(new SystemIdInfo(tracker.workSpecId, tracker.generation, systemId));
             setExactAlarm(context, tracker, systemId, triggerAt);
         }

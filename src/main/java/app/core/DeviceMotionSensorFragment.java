@@ -59,7 +59,7 @@ public class DeviceMotionSensorFragment extends BaseFragment {
         // A new token is made on each onCreate, including recreation, because nothing is saved to
         // the bundle.
         requestToken = AppUtils.generateToken(16);
-        final ResultHandler resultHandler = new ResultHandler(0);
+        final PermissionContract resultHandler = new PermissionContract(0);
         // registerForActivityResult has to run while the fragment is being created, before it is
         // started, which is why it sits in onCreate.
         permissionLauncher = (PermissionLauncher)registerForActivityResult(new StartActivityContract(9), resultHandler);
@@ -81,7 +81,7 @@ public class DeviceMotionSensorFragment extends BaseFragment {
      */
     public static void setEnabledControls(final DeviceMotionSensorFragment fragment, final boolean enabled) {
         final View fragmentView;
-        if ((fragmentView = fragment.rootView) == null) {
+        if ((fragmentView = fragment.getView()) == null) {
             return;
         }
         final SwitchCompat switchAutostart = fragmentView.findViewById(R.id.device_motion_sensor_fragment_autostart_switch);
@@ -120,7 +120,7 @@ public class DeviceMotionSensorFragment extends BaseFragment {
      */
     public static void setSubTextVisibility(final DeviceMotionSensorFragment fragment, final boolean enabled) {
         final View fragmentView;
-        if ((fragmentView = fragment.rootView) == null) {
+        if ((fragmentView = fragment.getView()) == null) {
             return;
         }
         final TextView enableSubText = fragmentView.findViewById(R.id.device_motion_sensor_fragment_enable_sub_textview);
@@ -375,7 +375,7 @@ public class DeviceMotionSensorFragment extends BaseFragment {
             for (int s = DEFAULT_VALUE; s < spinnerAnalysisFrameChangedTimeInterval.getCount(); s++) {
                 final TimeValue i = timeIntervalAdapter.getItem(s);
                 if (i != null) {
-                    if (i.interval == (long)settings.frameChangedInterval) {
+                    if (i.value == (long)settings.frameChangedInterval) {
                         spinnerAnalysisFrameChangedTimeInterval.setSelection(s);
                         break;
                     }
@@ -414,7 +414,7 @@ public class DeviceMotionSensorFragment extends BaseFragment {
             for (int s = DEFAULT_VALUE; s < spinnerAnalysisPortionAreaChange.getCount(); s++) {
                 final UsageRatio i = portionAreaAdapter.getItem(s);
                 if (i != null) {
-                    if (i.ratio == (long)settings.portionAreaChange) {
+                    if (i.value == (long)settings.portionAreaChange) {
                         spinnerAnalysisPortionAreaChange.setSelection(s);
                         break;
                     }
@@ -502,7 +502,7 @@ public class DeviceMotionSensorFragment extends BaseFragment {
      */
     public final void updateStatus(MotionSensorStatus newStatus) {
         final View fragmentView;
-        if ((fragmentView = rootView) == null) {
+        if ((fragmentView = getView()) == null) {
             return;
         }
         // Each block runs only when its fields are non-null, so a partial status updates only the

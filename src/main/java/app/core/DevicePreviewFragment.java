@@ -66,18 +66,59 @@ public class DevicePreviewFragment extends BaseFragment{
     public SurfaceView surfaceView;
     public int lastRotation;
     public static final String REQUEST_FULLSCREEN_KEY;
+    /** Log tag of this screen. */
+    public static final String TAG = "DevicePreviewFragment";
+    /** True while a manual recording runs (set by the record buttons, cleared by their callbacks). */
+    public boolean recording;
+    /** Source and output of the preview that the recording button checks. */
+    public PreviewState previewState;
+    /** Starts recordings of the preview; the record button passes recordingOptions to it. */
+    public Recorder recordingManager;
+    public Object recordingOptions;
+    /** Takes the frames of a running recording. */
+    public FrameRecorder recorder;
+    /** Takes the frames that are streamed. */
+    public CallSession.FrameSink sink;
+    /** Rotation in degrees of the display and of the device, as last seen. */
+    public int displayRotation;
+    public int deviceRotation;
+    /** Rotation in degrees given to recorded, camera and streamed frames. */
+    public int recordingRotation;
+    public int cameraRotation;
+    public int recorderRotation;
+    public int sinkRotation;
+    /** Start of the current fps window (elapsed realtime ms, 0 before the first frame) and the frames in it. */
+    public long fpsStartMs;
+    public int frameCounter;
+    /** The executors that frames, UI work and connection callbacks run on (all the main-looper taskExecutor). */
+    public TaskExecutor frameExecutor;
+    public TaskExecutor uiExecutor;
+    public TaskExecutor looperHandler;
+    /** Where capture events are logged (the alarm controller's event log). */
+    public AlarmController eventLogger;
+
+    /** Starts a recording into the given path; the callback gets whether it started. */
+    public interface Recorder {
+        void startRecording(List path, java.util.function.Consumer callback, Object options);
+    }
+
+    /** Receives the frames of a recording. */
+    public interface FrameRecorder {
+        void deliver(org.webrtc.VideoFrame frame);
+    }
+
 
     static {
         String simpleName = DevicePreviewFragment.class.getSimpleName();
         Locale locale = Locale.ENGLISH;
         // The key embeds the class's simple name, so renaming the class changes it. Listeners must
         // use this constant rather than a copy of the text.
-        REQUEST_FULLSCREEN_KEY = Utils.concat("dpf-", simpleName, "-requestfullscreen");
+        REQUEST_FULLSCREEN_KEY = "dpf-" + simpleName + "-requestfullscreen";
     }
 
     // Counter-rotates the controls and the fps label against the current display rotation.
     public static void rotateViews(DevicePreviewFragment fragment) {
-        int rp = fragment.imageReader.getPendingCount();
+        int rp = fragment.imageReader.getCurrentValue();
         if (fragment.getActivity() != null) {
             int displayRotation = 0;
             // The rotation is read under the session handler's lock, so a value written from
@@ -90,9 +131,9 @@ public class DevicePreviewFragment extends BaseFragment{
             ArrayList viewsToRotate = new ArrayList();
             // getControlViews returns an empty list when there is no view, so with no view nothing
             // is rotated.
-            if (fragment.fragmentView != null) {
+            if (fragment.getView() != null) {
                 viewsToRotate.add(
-                        (TextView) fragment.fragmentView.findViewById(R.id.device_preview_fragment_fps_textview)
+                        (TextView) fragment.getView().findViewById(R.id.device_preview_fragment_fps_textview)
                 );
             }
 
@@ -142,9 +183,11 @@ public class DevicePreviewFragment extends BaseFragment{
                         new PermissionContract(0)
                 )
                 ;
-        taskExecutor = Utils.getTaskExecutor();
+        taskExecutor = DialogUtils.createExecutor();
+        frameExecutor = uiExecutor = looperHandler = taskExecutor;
         alarmController = new AlarmController(context, 1);
         alarmController.start();
+        eventLogger = alarmController;
         connectionManager = new ConnectionManager(
                 context,
                 eglBase.getEglBaseContext()
@@ -396,8 +439,8 @@ public class DevicePreviewFragment extends BaseFragment{
         // onCreateContextMenu. Otherwise the menu and the screen disagree before the first toggle.
         boolean showDebug = ((PreferenceStore) taggedHolder.first).getBoolean(
                 "device_preview_show_debug", false);
-        if (fragmentView != null) {
-            fragmentView.findViewById(R.id.device_preview_fragment_debug_linearlayout)
+        if (getView() != null) {
+            getView().findViewById(R.id.device_preview_fragment_debug_linearlayout)
                     .setVisibility(
                             (showDebug) ? View.VISIBLE : View.GONE
                     );
@@ -423,6 +466,11 @@ public class DevicePreviewFragment extends BaseFragment{
         getParentFragmentManager().setFragmentResult(REQUEST_FULLSCREEN_KEY, bundle);
     }
 
+    /** The context, or null when this screen is not attached. */
+    public Context getContextSafe() {
+        return getContext();
+    }
+
     /**
      * This returns the first format whose camera id equals the selected one. It returns null when
      * none matches, as with the empty capabilities set in onCreate. Each format's cameraId must be
@@ -443,32 +491,32 @@ public class DevicePreviewFragment extends BaseFragment{
      */
     public ArrayList getControlViews(){
         ArrayList viewsToRotate = new ArrayList();
-        if(fragmentView != null){
-            ImageView toggleFlashImageView = (ImageView) fragmentView.findViewById(
+        if(getView() != null){
+            ImageView toggleFlashImageView = (ImageView) getView().findViewById(
                     R.id.device_preview_fragment_toggle_flash_imageview
             );
-            ImageView nightVisionToggleView = (ImageView) fragmentView.findViewById(
+            ImageView nightVisionToggleView = (ImageView) getView().findViewById(
                     R.id.device_preview_fragment_night_vision_imageview
             );
-            ImageView switchCameraImageView = (ImageView) fragmentView.findViewById(
+            ImageView switchCameraImageView = (ImageView) getView().findViewById(
                     R.id.device_preview_fragment_switch_camera_imageview
             );
-            ImageView resolutionImgView = (ImageView) fragmentView.findViewById(
+            ImageView resolutionImgView = (ImageView) getView().findViewById(
                     R.id.device_preview_fragment_resolution_imageview
             );
-            ImageView captureImgView = (ImageView) fragmentView.findViewById(
+            ImageView captureImgView = (ImageView) getView().findViewById(
                     R.id.device_preview_fragment_capture_img_imageview
             );
-            ImageView captureVideoImgView = (ImageView) fragmentView.findViewById(
+            ImageView captureVideoImgView = (ImageView) getView().findViewById(
                     R.id.device_preview_fragment_capture_video_imageview
             );
-            ImageView toggleFullscreenImgView = (ImageView) fragmentView.findViewById(
+            ImageView toggleFullscreenImgView = (ImageView) getView().findViewById(
                     R.id.device_preview_fragment_toggle_fullscreen_imageview
             );
-            ImageView toggleMirrorImgView = (ImageView) fragmentView.findViewById(
+            ImageView toggleMirrorImgView = (ImageView) getView().findViewById(
                     R.id.device_preview_fragment_toggle_mirror_imageview
             );
-            ImageView aspectRatioImgView = (ImageView) fragmentView.findViewById(
+            ImageView aspectRatioImgView = (ImageView) getView().findViewById(
                     R.id.device_preview_fragment_aspect_ratio_imageview
             );
 
@@ -511,17 +559,17 @@ public class DevicePreviewFragment extends BaseFragment{
      */
     public void setSettingsVisible(boolean vis) {
         ArrayList viewsToAffect = new ArrayList();
-        if (fragmentView != null) {
-            View perSettingsLinearLayout = fragmentView.findViewById(
+        if (getView() != null) {
+            View perSettingsLinearLayout = getView().findViewById(
                     R.id.device_preview_fragment_permanent_settings_linearlayout
             );
-            View nonPerSettingsLinearLayout = fragmentView.findViewById(
+            View nonPerSettingsLinearLayout = getView().findViewById(
                     R.id.device_preview_fragment_nonpermanent_settings_linearlayout
             );
-            View action1LinLayout = fragmentView.findViewById(
+            View action1LinLayout = getView().findViewById(
                     R.id.device_preview_fragment_action1_settings_linearlayout
             );
-            View action2LinLayout = fragmentView.findViewById(
+            View action2LinLayout = getView().findViewById(
                     R.id.device_preview_fragment_action2_settings_linearlayout
             );
             viewsToAffect.add(
@@ -546,9 +594,9 @@ public class DevicePreviewFragment extends BaseFragment{
     }
 
     public void updateStatusText() {
-        if (fragmentView != null) {
-            LinearLayout linearLayout = (LinearLayout) fragmentView.findViewById(R.id.device_preview_fragment_status_linearlayout);
-            TextView textView = (TextView) fragmentView.findViewById(R.id.device_preview_fragment_status_textview);
+        if (getView() != null) {
+            LinearLayout linearLayout = (LinearLayout) getView().findViewById(R.id.device_preview_fragment_status_linearlayout);
+            TextView textView = (TextView) getView().findViewById(R.id.device_preview_fragment_status_textview);
             // Status 0 hides the bar. The text is still set, so it is current when the bar shows
             // again.
             if (cameraStatus == 0) {
@@ -609,8 +657,8 @@ public class DevicePreviewFragment extends BaseFragment{
             ContextMenu.ContextMenuInfo menuInfo
     ) {
         super.onCreateContextMenu(menu, v, menuInfo);
-        if (fragmentView != null) {
-            SurfaceView srv = (SurfaceView) fragmentView.findViewById(R.id.device_preview_fragment_surfaceview);
+        if (getView() != null) {
+            SurfaceView srv = (SurfaceView) getView().findViewById(R.id.device_preview_fragment_surfaceview);
             // The menu is built only for the preview surface; other views get just the base items.
             if (v == srv) {
                 menu.setHeaderTitle(R.string.device_preview_fragment_menu_action);

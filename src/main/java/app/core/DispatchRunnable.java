@@ -1,5 +1,7 @@
 package app.core;
 
+import z.MultiServiceConnection;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -52,20 +54,20 @@ public final class DispatchRunnable implements Runnable {
                 }
                 throw new IllegalStateException("bindService must be called before unbind");
             case 3:
-                ((DownloadService) this.target).update();
+                ((srf) this.target).update();
                 return;
             case 4:
                 ((DelayedAction) this.target).perform();
                 return;
             case 5:
-                ProcessLifecycleTracker lifecycleTracker = (ProcessLifecycleTracker) this.target;
+                ProcessLifecycleOwner lifecycleTracker = (ProcessLifecycleOwner) this.target;
                 Preconditions5.checkNotNull(lifecycleTracker, "");
                 if (lifecycleTracker.resumedCount == 0) {
                     lifecycleTracker.isFirstResume = true;
-                    lifecycleTracker.registry.d(LifecycleEvent.ON_PAUSE);
+                    lifecycleTracker.registry.d(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 if (lifecycleTracker.startedCount == 0 && lifecycleTracker.isFirstResume) {
-                    lifecycleTracker.registry.d(LifecycleEvent.ON_STOP);
+                    lifecycleTracker.registry.d(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                     lifecycleTracker.isFirstStart = true;
                     return;
                 }
@@ -74,7 +76,7 @@ public final class DispatchRunnable implements Runnable {
                 ((QrCodeViewerFragment) this.target).requestQrCode();
                 return;
             case 7:
-                ((RadialChildLayout) this.target).initViews();
+                ((RadialViewGroup) this.target).initViews();
                 return;
             case 8:
                 ((DeviceEventsFragment) this.target).loading = false;
@@ -90,7 +92,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 11:
                 RemoteDeviceVideoFragment remoteDeviceVideoFragment = (RemoteDeviceVideoFragment) this.target;
-                DeviceRepository repository = remoteDeviceVideoFragment.viewModel.repository;
+                RecordingRepository repository = remoteDeviceVideoFragment.viewModel.repository;
                 long systemId = remoteDeviceVideoFragment.systemId;
                 ConsumerDispatcher2 consumerDispatcher = new ConsumerDispatcher2(12, remoteDeviceVideoFragment);
                 RecordingCallback looperHandler = remoteDeviceVideoFragment.looperHandler;
@@ -184,7 +186,7 @@ public final class DispatchRunnable implements Runnable {
                 ((BinderCallback) ((ConnectionState) this.target).callback).onConnectionChanged(true);
                 return;
             case 25:
-                ((BinderCallback) ((ConnectionState) ((ServiceConnectionHandler) this.target).owner).callback).onConnectionChanged(false);
+                ((BinderCallback) ((ConnectionState) ((MultiServiceConnection) this.target).owner).callback).onConnectionChanged(false);
                 return;
             case 26:
                 ((ServiceStarterActivity) this.target).finish();

@@ -105,7 +105,7 @@ public final class DispatchRunnable2 implements Runnable {
                 }
             case 9:
                 TextureFrameProcessor processor2 = (TextureFrameProcessor) this.target;
-                CallbackExecutor executor = processor2.executor;
+                TaskExecutor executor = processor2.executor;
                 OutputSurfaceRequest request = (OutputSurfaceRequest) this.payload;
                 Surface outputSurface = request.getSurface(executor, new SurfaceCloseCallback(processor2, 2, request));
                 processor2.renderer.addOutputSurface(outputSurface);

@@ -196,7 +196,7 @@ public final class DispatchTask2 implements Runnable {
 			}
 			case 2 -> {
 				RtcConnection pn = (RtcConnection) ((MultiAdapter) owner).target;
-				FrameReceiver receiver = pn.listener;
+				FrameReceiver receiver = (FrameReceiver) pn.listener;
 				VideoFrame frame = (VideoFrame) arg;
 				if (receiver != null) {
 					// The receiver takes over the frame; with no receiver it is released here so
@@ -362,8 +362,8 @@ public final class DispatchTask2 implements Runnable {
 				TaggedHolder3 holder = (TaggedHolder3) owner;
 				// Reconnect and refresh run for every code; only nonzero codes are logged.
 				boolean ok = responseCode == 0;
-				((ServiceConnector) holder.second).connectWithCallback();
-				((NearbyNotifierState) holder.first).refresh();
+				((ServiceConnector) holder.owner).connectWithCallback();
+				((NearbyNotifierState) holder.payload).refresh();
 				if (!ok) {
 					IllegalAccessError ex = new IllegalAccessError(DialogUtils2.describe(responseCode, "code=(", ")"));
 					CameraLogger.logError("cp", ex);
@@ -434,7 +434,7 @@ public final class DispatchTask2 implements Runnable {
 				if (session.sessions.isEmpty()) {
 					int requestCode = session.sessionId;
 					synchronized (session.sessionLock) {
-						CallbackExecutor executor = session.executor;
+						TaskExecutor executor = session.executor;
 						if (executor != null) {
 							executor.execute(new ServiceStopRunnable(session, requestCode, 1));
 						}
@@ -496,7 +496,7 @@ public final class DispatchTask2 implements Runnable {
 				ResponseDispatcher dispatcher = (ResponseDispatcher) owner;
 				LoginData response = (LoginData) arg;
 				// Kind 8 targets DebugFragment; every other kind targets QrCodeLoginFragment.
-				switch (dispatcher.kind) {
+				switch (dispatcher.$$id) {
 					case 8 -> {
 						DebugFragment fragment = (DebugFragment) dispatcher.target;
 						ApiResult apiResult = (ApiResult) response.apiResult;
@@ -531,7 +531,7 @@ public final class DispatchTask2 implements Runnable {
 							((TaggedHolder4) fragment.prefs.editor).putLong(Objects.requireNonNull((Long) response.systemId), "system_id");
 							((TaggedHolder4) fragment.prefs.editor).putString("app_style", fragment.appStyle);
 							((TaggedHolder4) fragment.prefs.editor).putString("last_motion_date", Instant.ofEpochMilli(0L).toString());
-							fragment.prefs.dispatchOn(new PushActionTask(fragment, (Context) dispatcher.context, response, 22), fragment.executor);
+							fragment.prefs.dispatchOn(new PushActionTask(fragment, (Context) dispatcher.isTablet, response, 22), fragment.executor);
 						}
 					}
 					default -> {
@@ -573,7 +573,7 @@ public final class DispatchTask2 implements Runnable {
 							((TaggedHolder4) fragment.prefs.editor).putLong(Objects.requireNonNull((Long) response.systemId), "system_id");
 							((TaggedHolder4) fragment.prefs.editor).putString("app_style", fragment.systemType);
 							((TaggedHolder4) fragment.prefs.editor).putString("last_motion_date", Instant.ofEpochMilli(0L).toString());
-							fragment.prefs.dispatchOn(new TaskRunnable2(fragment, (Context) dispatcher.context, response, 16), fragment.handler);
+							fragment.prefs.dispatchOn(new TaskRunnable2(fragment, (Context) dispatcher.isTablet, response, 16), fragment.handler);
 						}
 					}
 				}
@@ -630,7 +630,7 @@ public final class DispatchTask2 implements Runnable {
 				TaggedHolder4 holder = (TaggedHolder4) owner;
 				ApiResponse response = (ApiResponse) arg;
 				ShareTask task = (ShareTask) holder.second;
-				CallbackExecutor executor = (CallbackExecutor) holder.first;
+				TaskExecutor executor = (TaskExecutor) holder.first;
 				if (!response.ok) {
 					executor.execute(new ShareRunnable(task, 10));
 				} else if (response.apiResult != null && response.apiResult.isError) {

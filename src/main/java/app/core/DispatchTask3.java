@@ -123,7 +123,7 @@ public final class DispatchTask3 implements Runnable {
                 FocusUtils focusUtils = (FocusUtils) target;
                 long elapsed = focusUtils.elapsedTime();
                 FocusTask oneTimeWork = new FocusTask(focusUtils, elapsed);
-                CaptureSessions.dispatch(true, FutureAdapters.getFuture(oneTimeWork), (Completer) payload, Executors2.getExecutor());
+                CaptureSessions.dispatch(true, FutureAdapters.getFuture(oneTimeWork), (FutureCompleter) payload, Executors2.getExecutor());
                 break;
             }
             case 6: {
@@ -151,7 +151,7 @@ public final class DispatchTask3 implements Runnable {
             case 8: {
                 UseCaseTracker tracker = (UseCaseTracker) target;
                 TaggedHolder2 currentCamera = tracker.primary;
-                Completer completer = (Completer) payload;
+                FutureCompleter completer = (FutureCompleter) payload;
                 if (currentCamera == null) {
                     completer.complete(Boolean.FALSE);
                 } else {
@@ -203,13 +203,14 @@ public final class DispatchTask3 implements Runnable {
             }
             case 14: {
                 WorkDatabase db = (WorkDatabase) target;
-                WorkSpecStore workSpecDao = db.u();
+                androidx.work.impl.model.WorkSpecDao workSpecDao = db.workSpecDao();
                 workSpecDao.getClass();
                 QueryStatement sql = QueryStatement.create(1, "SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM worktag WHERE tag=?)");
                 sql.bindString(1, "offline_ping_sender_work");
-                WorkDatabase_Impl workSpecDatabase = (WorkDatabase_Impl) workSpecDao.db;
-                workSpecDatabase.b();
-                Cursor cursor = workSpecDatabase.m(sql, null);
+                // The DAO queries db itself.
+                WorkDatabase_Impl workSpecDatabase = (WorkDatabase_Impl) db;
+                workSpecDatabase.assertNotMainThread();
+                Cursor cursor = workSpecDatabase.query(sql, null);
                 ArrayList<String> workSpecIds;
                 try {
                     workSpecIds = new ArrayList<>(cursor.getCount());
@@ -371,7 +372,7 @@ public final class DispatchTask3 implements Runnable {
                         if (devicePreviewFragment.sink != null) {
                             devicePreviewFragment.sink.push(new VideoFrame(videoFrame.getBuffer(), devicePreviewFragment.sinkRotation, videoFrame.getTimestampNs()));
                         }
-                        HostActivity activity = devicePreviewFragment.getHostActivity();
+                        ActionBarHost activity = devicePreviewFragment.getHostActivity();
                         if (activity != null && devicePreviewFragment.surfaceRenderer != null
                                 && devicePreviewFragment.surfaceView != null
                                 && devicePreviewFragment.frameLayout != null) {

@@ -238,7 +238,7 @@ implements Runnable {
             }
             case 10: {
                 DriveFileStore driveFileStore = (DriveFileStore)this.target;
-                CommitResult commitResult = MediaFileUtils.commitPendingFile((TaggedHolder4)this.firstArg);
+                RenameResult commitResult = MediaFileUtils.commitPendingFile((TaggedHolder4)this.firstArg);
                 TaskRunnable2 taskRunnable2 = new TaskRunnable2(driveFileStore, this.thirdArg, commitResult, 11);
                 ((TaskExecutor)this.secondArg).execute(taskRunnable2);
                 return;

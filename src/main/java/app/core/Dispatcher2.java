@@ -816,8 +816,8 @@ public class Dispatcher2 implements Completable, CallbackListener, ErrorListener
         SimpleQuery acquire = SimpleQuery.create(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
         acquire.bindString(1, id);
         WorkDatabase db = (WorkDatabase_Impl) this.source;
-        db.b();
-        Cursor query = db.m(acquire, null);
+        db.assertNotMainThread();
+        Cursor query = db.query(acquire, null);
         try {
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {

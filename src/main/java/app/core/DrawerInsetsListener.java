@@ -15,8 +15,8 @@ public final class DrawerInsetsListener implements View.OnApplyWindowInsetsListe
         DrawerLayout drawerLayout = (DrawerLayout) view;
         int topInset = windowInsets.getSystemWindowInsetTop();
         boolean hasTopInset = topInset > 0;
-        drawerLayout.mLastInsets = windowInsets;
-        drawerLayout.mDrawStatusBarBackground = hasTopInset;
+        // Stores the insets as mLastInsets and the flag as mDrawStatusBarBackground.
+        drawerLayout.setChildInsets(windowInsets, hasTopInset);
         // Drawing is skipped only when there is neither a top inset nor a background.
         drawerLayout.setWillNotDraw(!hasTopInset && drawerLayout.getBackground() == null);
         drawerLayout.requestLayout();

@@ -13,7 +13,7 @@ public final class ElementIterator implements Iterator {
     public final int mode;
     public int limit;
     public int position;
-    public final Iterable source;
+    public final Object source;
 
     // In mode 1 the running index is kept in limit and position holds the array length.
     public ElementIterator(ArrayWrapper array) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import android.graphics.Rect;
 import android.text.method.TransformationMethod;
 import android.view.View;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.work.impl.model.SystemIdInfo;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -287,7 +289,7 @@ public final class EntryStore implements FrameDecoder, JsonSerializable {
         // The builder is made mutable before each setter that writes to its instance.
         newBuilder.ensureMutable();
         SettingsProto4.setLevel((SettingsProto4) newBuilder.instance, 5);
-        final ByteSlice copyFrom = SerializedKeyMaterial.copyFrom(0, array.length, array);
+        final LiteralKeyMaterial copyFrom = SerializedKeyMaterial.copyFrom(0, array.length, array);
         newBuilder.ensureMutable();
         SettingsProto4.addEntry((SettingsProto4) newBuilder.instance, copyFrom);
         // Flags 11 are URL_SAFE | NO_WRAP | NO_PADDING, which gives one line with no trailing '='.
@@ -763,7 +765,7 @@ public final class EntryStore implements FrameDecoder, JsonSerializable {
                 // The application context is used when available, and the given context is the
                 // fallback when it is null.
                 final Context clientContext = applicationContext != null ? applicationContext : context;
-                final FlagKey flagKey = ConfigKeys.clientParamFlag;
+                final ConfigFlag flagKey = ConfigKeys.clientParamFlag;
                 final String param = (String) FlagRegistry.instance.store.get(flagKey);
                 this.third = new CoreClient(clientContext, clientConfig, param, callback);
             }
@@ -807,7 +809,7 @@ public final class EntryStore implements FrameDecoder, JsonSerializable {
         final RequestConfig requestConfig = (RequestConfig) this.first;
         adResponse.initTracking(requestConfig, (CommonInfo) this.second);
         final AdView adView = adResponse.getAdView();
-        final FlagKey trackingFlag = ConfigKeys.viewTrackingFlag;
+        final ConfigFlag trackingFlag = ConfigKeys.viewTrackingFlag;
         final FlagRegistry registry = FlagRegistry.instance;
         // Tracking is bound only when the flag is on and the response has an ad view.
         if (((Boolean) registry.store.get(trackingFlag)).booleanValue() && adView != null) {
@@ -818,7 +820,7 @@ public final class EntryStore implements FrameDecoder, JsonSerializable {
             adView.bindSender(adContext, executor, sender);
             adView.bindTracker(adContext, executor, ih.tracker);
         }
-        final FlagKey scionFlag = ConfigKeys.scionEventFlag;
+        final ConfigFlag scionFlag = ConfigKeys.scionEventFlag;
         if (((Boolean) registry.store.get(scionFlag)).booleanValue() && adView != null) {
             final ScionAvailability availability = ServiceContainer.DEFAULT.scionAvailability;
             final View view = adView.view;

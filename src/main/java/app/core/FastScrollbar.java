@@ -15,7 +15,7 @@ import java.util.WeakHashMap;
  * Draws a vertical and a horizontal thumb and track over a RecyclerView, fading them in with an
  * animator and hiding them after a delay.
  */
-public final class FastScrollbar extends DecorationBase {
+public final class FastScrollbar extends RecyclerView.ItemDecoration {
 
     public static final int[] EMPTY_STATE_SET = {};
     public static final int[] PRESSED_STATE_SET = new int[]{android.R.attr.state_pressed};

@@ -35,13 +35,13 @@ public final class FileOutputStreamAdapter extends OutputStream {
 
     @Override
     public void write(byte[] b) throws IOException {
-        lC.f(b, "b");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(b, "b");
         stream.write(b);
     }
 
     @Override
     public void write(byte[] bytes, int off, int len) throws IOException {
-        lC.f(bytes, "bytes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bytes, "bytes");
         stream.write(bytes, off, len);
     }
 

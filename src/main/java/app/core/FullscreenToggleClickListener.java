@@ -34,7 +34,7 @@ public final class FullscreenToggleClickListener implements View.OnClickListener
                 if (!fragment.recording) {
                     Context context = fragment.requireContext();
                     if (!PermissionRequester.requestIfMissing(context, 1, Arrays.asList(new Integer[]{6}), new PermissionCallback(2, this))) {
-                        CameraOrientation orientation = fragment.getCameraOrientation();
+                        CameraFormat orientation = fragment.getSelectedCamera();
                         if (orientation == null) {
                             String tag = DevicePreviewFragment.TAG;
                         } else {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.work.ListenableWorker;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
@@ -8,7 +10,7 @@ public abstract class FutureUtils
     public static final int DEFAULT_VALUE = 0;
 
     static {
-        Preconditions5.checkNotNullValue(LogUtils.tagWithPrefix("WorkerWrapper"), "tagWithPrefix(\"WorkerWrapper\")");
+        Preconditions5.checkNotNullValue(Logger3.tagWithPrefix("WorkerWrapper"), "tagWithPrefix(\"WorkerWrapper\")");
     }
 
     /**
@@ -16,7 +18,7 @@ public abstract class FutureUtils
      * suspended until the future's listener resumes it, and a cancel handler built from worker and
      * future is attached.
      */
-    public static final Object awaitFuture(final SyncResult future, final WorkTarget worker, final Resumable continuation) {
+    public static final Object awaitFuture(final SyncResult future, final ListenableWorker worker, final Continuation continuation) {
         try {
             if (future.isDone()) {
                 return getUninterruptibly(future);

@@ -29,6 +29,9 @@ public class HomeDeviceFragment extends BaseFragment {
 
     public static final String EXIT_ACTION;
 
+    /** Log tag of this screen. */
+    public static final String TAG = "HomeDeviceFragment";
+
     static {
         String simpleName = HomeDeviceFragment.class.getSimpleName();
         Locale locale = Locale.ENGLISH;
@@ -249,7 +252,7 @@ public class HomeDeviceFragment extends BaseFragment {
     }
 
     public final void updateWarningView() {
-        View view = rootView;
+        View view = getView();
         if(view != null) {
             TextView warningView = (TextView) view.findViewById(R.id.home_device_fragment_warning_textview);
             LinearLayout layout = (LinearLayout) view.findViewById(R.id.home_device_fragment_warning_linearlayout);

@@ -111,7 +111,7 @@ public final class InfoHelpClickListener implements View.OnClickListener {
             default:
                 // While active, the feature is switched off. Otherwise permission group 1 is
                 // requested first.
-                boolean active = fragment.motionState.active;
+                boolean active = fragment.deviceController.running;
                 Context context = fragment.requireContext();
                 if (active) {
                     smsf.setEnabled(context, false, true);

@@ -12,13 +12,60 @@ import java.util.regex.Matcher;
  * One adapter serving many callback interfaces. kind picks the branch in the methods that switch
  * on it. Every other method casts target to one fixed type whatever the kind.
  */
-public final class ListenerAdapter implements FailureCallback, CompletionListener, StateListener3, EventDispatcher, BuilderStep, LogSink, ValueSupplier, SessionListener {
+public final class ListenerAdapter implements FailureCallback, CompletionListener, StateListener3, EventDispatcher, BuilderStep, LogSink, ValueSupplier, SessionListener, ViewAnimatorListener {
     public final int kind;
     public final Object target;
 
     public ListenerAdapter(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /** Kind 20: the shared listener a TransitionSet2 puts on each of its animators. */
+    public static final int KIND_ANIMATOR_SET = 20;
+
+    /** Kind 20: the set's listener has been told of the start. */
+    public boolean proxyStarted;
+    /** Kind 20: how many animators of the set have ended. */
+    public int proxyEndCount;
+
+    /** Kind 20: forwards the first start and the last end of the set's animators to its listener. */
+    public ListenerAdapter(TransitionSet2 set) {
+        this.kind = KIND_ANIMATOR_SET;
+        this.target = set;
+    }
+
+    @Override
+    public final void onAnimationStart(android.view.View view) {
+        if (this.proxyStarted) {
+            return;
+        }
+        this.proxyStarted = true;
+        ViewAnimatorListener listener = ((TransitionSet2) this.target).listener;
+        if (listener != null) {
+            listener.onAnimationStart(null);
+        }
+    }
+
+    @Override
+    public final void onAnimationEnd(android.view.View view) {
+        TransitionSet2 set = (TransitionSet2) this.target;
+        int count = this.proxyEndCount + 1;
+        this.proxyEndCount = count;
+        if (count == set.animators.size()) {
+            ViewAnimatorListener listener = set.listener;
+            if (listener != null) {
+                listener.onAnimationEnd(null);
+            }
+            // The whole set has ended: reset for the next start.
+            this.proxyEndCount = 0;
+            this.proxyStarted = false;
+            set.running = false;
+        }
+    }
+
+    @Override
+    public final void onAnimationCancel(android.view.View view) {
     }
 
     /**
@@ -46,7 +93,7 @@ public final class ListenerAdapter implements FailureCallback, CompletionListene
 
     private final void onLoadCompleted(Object result) {
         KeyParamPair pair = (KeyParamPair) result;
-        FlagKey key = ConfigKeys.RECORD_RESPONSE_INFO;
+        ConfigFlag key = ConfigKeys.RECORD_RESPONSE_INFO;
         // The flag must be present in the registry, since unboxing a missing entry throws.
         if (((Boolean) FlagRegistry.INSTANCE.values.get(key)).booleanValue()) {
             ((ResponseTracker) target).stats.setCode(((ResponseInfo) pair.entry.value).code);
@@ -69,7 +116,7 @@ public final class ListenerAdapter implements FailureCallback, CompletionListene
             return;
         case 6:
             {
-                FlagKey key = ConfigKeys.RECORD_RESPONSE_INFO;
+                ConfigFlag key = ConfigKeys.RECORD_RESPONSE_INFO;
                 if (((Boolean) FlagRegistry.INSTANCE.values.get(key)).booleanValue()) {
                     // With the flag on, the throwable needs a non-null message, since matcher()
                     // throws on null. The message must match the whole pattern, or the code is
@@ -100,7 +147,7 @@ public final class ListenerAdapter implements FailureCallback, CompletionListene
         // A null or empty id keeps the previous overlayId. The id is also kept when
         // SKIP_OVERLAY_ID is set.
         if (!TextUtils.isEmpty(overlayId)) {
-            FlagKey key = ConfigKeys.SKIP_OVERLAY_ID;
+            ConfigFlag key = ConfigKeys.SKIP_OVERLAY_ID;
             if (!((Boolean) FlagRegistry.INSTANCE.values.get(key)).booleanValue()) {
                 handler.overlayId = overlayId;
             }

@@ -1,6 +1,6 @@
 package app.core;
 
-public class MessageEvent extends EventDispatcher {
+public class MessageEvent extends javax.mail.event.MailEvent implements EventDispatcher {
     public static final int ADDED = 1;
     private static final long serialVersionUID = -7447022340837897369L;
     protected boolean removed;

@@ -5,7 +5,8 @@ import android.text.method.TransformationMethod;
 import android.widget.TextView;
 
 /**
- * Every override passes its argument through unchanged or does nothing while zs.k is null.
+ * Every override passes its argument through unchanged or does nothing while EmojiCompat is not
+ * configured (zs.k, its instance, is null).
  * Otherwise it delegates to the wrapped Ls.
  */
 public final class Ms extends ah1 {
@@ -17,7 +18,7 @@ public final class Ms extends ah1 {
 
     @Override // z.ah1
     public InputFilter[] a(InputFilter[] filters) {
-        return !(zs.k != null) ? filters : this.a.a(filters);
+        return !androidx.emoji2.text.EmojiCompat.isConfigured() ? filters : this.a.a(filters);
     }
 
     @Override // z.ah1
@@ -27,19 +28,19 @@ public final class Ms extends ah1 {
 
     @Override // z.ah1
     public void c(boolean enabled) {
-        if (!(zs.k != null)) {
+        if (!androidx.emoji2.text.EmojiCompat.isConfigured()) {
             return;
         }
         this.a.c(enabled);
     }
 
     /**
-     * Unlike c, this still records the flag when zs.k is null, so b() returns the requested value
+     * Unlike c, this still records the flag when EmojiCompat is not configured, so b() returns the requested value
      * either way.
      */
     @Override // z.ah1
     public void d(boolean enabled) {
-        if (!(zs.k != null)) {
+        if (!androidx.emoji2.text.EmojiCompat.isConfigured()) {
             this.a.c = enabled;
         } else {
             this.a.d(enabled);
@@ -48,6 +49,6 @@ public final class Ms extends ah1 {
 
     @Override // z.ah1
     public TransformationMethod e(TransformationMethod transformationMethod) {
-        return !(zs.k != null) ? transformationMethod : this.a.e(transformationMethod);
+        return !androidx.emoji2.text.EmojiCompat.isConfigured() ? transformationMethod : this.a.e(transformationMethod);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.savedstate.SavedStateRegistryOwner;
+
 import android.view.View;
 
 import enstone.camg.app.R;
@@ -10,7 +12,7 @@ public abstract class Ms0 {
     /**
      * Attaches owner to view under the saved-state registry owner tag id.
      */
-    public static final void a(View view, KX owner) {
+    public static final void a(View view, SavedStateRegistryOwner owner) {
         view.setTag(R.id.view_tree_saved_state_registry_owner, owner);
     }
 }

@@ -22,7 +22,7 @@ public class PageCallback implements Consumer {
         int start = this.fragment.loadedItems.size();
         this.fragment.loadedItems.addAll(entries);
         if (!entries.isEmpty()) {
-            this.fragment.adapter.notifyRangeInserted(start, entries.size());
+            this.fragment.adapter.notifyItemRangeInserted(start, entries.size());
         }
         this.onLoaded.accept(Boolean.TRUE);
     }

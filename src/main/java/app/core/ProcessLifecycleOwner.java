@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.os.Handler;
 
-public final class ProcessLifecycleOwner implements LifecycleProvider
+public final class ProcessLifecycleOwner implements LifecycleOwner
 {
 	/**
 	 * Process-wide singleton.
@@ -40,7 +42,7 @@ public final class ProcessLifecycleOwner implements LifecycleProvider
 			// delayedPauseRunnable.
 			if (this.isFirstResume)
 			{
-				this.registry.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
+				this.registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_RESUME);
 				this.isFirstResume = false;
 			}
 			else

@@ -27,6 +27,9 @@ public final class QueuedTask implements Runnable {
   public final Object other;
   public final long number;
   public final Object extra;
+  /** Set only by the sequential-executor entry constructor: the queued work and its executor. */
+  public Runnable runnable;
+  public java.util.concurrent.Executor executor;
 
   /**
    * Kind 0 replays a lost-buffer callback for one capture frame.
@@ -339,5 +342,20 @@ public final class QueuedTask implements Runnable {
         return;
       }
     }
+  }
+
+  /**
+   * An entry of a sequential executor's queue (TabSession): the work and the executor it must run
+   * on. The queue takes runnable and executor out again, so this entry itself is never run.
+   */
+  public QueuedTask(Runnable runnable, java.util.concurrent.Executor executor) {
+    this.kind = -1;
+    this.target = null;
+    this.input = null;
+    this.other = null;
+    this.number = 0L;
+    this.extra = null;
+    this.runnable = runnable;
+    this.executor = executor;
   }
 }

@@ -10,9 +10,9 @@ import android.graphics.Region;
 import android.graphics.Shader;
 
 public final class RadialShadowDrawer extends ShadowOperation {
-    public final ArcShape shape;
+    public final ArcSegment shape;
 
-    public RadialShadowDrawer(ArcShape shape) {
+    public RadialShadowDrawer(ArcSegment shape) {
         this.shape = shape;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.collection.SimpleArrayMap;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -129,7 +131,7 @@ public final class ReflectiveFontBuilder extends TypefaceCreator {
             return null;
         }
 
-        BufferCache fontBufferCache = new BufferCache(0);
+        SimpleArrayMap fontBufferCache = new BufferCache(0);
         for (FontRequestInfo fontFile : request) {
             Uri fontFileUri = fontFile.fileUri;
             ByteBuffer buffer = (ByteBuffer) fontBufferCache.get(fontFileUri);

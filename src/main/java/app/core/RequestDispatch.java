@@ -7,11 +7,11 @@ package app.core;
 public final class RequestDispatch implements Runnable {
     public final DriveFileStore store;
     public final FileRequest request;
-    public final CallbackExecutor callbackExecutor;
+    public final TaskExecutor callbackExecutor;
     public final Object token;
     public final int kind;
 
-    public RequestDispatch(DriveFileStore store, FileRequest request, CallbackExecutor callbackExecutor, Object token, int kind) {
+    public RequestDispatch(DriveFileStore store, FileRequest request, TaskExecutor callbackExecutor, Object token, int kind) {
         this.store = store;
         this.request = request;
         this.callbackExecutor = callbackExecutor;

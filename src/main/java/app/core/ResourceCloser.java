@@ -14,7 +14,16 @@ public final class ResourceCloser implements Releasable {
       this.resource = resource;
    }
 
+   /** Releasable's single method: closes the resource as release does, with no handle. */
    @Override
+   public final void dispose() {
+      try {
+         release(null);
+      } catch (Exception e) {
+         throw new RuntimeException(e);
+      }
+   }
+
    public final void release(ReleaseHandle handle) throws Exception {
       AutoCloseable resource = this.resource;
       switch (this.kind) {

@@ -1,12 +1,16 @@
 package app.core;
 
+import androidx.savedstate.SavedStateRegistry;
+
+import androidx.lifecycle.ViewModel;
+
 import androidx.lifecycle.LegacySavedStateHandleController$tryToAddRecreator$1;
 import androidx.lifecycle.SavedStateHandleController;
 
 import java.util.HashMap;
 
 public abstract class SavedStateAttacher {
-    public static final void attachRegistry(StateModel viewModel, StateRegistry registry, androidx.lifecycle.a lifecycle) {
+    public static final void attachRegistry(ViewModel viewModel, SavedStateRegistry registry, androidx.lifecycle.a lifecycle) {
         Object obj;
         NullChecks.checkParameter(registry, "registry");
         NullChecks.checkParameter(lifecycle, "lifecycle");
@@ -25,10 +29,10 @@ public abstract class SavedStateAttacher {
             return;
         }
         controller.a(lifecycle, registry);
-        LifecycleState state = lifecycle.c;
+        androidx.lifecycle.Lifecycle.State state = lifecycle.c;
         // When INITIALIZED or at least STARTED, recreation is scheduled now. Otherwise an observer
         // added to the lifecycle defers it.
-        if (state == LifecycleState.INITIALIZED || state.compareTo(LifecycleState.STARTED) >= 0) {
+        if (state == androidx.lifecycle.Lifecycle.State.INITIALIZED || state.compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
             registry.scheduleRecreation();
         } else {
             lifecycle.a(new LegacySavedStateHandleController$tryToAddRecreator$1(lifecycle, registry));

@@ -10,7 +10,7 @@ import java.util.function.Consumer;
  * (tagged, executor, consumer) it is the receiver of the server's answer, which DispatchTask2
  * evaluates and reports to consumer on executor.
  */
-public final class TokenCallback {
+public final class TokenCallback implements CompletionListener {
     public final TaggedHolder2 tagged;
     public final Consumer consumer;
     public final Executor executor;
@@ -31,8 +31,9 @@ public final class TokenCallback {
         this.awaitingToken = false;
     }
 
-    /** Token step: the token task finished, successfully or not. */
-    public void onComplete(PendingTask task) {
+    /** Token step: the token task (a Play services task) finished, successfully or not. */
+    @Override
+    public void onTaskComplete(ValueWrapper task) {
         String token = task.isSuccessful() ? (String) task.getResult() : null;
         tagged.sendDataUpdate(token, consumer, executor);
     }

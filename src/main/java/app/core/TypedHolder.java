@@ -43,7 +43,7 @@ import org.webrtc.VideoFrame;
  * casts target to the class it expects. Calling a method on a holder built for a different role
  * fails with ClassCastException.
  */
-public class TypedHolder implements StateListener, FrameSink, ResultCallback, MenuCallback, ProfileResultListener, MessageSink, ResultKeyListener, BinderCallback, ChangeListener, PanelListener, ErrorListener, SignalCallback, JsonSerializable, ActivityResultHandler {
+public class TypedHolder implements StateListener, FrameSink, ResultCallback, MenuCallback, ProfileResultListener, MessageSink, androidx.fragment.app.FragmentResultListener, BinderCallback, ChangeListener, PanelListener, ErrorListener, SignalCallback, JsonSerializable, ActivityResultHandler {
     public final int type;
     public Object target;
 

@@ -34,7 +34,7 @@ public class TypedWrapper implements
         ServiceCallbacks,
         ModelFactory,
         ContentInfoImpl,
-        ScreenResultListener,
+        androidx.fragment.app.FragmentResultListener,
         InsetsListener,
         FutureResolver,
         SeekListener,

@@ -102,7 +102,7 @@ public final class ValidatingSessionBuilder extends AsyncLogsClient {
         TagSet tags = sourceCopy.tags;
         ((MutableTagSet) reader.config).values.putAll((Map) tags.values);
         ((ArrayList) this.executor).addAll(config.deviceCallbacks);
-        ((ArrayList) this.logsDb).addAll(config.sessionCallbacks);
+        ((ArrayList) this.dbClient).addAll(config.sessionCallbacks);
         reader.addAllItems(sourceCopy.callbacks);
         ((ArrayList) this.sfCallbacks).addAll(config.captureCallbacks);
         ErrorListener extra = config.errorListener;
@@ -128,7 +128,7 @@ public final class ValidatingSessionBuilder extends AsyncLogsClient {
         // outputs so far, shared surfaces included.
         for (OutputEntry item : (Set<OutputEntry>) contextSet) {
             list.add(item.surface);
-            for (SurfaceHandle surface : (List<SurfaceHandle>) item.sharedSurfaces) {
+            for (ManagedSurface surface : (List<ManagedSurface>) item.sharedSurfaces) {
                 list.add(surface);
             }
         }
@@ -163,7 +163,7 @@ public final class ValidatingSessionBuilder extends AsyncLogsClient {
             Collections.sort(list, new SurfaceComparator(options));
         }
         CleanupCallback cleanup = !this.callbacks.isEmpty() ? new CleanupCallback(4, this) : null;
-        SessionSettings output = new SessionSettings(list, new ArrayList((ArrayList) this.executor), new ArrayList((ArrayList) this.logsDb), new ArrayList((ArrayList) this.sfCallbacks), ((CameraImageReader) this.handlerThread).toCaptureConfig(), cleanup, (InputConfiguration) this.btCallbacks, (OutputEntry) this.pendingEntries);
+        SessionSettings output = new SessionSettings(list, new ArrayList((ArrayList) this.executor), new ArrayList((ArrayList) this.dbClient), new ArrayList((ArrayList) this.sfCallbacks), ((CameraImageReader) this.handlerThread).toCaptureConfig(), cleanup, (InputConfiguration) this.btCallbacks, (OutputEntry) this.pendingEntries);
         return output;
     }
 }

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
+
+import androidx.work.impl.Scheduler;
+
 import android.os.Build;
 
 import androidx.work.impl.WorkDatabase;
@@ -10,6 +15,8 @@ import java.util.List;
 
 public abstract class WorkSchedulers {
     public static final int DEFAULT_VALUE;
+    /** At most this many specs go to the schedulers without limited slots (WorkManager's value). */
+    public static final int MAX_GREEDY_SCHEDULER_LIMIT = 200;
 
     static {
         DEFAULT_VALUE = 0;
@@ -19,13 +26,13 @@ public abstract class WorkSchedulers {
     /**
      * Every spec in one call gets the same timestamp. An empty list marks nothing.
      */
-    public static void updateLastScheduled(MotionSensorSettings motionSensorDao, Logger3 logger, ArrayList<WorkSpecRecord> workSpecs) {
+    public static void updateLastScheduled(WorkSpecDao motionSensorDao, Logger3 logger, ArrayList<WorkSpec> workSpecs) {
         if (workSpecs.size() > 0) {
             logger.getClass();
             long scheduledAt = System.currentTimeMillis();
-            Iterator<WorkSpecRecord> it = workSpecs.iterator();
+            Iterator<WorkSpec> it = workSpecs.iterator();
             while (it.hasNext()) {
-                motionSensorDao.markScheduled(scheduledAt, it.next().id);
+                motionSensorDao.markWorkSpecScheduled(it.next().id, scheduledAt);
             }
         }
     }
@@ -41,10 +48,10 @@ public abstract class WorkSchedulers {
         if (schedulers == null || schedulers.size() == 0) {
             return;
         }
-        ArrayList<WorkSpecRecord> eligibleWorkSpecs;
-        ArrayList<WorkSpecRecord> enqueuedWorkSpecs;
-        ArrayList<WorkSpecRecord> allEligibleWorkSpecs;
-        MotionSensorSettings workSpecDao = db.workSpecDao();
+        ArrayList<WorkSpec> eligibleWorkSpecs;
+        ArrayList<WorkSpec> enqueuedWorkSpecs;
+        ArrayList<WorkSpec> allEligibleWorkSpecs;
+        WorkSpecDao workSpecDao = db.workSpecDao();
         // Selection and marking share one transaction. If anything throws before
         // setTransactionSuccessful, endTransaction in finally discards the marks.
         db.beginTransaction();
@@ -52,19 +59,21 @@ public abstract class WorkSchedulers {
             // Content-URI specs are fetched only on API 24 and later. On earlier releases the list
             // stays null and is skipped.
             if (Build.VERSION.SDK_INT >= 24) {
-                ArrayList<WorkSpecRecord> eligibleWorkSpecs2 = workSpecDao.getEligibleWithContentUris();
+                // The WorkSpecDao of work-runtime 2.8.1 has no separate content-URI query: its
+                // getEligibleWorkForScheduling already returns those specs, so this list is empty.
+                ArrayList<WorkSpec> eligibleWorkSpecs2 = new ArrayList<>();
                 updateLastScheduled(workSpecDao, configuration.logger, eligibleWorkSpecs2);
                 eligibleWorkSpecs = eligibleWorkSpecs2;
             } else {
                 eligibleWorkSpecs = null;
             }
-            enqueuedWorkSpecs = workSpecDao.getEligibleForScheduling(configuration.schedulerLimit);
+            enqueuedWorkSpecs = new ArrayList<>(workSpecDao.getEligibleWorkForScheduling(configuration.schedulerLimit));
             updateLastScheduled(workSpecDao, configuration.logger, enqueuedWorkSpecs);
             // Content-URI specs are appended, so limited-slot schedulers receive both sets.
             if (eligibleWorkSpecs != null) {
                 enqueuedWorkSpecs.addAll(eligibleWorkSpecs);
             }
-            allEligibleWorkSpecs = workSpecDao.getAllEligible();
+            allEligibleWorkSpecs = new ArrayList<>(workSpecDao.getAllEligibleWorkSpecsForScheduling(MAX_GREEDY_SCHEDULER_LIMIT));
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -72,7 +81,7 @@ public abstract class WorkSchedulers {
         // Schedulers with limited slots get the enqueued array. All others get every eligible
         // spec. Each scheduler receives exactly one of the two arrays.
         if (enqueuedWorkSpecs.size() > 0) {
-            WorkSpecRecord[] enqueuedArray = enqueuedWorkSpecs.toArray(new WorkSpecRecord[enqueuedWorkSpecs.size()]);
+            WorkSpec[] enqueuedArray = enqueuedWorkSpecs.toArray(new WorkSpec[enqueuedWorkSpecs.size()]);
             Iterator<Scheduler> it = schedulers.iterator();
             while (it.hasNext()) {
                 Scheduler scheduler = it.next();
@@ -82,7 +91,7 @@ public abstract class WorkSchedulers {
             }
         }
         if (allEligibleWorkSpecs.size() > 0) {
-            WorkSpecRecord[] allEligibleArray = allEligibleWorkSpecs.toArray(new WorkSpecRecord[allEligibleWorkSpecs.size()]);
+            WorkSpec[] allEligibleArray = allEligibleWorkSpecs.toArray(new WorkSpec[allEligibleWorkSpecs.size()]);
             Iterator<Scheduler> it2 = schedulers.iterator();
             while (it2.hasNext()) {
                 Scheduler scheduler2 = it2.next();

@@ -1,0 +1,59 @@
+package app.core;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import enstone.camg.app.R;
+
+/**
+ * The login screen. The user picks what this phone is, the camera ("device") or the viewer
+ * ("remote"), and logs in with the QR code of an account; once the login is accepted the app opens
+ * the main screen of the picked style through the launcher.
+ */
+public class al extends AppUpdateActivity implements FragmentNav {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        findViewById(R.id.login_activity_device_button).setOnClickListener(new SystemTypeClick("device"));
+        findViewById(R.id.login_activity_remote_button).setOnClickListener(new SystemTypeClick("remote"));
+        getSupportFragmentManager().setFragmentResultListener(QrCodeLoginFragment.LOGGING_ACCEPTED_TAG, this, new TypedWrapper(11, this));
+    }
+
+    @Override
+    public final void showFragment(BaseFragment fragment) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.login_activity_container, fragment)
+                .addToBackStack(null)
+                .commit();
+    }
+
+    @Override
+    public View getContentView() {
+        return findViewById(android.R.id.content);
+    }
+
+    /** After a login: the launcher opens the main screen that fits the new login. */
+    public final void refresh() {
+        startActivity(new Intent(this, InitialActivity.class).setAction("InitialActivity"));
+        finish();
+    }
+
+    /** Opens the QR code login for one system type, as the system-type choice does. */
+    final class SystemTypeClick implements View.OnClickListener {
+        final String systemType;
+
+        SystemTypeClick(String systemType) {
+            this.systemType = systemType;
+        }
+
+        @Override
+        public void onClick(View view) {
+            Bundle choice = new Bundle();
+            choice.putString(ArgKeys.SYSTEM_TYPE_KEY, systemType);
+            new MultiTypeHolder(12, al.this).onResult(ArgKeys.SYSTEM_TYPE_KEY, choice);
+        }
+    }
+}
