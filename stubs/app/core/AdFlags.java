@@ -4,11 +4,11 @@ package app.core;
 /** Ads SDK flags; every one defaults to off. */
 public final class AdFlags {
 
-    public static final FlagKey loadDelayMillis = FlagKey.ofInt("gads:js_engine:load_delay_ms", 0);
+    public static final ConfigFlag loadDelayMillis = ConfigFlag.ofInt("gads:js_engine:load_delay_ms", 0);
     public static final Flag SEND_REQUEST_WITH_DESCRIPTOR = new Flag("gads:file_service:send_request_with_descriptor", false);
     public static final Flag RECORD_BINDER_CALL_START = new Flag("gads:file_service:record_binder_call_start", false);
     public static final ConfigFlag GROUPED_TIMINGS = ConfigFlag.ofBoolean("gads:timing:grouped", false);
-    public static final FlagKey H5_EVENT_HANDLER = FlagKey.ofString("gads:h5:event_handler", "");
+    public static final ConfigFlag H5_EVENT_HANDLER = ConfigFlag.ofString("gads:h5:event_handler", "");
     public static final ConfigFlag INSPECTOR_ENABLED = ConfigFlag.ofBoolean("gads:inspector:enabled", false);
     public static final ConfigFlag CONNECT_IMMEDIATELY = ConfigFlag.ofBoolean("gads:service:connect_immediately", false);
     public static final ConfigFlag CONNECT_ON_FOREGROUND = ConfigFlag.ofBoolean("gads:service:connect_on_foreground", false);

@@ -4,7 +4,7 @@ package app.core;
 import android.util.Pair;
 
 /** An AES-CMAC key: its parameters (key / keyParams), key material (keyData.first) and id requirement. */
-public class AesCmacParamsProto {
+public class AesCmacParamsProto extends CryptoKey {
     public AesCmacKeyProto key;
     public AesCmacKeyProto keyParams;
     public Pair keyData;

@@ -1,6 +1,11 @@
-// Stand-in for a renamed class of Tink (tink-android): a key/parameters/proto class referenced only as a registration key.
+// Stand-in for a renamed class of Tink (tink-android): AesGcmParameters (as far as the serialization reads it).
 package app.core;
 
-/** Referenced by its class in key registrations. */
+/** AES-GCM parameters: the output variant (type). */
 public class AesGcmParameters {
+    public final AesGcmVariant type;
+
+    public AesGcmParameters(AesGcmVariant type) {
+        this.type = type;
+    }
 }

@@ -12,7 +12,6 @@ public final class ArrayImmutableSeq extends ImmutableSeq {
         this.array = array;
     }
 
-    @Override
     public Object get(int index) {
         if (index < 0 || index >= this.array.length) {
             throw new IndexOutOfBoundsException("index (" + index + ") must be less than size (" + this.array.length + ")");
@@ -23,5 +22,14 @@ public final class ArrayImmutableSeq extends ImmutableSeq {
     @Override
     public int size() {
         return this.array.length;
+    }
+
+    public boolean contains(Object element) {
+        for (Object item : this.array) {
+            if (item == null ? element == null : item.equals(element)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -59,7 +59,7 @@ public final class CaptureSessions {
      * whether cancelling is passed on; the stand-in completer has no cancel hook, so it only
      * documents the caller's intent.
      */
-    public static void dispatch(boolean propagateCancel, ListenableFuture future, Completer completer, Executor executor) {
+    public static void dispatch(boolean propagateCancel, ListenableFuture future, FutureCompleter completer, Executor executor) {
         future.addListener(() -> {
             try {
                 completer.complete(getDone(future));

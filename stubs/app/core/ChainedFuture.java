@@ -16,7 +16,7 @@ import java.util.concurrent.TimeoutException;
  * after that run at once.
  */
 public class ChainedFuture implements ListenableFuture {
-    public Completer completer;
+    public FutureCompleter completer;
 
     private final ArrayList<Object[]> listeners = new ArrayList<>();
     private boolean done;

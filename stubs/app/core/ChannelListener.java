@@ -26,7 +26,7 @@ public interface ChannelListener {
     }
 
     /** Starts the work that completes completer; returns a tag for it. */
-    default Object initialize(Completer completer) {
+    default Object initialize(FutureCompleter completer) {
         return null;
     }
 }

@@ -10,6 +10,13 @@ import java.util.BitSet;
 public final class ChildIndex {
     private BitSet bits = new BitSet();
 
+    public ChildIndex() {
+    }
+
+    /** The argument is the initial (empty) bit word; it is not used. */
+    public ChildIndex(long unused) {
+    }
+
     public void insertAt(int index, boolean hidden) {
         BitSet shifted = new BitSet();
         for (int i = this.bits.nextSetBit(0); i >= 0; i = this.bits.nextSetBit(i + 1)) {

@@ -90,7 +90,7 @@ public abstract class ColorMath {
     }
 
     /** An RGB space whose white point is not D50, adapted to D50 with Bradford; other spaces unchanged. */
-    public static BaseColorSpace adapt(BaseColorSpace colorSpace) {
+    public static ColorSpaceInfo adapt(ColorSpaceInfo colorSpace) {
         if (!(colorSpace instanceof ColorSpaceDef)) {
             return colorSpace;
         }

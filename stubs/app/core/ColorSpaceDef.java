@@ -6,7 +6,7 @@ package app.core;
  * (inverseTransform), and the transfer functions eotf (encoded to linear) and oetf (linear to
  * encoded).
  */
-public class ColorSpaceDef extends BaseColorSpace {
+public class ColorSpaceDef extends ColorSpaceInfo {
     public final String name;
     public final WhitePoint whitePoint;
     public final float[] transform;

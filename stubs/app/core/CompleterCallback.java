@@ -5,11 +5,11 @@ package app.core;
  * Kind 3: queued on a ScopedHolder; when it runs, completer is completed with no value.
  */
 public final class CompleterCallback implements Runnable {
-    public final Completer completer;
+    public final FutureCompleter completer;
     public final int kind;
     public final Object owner;
 
-    public CompleterCallback(Completer completer, int kind, Object owner) {
+    public CompleterCallback(FutureCompleter completer, int kind, Object owner) {
         this.completer = completer;
         this.kind = kind;
         this.owner = owner;

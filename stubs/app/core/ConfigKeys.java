@@ -22,29 +22,29 @@ public final class ConfigKeys {
     public static final ConfigFlag TOPICS_ENABLED = ConfigFlag.ofBoolean("gads:topics:enabled", false);
     public static final ConfigFlag TOPICS_SKIP_ON_RESTRICTED_REQUEST = ConfigFlag.ofBoolean("gads:topics:skip_restricted", true);
     public static final ConfigFlag TOPICS_PACKAGE_ALLOWLIST_ENABLED = ConfigFlag.ofBoolean("gads:topics:allowlist:enabled", false);
-    public static final FlagKey TOPICS_MIN_CLIENT_VERSION = FlagKey.ofInt("gads:topics:min_client_version", 0);
-    public static final FlagKey TOPICS_MIN_SDK = FlagKey.ofInt("gads:topics:min_sdk", 33);
-    public static final FlagKey TOPICS_PACKAGE_ALLOWLIST = FlagKey.ofString("gads:topics:allowlist", "");
-    public static final FlagKey TOPICS_TIMEOUT_MS = FlagKey.ofInt("gads:topics:timeout_ms", 1000);
+    public static final ConfigFlag TOPICS_MIN_CLIENT_VERSION = ConfigFlag.ofInt("gads:topics:min_client_version", 0);
+    public static final ConfigFlag TOPICS_MIN_SDK = ConfigFlag.ofInt("gads:topics:min_sdk", 33);
+    public static final ConfigFlag TOPICS_PACKAGE_ALLOWLIST = ConfigFlag.ofString("gads:topics:allowlist", "");
+    public static final ConfigFlag TOPICS_TIMEOUT_MS = ConfigFlag.ofInt("gads:topics:timeout_ms", 1000);
     public static final ConfigFlag USE_QUEUE = ConfigFlag.ofBoolean("gads:network_request:use_queue", false);
-    public static final FlagKey WEBVIEW_MAX_RETRIES = FlagKey.ofInt("gads:webview:max_retries", 0);
+    public static final ConfigFlag WEBVIEW_MAX_RETRIES = ConfigFlag.ofInt("gads:webview:max_retries", 0);
     public static final ConfigFlag normalizeTimingFlag = ConfigFlag.ofBoolean("gads:timing:normalize", false);
     public static final ConfigFlag parseTimingFlag = ConfigFlag.ofBoolean("gads:timing:parse", false);
-    public static final FlagKey filterPattern = FlagKey.ofString("gads:request_filter:pattern", "");
-    public static final FlagKey flushDelayMillis = FlagKey.ofInt("gads:request_holder:flush_delay_ms", 1000);
+    public static final ConfigFlag filterPattern = ConfigFlag.ofString("gads:request_filter:pattern", "");
+    public static final ConfigFlag flushDelayMillis = ConfigFlag.ofInt("gads:request_holder:flush_delay_ms", 1000);
 
     // ---- flags that callers hold in typed locals ----
-    public static final FlagKey CHECK_TIMEOUT = FlagKey.ofLong(10000L, "gads:service_check:timeout_ms");
-    public static final FlagKey LOCAL_OVERRIDE = FlagKey.ofBoolean("gads:service_check:local_override", false);
-    public static final FlagKey FLAG_KEY = FlagKey.ofBoolean("gads:toggle_callback:enabled", false);
-    public static final FlagKey PRELOAD_ASYNC = FlagKey.ofBoolean("gads:preload:async", false);
-    public static final FlagKey RECORD_RESPONSE_INFO = FlagKey.ofBoolean("gads:response_info:record", false);
-    public static final FlagKey SKIP_OVERLAY_ID = FlagKey.ofBoolean("gads:overlay_id:skip", false);
-    public static final FlagKey WEBVIEW_RETRY_ENABLED = FlagKey.ofBoolean("gads:webview:retry", false);
-    public static final FlagKey bannerAdUnitPattern = FlagKey.ofString("gads:banner:ad_unit_pattern", "");
-    public static final FlagKey clientParamFlag = FlagKey.ofString("gads:client:param", "");
-    public static final FlagKey viewTrackingFlag = FlagKey.ofBoolean("gads:view_tracking:enabled", false);
-    public static final FlagKey scionEventFlag = FlagKey.ofBoolean("gads:scion_events:enabled", false);
+    public static final ConfigFlag CHECK_TIMEOUT = ConfigFlag.ofLong(10000L, "gads:service_check:timeout_ms");
+    public static final ConfigFlag LOCAL_OVERRIDE = ConfigFlag.ofBoolean("gads:service_check:local_override", false);
+    public static final ConfigFlag FLAG_KEY = ConfigFlag.ofBoolean("gads:toggle_callback:enabled", false);
+    public static final ConfigFlag PRELOAD_ASYNC = ConfigFlag.ofBoolean("gads:preload:async", false);
+    public static final ConfigFlag RECORD_RESPONSE_INFO = ConfigFlag.ofBoolean("gads:response_info:record", false);
+    public static final ConfigFlag SKIP_OVERLAY_ID = ConfigFlag.ofBoolean("gads:overlay_id:skip", false);
+    public static final ConfigFlag WEBVIEW_RETRY_ENABLED = ConfigFlag.ofBoolean("gads:webview:retry", false);
+    public static final ConfigFlag bannerAdUnitPattern = ConfigFlag.ofString("gads:banner:ad_unit_pattern", "");
+    public static final ConfigFlag clientParamFlag = ConfigFlag.ofString("gads:client:param", "");
+    public static final ConfigFlag viewTrackingFlag = ConfigFlag.ofBoolean("gads:view_tracking:enabled", false);
+    public static final ConfigFlag scionEventFlag = ConfigFlag.ofBoolean("gads:scion_events:enabled", false);
     public static final ConfigKey VISIBILITY_CHECK = ConfigKey.ofBoolean("gads:visibility_check:enabled", false);
     public static final ConfigFlag OMID_DISPLAY = ConfigFlag.ofBoolean("gads:omid:native_display_report", false);
 

@@ -6,7 +6,7 @@ package app.core;
  * A holder whose meaning depends on kind. Kind 9 holds the bytes of a fixed byte-array data
  * source in value; other kinds keep a single owner object.
  */
-public final class DataSourceHolder {
+public class DataSourceHolder {
     public final int kind;
     public Object value;
     public Object owner;

@@ -18,14 +18,14 @@ public final class EmojiProcessor {
 
     /** 0 loading, 1 succeeded, 2 failed, 3 default (not started). */
     public int getLoadState() {
-        return EmojiCompat.get().getLoadState();
+        return androidx.emoji2.text.EmojiCompat.get().getLoadState();
     }
 
     public CharSequence process(CharSequence text, int start, int end) {
-        return EmojiCompat.get().process(text, start, end);
+        return androidx.emoji2.text.EmojiCompat.get().process(text, start, end);
     }
 
-    public void registerInitCallback(EmojiCompat.InitCallback callback) {
-        EmojiCompat.get().registerInitCallback(callback);
+    public void registerInitCallback(androidx.emoji2.text.EmojiCompat.InitCallback callback) {
+        androidx.emoji2.text.EmojiCompat.get().registerInitCallback(callback);
     }
 }

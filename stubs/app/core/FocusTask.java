@@ -15,7 +15,7 @@ public final class FocusTask implements FutureResolver {
     }
 
     @Override
-    public Object attachCompleter(Completer completer) {
+    public Object attachCompleter(FutureCompleter completer) {
         completer.set(null);
         return "cameraControlRequest-" + this.startTime;
     }

@@ -16,8 +16,8 @@ public final class KeyPairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         if (this.kind == 24) {
-            Object[] f = ParcelCreatorFactory.readFields(parcel, "PSI", Account.CREATOR);
-            return new ParcelableKeyPair((Account) f[1], (String) f[2], (Integer) f[3]);
+            Object[] f = ParcelCreatorFactory.readFields(parcel, "PSI", android.accounts.Account.CREATOR);
+            return new ParcelableKeyPair((android.accounts.Account) f[1], (String) f[2], (Integer) f[3]);
         }
         throw new IllegalStateException("Unknown creator kind " + this.kind);
     }

@@ -2,23 +2,12 @@
 // `initializer { SavedStateHandlesVM() }` of the saved-state handles provider.
 package app.core;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public final class Lambdas {
-
-    /** SavedStateHandlesVM: the view model that keeps the saved-state handles of one owner by key. */
-    public static final class HandlesModel extends ModelBase {
-        public final Map<String, Object> handles = new LinkedHashMap<>();
-    }
-
-    /** Creates a new handles view model; the creation extras are not needed. */
-    public static final ComposeSource createViewModel = new ComposeSource() {
-        @Override
-        public Object invoke(Object extras) {
-            return new HandlesModel();
-        }
-    };
+    /**
+     * Creates the saved-state handles view model from creation extras. The lambda's body is
+     * SwitchFunction kind 23, which returns a new LinkedMapHolder (SavedStateHandlesVM).
+     */
+    public static final ComposeSource createViewModel = SwitchFunction.ACTION_23;
 
     private Lambdas() {
     }

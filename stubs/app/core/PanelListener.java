@@ -9,7 +9,7 @@ import android.view.MenuItem;
  */
 public interface PanelListener {
 
-    boolean onMenuItemSelected(PanelMenu menu, MenuItem item);
+    boolean onMenuItemSelected(Item2 menu, MenuItem item);
 
-    void onPanelOpened(PanelMenu menu);
+    void onPanelOpened(Item2 menu);
 }

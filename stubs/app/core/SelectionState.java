@@ -4,16 +4,22 @@ package app.core;
 /** How a pointer changed: start is the previous sample, end the current one, offset the consumed part. */
 public final class SelectionState {
     public final long pointerId;
+    /** Same as pointerId. */
+    public final long id;
     public final PointerInputData start;
     public final PointerInputData end;
     public final PointerInputData data;
     public final PackedOffset offset;
+    /** Same as end (the current sample). */
+    public final PointerInputData input;
 
     public SelectionState(long pointerId, Object current, Object previous, PackedOffset offset) {
         this.pointerId = pointerId;
+        this.id = pointerId;
         this.end = current instanceof PointerInputData ? (PointerInputData) current : new PointerInputData();
         this.start = previous instanceof PointerInputData ? (PointerInputData) previous : new PointerInputData();
         this.data = this.end;
+        this.input = this.end;
         this.offset = offset;
     }
 

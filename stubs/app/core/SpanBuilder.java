@@ -3,5 +3,5 @@ package app.core;
 
 public interface SpanBuilder {
 
-    SpanList buildSpanList(int rendererIndex, EntryTable group, int[] support);
+    AbstractImmutableList buildSpanList(int rendererIndex, EntryTable group, int[] support);
 }

@@ -7,6 +7,8 @@ public class StateEntry {
     public int status;
     /** The block that recomposes this scope (set at endRestartGroup). */
     public Object updateBlock;
+    /** The composition the scope belongs to (cleared when the scope is released). */
+    public OwnerScope owner;
 
     /** 3 means the scope was released. */
     public int getStatus() {

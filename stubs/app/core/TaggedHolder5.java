@@ -3,9 +3,10 @@ package app.core;
 
 /**
  * A holder whose meaning depends on kind. Kind 17 builds a metric count entry: the number of
- * samples, the metric key (target) and their HistogramSummary.
+ * samples, the metric key (target) and their HistogramSummary. It is handed on where request
+ * parameters are expected, so it extends RequestParams.
  */
-public final class TaggedHolder5 {
+public final class TaggedHolder5 extends RequestParams {
     public final int kind;
     public int count;
     public Object target;

@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
  * When EmojiCompat finishes loading, processes the view's text again if the filter is still
  * installed on it and the view is attached, keeping the selection.
  */
-public final class TextFilterInitCallback extends EmojiCompat.InitCallback {
+public final class TextFilterInitCallback extends androidx.emoji2.text.EmojiCompat.InitCallback {
     public final WeakReference<TextView> viewRef;
     public final WeakReference<InputFilter> filterRef;
 
@@ -31,7 +31,7 @@ public final class TextFilterInitCallback extends EmojiCompat.InitCallback {
             return;
         }
         CharSequence original = textView.getText();
-        CharSequence result = EmojiCompat.get().process(original);
+        CharSequence result = androidx.emoji2.text.EmojiCompat.get().process(original);
         if (original == result) {
             return;
         }

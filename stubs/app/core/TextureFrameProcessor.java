@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class TextureFrameProcessor implements SurfaceTexture.OnFrameAvailableListener {
     public final GlRenderer renderer;
-    public final CallbackExecutor executor;
+    public final TaskExecutor executor;
     public final Handler handler;
     public final Map outputSurfaces = new LinkedHashMap();
     public SurfaceTexture primaryTexture;
@@ -23,7 +23,7 @@ public class TextureFrameProcessor implements SurfaceTexture.OnFrameAvailableLis
     public int requestCount;
     public boolean released;
 
-    public TextureFrameProcessor(GlRenderer renderer, CallbackExecutor executor, Handler handler) {
+    public TextureFrameProcessor(GlRenderer renderer, TaskExecutor executor, Handler handler) {
         this.renderer = renderer;
         this.executor = executor;
         this.handler = handler;

@@ -14,10 +14,10 @@ public final class Works implements Runnable {
     public final Context context;
     public final Executor executor;
     public final int kind;
-    public final Completer completer;
+    public final FutureCompleter completer;
     public final long startTime;
 
-    public Works(Object delegate, Context context, Executor executor, int kind, Completer completer, long startTime) {
+    public Works(Object delegate, Context context, Executor executor, int kind, FutureCompleter completer, long startTime) {
         this.delegate = delegate;
         this.context = context;
         this.executor = executor;

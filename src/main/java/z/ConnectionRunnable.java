@@ -1,5 +1,7 @@
 package z;
 
+import app.core.*;
+
 public final class ConnectionRunnable implements Runnable {
     public final int action;
     public final ConnectionController controller;

@@ -1,5 +1,7 @@
 package z;
 
+import app.core.*;
+
 import java.io.IOException;
 
 public final class HexEncoding extends AlphabetEncoding {

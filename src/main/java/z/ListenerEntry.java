@@ -1,5 +1,7 @@
 package z;
 
+import app.core.*;
+
 /**
  * Pairs a key with its listener and callback, all fixed at construction.
  */

@@ -1,5 +1,7 @@
 package z;
 
+import app.core.*;
+
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
@@ -19,10 +21,13 @@ import java.util.concurrent.LinkedBlockingDeque;
 public final class MultiServiceConnection implements ServiceConnection {
     public final int kind;
     public final Object target;
+    /** The same object as target, under the name that the posted tasks read. */
+    public final Object owner;
 
     public MultiServiceConnection(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+        this.owner = target;
     }
 
     @Override // android.content.ServiceConnection

@@ -1,5 +1,7 @@
 package z;
 
+import app.core.*;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;

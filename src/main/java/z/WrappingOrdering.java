@@ -1,5 +1,7 @@
 package z;
 
+import app.core.*;
+
 import java.io.Serializable;
 
 /**

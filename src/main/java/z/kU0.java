@@ -1,5 +1,7 @@
 package z;
 
+import app.core.*;
+
 import android.net.Uri;
 
 import app.core.BaseException;

@@ -94,7 +94,7 @@ public abstract class AboutFragment extends BaseFragment {
             TextView tv = getView().findViewById(R.id.about_fragment_versionTextView);
             // Only the version text gets debug entries.
             if(view == tv) {
-                PlainWrapper sp = new PlainWrapper(10, (PreferenceStore) helper.preferences);
+                ObjectWrapper sp = new ObjectWrapper(10, (AppSettings) helper.preferences);
                 TaggedWrapper ts = new TaggedWrapper(helper);
                 // Most debug entries are only offered to known user idents
                 int DBG = sp.getString("user_ident", "").contains("tester_alpha") ? 1

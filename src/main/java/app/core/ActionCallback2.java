@@ -1,11 +1,11 @@
 package app.core;
 
 public final class ActionCallback2 extends FunctionBase implements TriFunction {
-    public final DrawScope drawScope;
+    public final UiModifier drawScope;
     public final boolean flag;
     public final int changed;
 
-    public ActionCallback2(DrawScope drawScope, boolean flag, int i) {
+    public ActionCallback2(UiModifier drawScope, boolean flag, int i) {
         super(3);
         this.drawScope = drawScope;
         this.flag = flag;
@@ -19,7 +19,7 @@ public final class ActionCallback2 extends FunctionBase implements TriFunction {
         ((Number) obj3).intValue();
         // Sets the lowest bit of changed before passing it on. The two int arguments are only
         // unboxed.
-        SelectionHandleComposables.render(this.drawScope, this.flag, composer, this.changed | 1);
+        SelectionHandleComposables.SelectionHandleWithState(this.drawScope, this.flag, composer, this.changed | 1);
         return SurfaceResult.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class ActionRunnable implements Runnable {
                 pendingResponses.clear();
 
                 final RtcConnection rtcConnection = session.connection;
-                WebRtcClient peerWrapper = rtcConnection.peerWrapper;
+                CameraSession peerWrapper = rtcConnection.peerWrapper;
                 // A DispatchRunnable is posted only when there is no peer or its channel is not
                 // open.
                 if (peerWrapper == null || !(peerWrapper.isChannelOpen())) {

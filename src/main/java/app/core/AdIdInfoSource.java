@@ -35,7 +35,7 @@ public final class AdIdInfoSource implements ResultTransform {
         ServiceCheckTask task = this.task;
         Result result = new Result(8);
         // Which flag gates the paid lookup depends on the task's mode
-        boolean enabled = task.alternate
+        boolean enabled = task.enabled
                 ? (Boolean) FlagRegistry.INSTANCE.values.get(ConfigKeys.PAID_V1_ALTERNATE_ENABLED)
                 : (Boolean) FlagRegistry.INSTANCE.values.get(ConfigKeys.PAID_V1_ENABLED);
         if (enabled) {
@@ -46,7 +46,7 @@ public final class AdIdInfoSource implements ResultTransform {
                 Objects.requireNonNull(id);
                 String packageName = ((Context) task.context).getPackageName();
                 long l = (Long) FlagRegistry.INSTANCE.values.get(ConfigKeys.PAID_V1_TIMEOUT);
-                boolean bl = task.secondaryFlag;
+                boolean bl = task.forceLocal;
                 synchronized (PaidLifecycleStore.class) {
                     result = client.fetch(id, packageName, l, bl);
                 }

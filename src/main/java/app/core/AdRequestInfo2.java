@@ -161,7 +161,7 @@ public final class AdRequestInfo2 {
      * invalid pattern throws PatternSyntaxException.
      */
     public final boolean matchesBannerPattern() {
-        FlagKey key = ConfigKeys.bannerAdUnitPattern;
+        ConfigFlag key = ConfigKeys.bannerAdUnitPattern;
         String pattern = (String)FlagRegistry.instance.values.get(key);
         return this.adUnitId.matches(pattern);
     }

@@ -73,7 +73,7 @@ public class AsyncMessagingService extends FirebaseMessagingService {
     public final void launchScreensaver(SyncSignal task) {
         this.prefsHolder.reload();
         if (this.prefsHolder.isEnabled() && this.prefsHolder.getAppStyle().equals("device") && this.keyguardManager.isKeyguardLocked()) {
-            boolean screenSaverEnabled = ((PreferenceStore) this.prefsHolder.preferences).getBoolean("device_screen_saver_enabled", false);
+            boolean screenSaverEnabled = ((AppSettings) this.prefsHolder.preferences).getBoolean("device_screen_saver_enabled", false);
             ActivityManager.RunningAppProcessInfo currentInfo = ProcessUtils.findProcess(this, ProcessNames.current(this));
             if (currentInfo == null || currentInfo.importance != 100) {
                 AtomicInteger counter = ScreensaverActivity.counter;

@@ -40,14 +40,15 @@ public final class BleTask implements Runnable {
     }
 
     /**
-     * Delivers the command while holding reader.lock, so the listener cannot be swapped during
-     * delivery. With no listener the event is dropped.
+     * Delivers the command while holding reader.syncLock (the lock setListener stores the
+     * listener, in config, under), so the listener cannot be swapped during delivery. With no
+     * listener the event is dropped.
      */
     private final void notifyListener() {
         CameraImageReader reader = (CameraImageReader) this.target;
         int event = this.command;
-        synchronized (reader.lock) {
-            ReaderListener listener = (ReaderListener) reader.listener;
+        synchronized (reader.syncLock) {
+            ReaderListener listener = (ReaderListener) reader.config;
             if (listener != null) {
                 listener.onEvent(event);
             }
@@ -66,11 +67,11 @@ public final class BleTask implements Runnable {
                 int event = this.command;
                 Context context = bleAdvertiser.context;
                 if (advertiserState != 0) {
-                    Object token = bleAdvertiser.canWritePermissions;
+                    Object token = bleAdvertiser.lock;
                     // Every delayed runnable is posted with this token.
                     // removeCallbacksAndMessages(token) therefore cancels all pending timers for
                     // this object at once.
-                    Handler handler = bleAdvertiser.bleExecutor;
+                    Handler handler = bleAdvertiser.handler;
                     if (advertiserState != 1) {
                         if (advertiserState != 2) {
                             if (advertiserState != 3) {
@@ -147,12 +148,12 @@ public final class BleTask implements Runnable {
                         // callback is never registered twice. If stopping throws
                         // SecurityException, status 5 is reported both ways and no new
                         // advertisement starts.
-                        boolean advertising = bleAdvertiser.inSelection;
+                        boolean advertising = bleAdvertiser.advertising;
                         AdvertisingCallback advertiseCallback = bleAdvertiser.callback;
                         if (advertising) {
                             try {
                                 bleAdvertiser.advertiser.stopAdvertising(advertiseCallback);
-                                bleAdvertiser.inSelection = false;
+                                bleAdvertiser.advertising = false;
                             } catch (SecurityException e) {
                                 e.toString();
                                 bleAdvertiser.notifyStatus(5);
@@ -187,7 +188,7 @@ public final class BleTask implements Runnable {
                         if (Build.VERSION.SDK_INT < 31 || ColorUtils.checkSelfPermission(context, "android.permission.BLUETOOTH_ADVERTISE") == 0) {
                             try {
                                 bleAdvertiser.advertiser.startAdvertising(settings, data, advertiseCallback);
-                                bleAdvertiser.inSelection = true;
+                                bleAdvertiser.advertising = true;
                             } catch (SecurityException e) {
                                 e.toString();
                                 bleAdvertiser.notifyStatus(5);
@@ -280,8 +281,8 @@ public final class BleTask implements Runnable {
                 Context scanContext = scanManager.context;
                 int scanEvent = this.command;
                 if (scannerState != 0) {
-                    Object scanToken = scanManager.canWritePermissions;
-                    Handler scanHandler = scanManager.bleExecutor;
+                    Object scanToken = scanManager.lock;
+                    Handler scanHandler = scanManager.handler;
                     if (scannerState != 1) {
                         if (scannerState != 2) {
                             if (scannerState == 3) {

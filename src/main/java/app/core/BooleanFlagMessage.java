@@ -1,7 +1,7 @@
 package app.core;
 
 public final class BooleanFlagMessage
-extends ProtoMessage {
+extends GeneratedMessageBase {
     private static final BooleanFlagMessage DEFAULT_INSTANCE;
     private int bitField0;
     private boolean enabled_;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.transition.TransitionManager;
+
 import android.content.Context;
 import android.os.Parcelable;
 import android.util.SparseArray;

@@ -41,12 +41,12 @@ public final class CachedSupplier implements SignalSource {
         if (!(Boolean) registry.values.get(ConfigKeys.ASYNC_CACHE)) {
             entry = (TimedRequest) this.cached.get();
             if (entry != null) {
-                entry.timeSource.getClass();
+                entry.callback.getClass();
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 // An entry is fresh while expiresAt is at least now, so equality still counts as
                 // fresh.
-                if (entry.expiresAt >= elapsedRealtime) {
-                    return entry.value;
+                if (entry.deadlineMillis >= elapsedRealtime) {
+                    return entry.request;
                 }
             }
             entry = new TimedRequest(this.delegate.load(), this.ttlMillis, this.timeSource);
@@ -73,12 +73,12 @@ public final class CachedSupplier implements SignalSource {
             // Once the periodic refresh has started, callers never reload inline and rely on it
             // instead.
             if (!(Boolean) this.refreshing.get()) {
-                entry.timeSource.getClass();
+                entry.callback.getClass();
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 // An expired entry is replaced synchronously. With RETURN_STALE, this call gets
                 // the old value and the next call gets the new one.
-                if (entry.expiresAt < elapsedRealtime) {
-                    SyncResult stale = entry.value;
+                if (entry.deadlineMillis < elapsedRealtime) {
+                    SyncResult stale = entry.request;
                     entry = new TimedRequest(this.delegate.load(), this.ttlMillis, this.timeSource);
                     this.cached.set(entry);
                     if ((Boolean) registry.values.get(ConfigKeys.RETURN_STALE)) {
@@ -94,6 +94,6 @@ public final class CachedSupplier implements SignalSource {
                 }
             }
         }
-        return entry.value;
+        return entry.request;
     }
 }

@@ -78,7 +78,7 @@ public final class CameraCommandHandler implements ListenerType {
                 boolean enable = payload.optBoolean("");
                 CameraSession2 session = p.eventListener;
                 VideoSource videoSource = p.videoSource;
-                MediaStreamTrack videoTrack = p.videoTrack;
+                MediaStreamTrack videoTrack = p.localVideoTrack;
                 if (enable) {
                     // Enable camera video
                     session.setVideoEnabled(true);
@@ -346,9 +346,9 @@ public final class CameraCommandHandler implements ListenerType {
                 CallSession session = p.session;
                 try {
                     if (enable) {
-                        MotionSensorService.setEnabled(session.context, true, false);
+                        smsf.setEnabled(session.context, true, false);
                     } else {
-                        MotionSensorService.setEnabled(session.context, false, false);
+                        smsf.setEnabled(session.context, false, false);
                     }
                     callback.accept(Boolean.TRUE, -1);
                 } catch (Exception e) {
@@ -519,10 +519,10 @@ public final class CameraCommandHandler implements ListenerType {
                 boolean enable = payload.optBoolean("enable");
 
                 CameraSession2 session = p.eventListener;
-                MediaStreamTrack audioTrack = p.audioTrack;
+                MediaStreamTrack audioTrack = p.localAudioTrack;
 
                 VideoSource videoSource = p.videoSource;
-                MediaStreamTrack videoTrack = p.videoTrack;
+                MediaStreamTrack videoTrack = p.localVideoTrack;
 
                 if (enable) {
                     // Enable camera video
@@ -628,7 +628,7 @@ public final class CameraCommandHandler implements ListenerType {
                     WifiDirectService context = session.context;
 
                     ApiInfo apiInfo = session.apiInfo;
-                    PreferenceStore preferences = (PreferenceStore) apiInfo.preferences;
+                    AppSettings preferences = (AppSettings) apiInfo.preferences;
                     ObjectWrapper preferenceReader = new ObjectWrapper(10, preferences);
                     Uri.Builder builder = new Uri.Builder().scheme("externalfilesdir");
                     String packageName = ((Context) apiInfo.context).getPackageName();

@@ -308,4 +308,49 @@ public final class CameraImageReader implements Event2
         }
         this.config = new MutableTagBundle(map);
     }
+
+    /** Orientation mode: starts watching the device orientation. */
+    public final void start() {
+        synchronized (this.syncLock) {
+            OrientationWatcher watcher = (OrientationWatcher) this.delegate;
+            if (watcher.canDetectOrientation()) {
+                watcher.enable();
+            }
+            this.enabled = true;
+        }
+    }
+
+    /** Orientation mode: stops watching the device orientation. */
+    public final void stop() {
+        synchronized (this.syncLock) {
+            ((OrientationWatcher) this.delegate).disable();
+            this.enabled = false;
+        }
+    }
+
+    /**
+     * Orientation mode: the display rotation (Surface.ROTATION_0..ROTATION_270) that matches the
+     * latest orientation reading, as CameraX's RotationProvider maps it (315..45 degrees is 0,
+     * 45..135 is 270, 135..225 is 180, 225..315 is 90). While no reading is known the last value
+     * is kept. The value is stored as the current value.
+     */
+    public final int getRotation() {
+        int degrees = ((OrientationWatcher) this.delegate).orientation;
+        synchronized (this.syncLock) {
+            if (degrees != android.view.OrientationEventListener.ORIENTATION_UNKNOWN) {
+                int rotation;
+                if (degrees >= 315 || degrees < 45) {
+                    rotation = android.view.Surface.ROTATION_0;
+                } else if (degrees >= 225) {
+                    rotation = android.view.Surface.ROTATION_90;
+                } else if (degrees >= 135) {
+                    rotation = android.view.Surface.ROTATION_180;
+                } else {
+                    rotation = android.view.Surface.ROTATION_270;
+                }
+                this.pendingCount = rotation;
+            }
+            return this.pendingCount;
+        }
+    }
 }

@@ -591,14 +591,14 @@ public final class CameraMessageHandler extends Handler {
                         boolean enabled = payload1.getBoolean("autostart");
                         changed.putBoolean("autostart", enabled);
                         SettingsController controller = (SettingsController) bridge1.controllerHolder;
-                        ((PreferenceEditor) controller.target).putBoolean("motion_sensor_enabled", enabled);
+                        ((TaggedHolder4) controller.target).putBoolean("motion_sensor_enabled", enabled);
                     }
 
                     if (payload1.containsKey("pauseWhileNearby")) {
                         boolean pauseWhileNearby = payload1.getBoolean("pauseWhileNearby");
                         changed.putBoolean("pauseWhileNearby", pauseWhileNearby);
                         SettingsController controller = (SettingsController) bridge1.controllerHolder;
-                        ((PreferenceEditor) controller.target).putBoolean("motion_sensor_pause_when_nearby", pauseWhileNearby);
+                        ((TaggedHolder4) controller.target).putBoolean("motion_sensor_pause_when_nearby", pauseWhileNearby);
                     }
 
                     if (payload1.containsKey("localMaxStorageSize")) {
@@ -608,34 +608,34 @@ public final class CameraMessageHandler extends Handler {
                         // second. putBoolean and putString take the key first, so swapping the
                         // arguments will not match the stored keys.
                         SettingsController controller = (SettingsController) bridge1.controllerHolder;
-                        ((PreferenceEditor) controller.target).putLong(localMaxStorageSize, "motion_sensor_local_max_byte_size");
+                        ((TaggedHolder4) controller.target).putLong(localMaxStorageSize, "motion_sensor_local_max_byte_size");
                     }
                     if (payload1.containsKey("sirenState")) {
                         boolean sirenState = payload1.getBoolean("sirenState");
                         changed.putBoolean("sirenState", sirenState);
                         SettingsController controller = (SettingsController) bridge1.controllerHolder;
-                        ((PreferenceEditor) controller.target).putBoolean("motion_sensor_use_siren", sirenState);
+                        ((TaggedHolder4) controller.target).putBoolean("motion_sensor_use_siren", sirenState);
                     }
 
                     if (payload1.containsKey("drawMotions")) {
                         boolean drawMotions = payload1.getBoolean("drawMotions");
                         changed.putBoolean("drawMotions", drawMotions);
                         SettingsController controller = (SettingsController) bridge1.controllerHolder;
-                        ((PreferenceEditor) controller.target).putBoolean("motion_sensor_draw_motions", drawMotions);
+                        ((TaggedHolder4) controller.target).putBoolean("motion_sensor_draw_motions", drawMotions);
                     }
 
                     if (payload1.containsKey("cloudMaxStorageSize")) {
                         long cloudMaxStorageSize = payload1.getLong("cloudMaxStorageSize");
                         changed.putLong("cloudMaxStorageSize", cloudMaxStorageSize);
                         SettingsController controller = (SettingsController) bridge1.controllerHolder;
-                        ((PreferenceEditor) controller.target).putLong(cloudMaxStorageSize, "motion_sensor_cloud_max_byte_size");
+                        ((TaggedHolder4) controller.target).putLong(cloudMaxStorageSize, "motion_sensor_cloud_max_byte_size");
                     }
 
                     if (payload1.containsKey("recordingQuality")) {
                         int quality = payload1.getInt("recordingQuality");
                         changed.putInt("recordingQuality", quality);
                         SettingsController controller = (SettingsController) bridge1.controllerHolder;
-                        ((PreferenceEditor) controller.target).putInt(quality, "motion_sensor_recording_quality");
+                        ((TaggedHolder4) controller.target).putInt(quality, "motion_sensor_recording_quality");
 
                         MotionDetector detector = (MotionDetector) bridge1.config;
                         detector.maxThreshold = quality;
@@ -655,7 +655,7 @@ public final class CameraMessageHandler extends Handler {
                         // the value reads back with split("/") and Integer.parseInt. For example,
                         // 1 and 6 are stored as "1/6".
                         String fraction3 = String.format(Locale.ENGLISH, "%d/%d", f.first, f.second);
-                        ((PreferenceEditor) controller.target).putString("motion_sensor_recording_fps", fraction3);
+                        ((TaggedHolder4) controller.target).putString("motion_sensor_recording_fps", fraction3);
 
                         MotionDetector detector = (MotionDetector) bridge1.config;
                         detector.minFrameSkip = fraction1;
@@ -665,7 +665,7 @@ public final class CameraMessageHandler extends Handler {
                         long recordingAfterMotionNs = payload1.getLong("recordingAfterMotionDurationNs");
                         changed.putLong("recordingAfterMotionDurationNs", recordingAfterMotionNs);
                         SettingsController controller = (SettingsController) bridge1.controllerHolder;
-                        ((PreferenceEditor) controller.target).putLong(recordingAfterMotionNs, "motion_sensor_recording_after_motion_duration_ns");
+                        ((TaggedHolder4) controller.target).putLong(recordingAfterMotionNs, "motion_sensor_recording_after_motion_duration_ns");
 
                         MotionDetector detector = (MotionDetector) bridge1.config;
                         detector.graceNs = recordingAfterMotionNs;
@@ -674,7 +674,7 @@ public final class CameraMessageHandler extends Handler {
                         long recordingBeforeMotionNs = payload1.getLong("recordingBeforeMotionDurationNs");
                         changed.putLong("recordingBeforeMotionDurationNs", recordingBeforeMotionNs);
                         SettingsController controller = (SettingsController) bridge1.controllerHolder;
-                        ((PreferenceEditor) controller.target).putLong(recordingBeforeMotionNs, "motion_sensor_recording_before_motion_duration_ns");
+                        ((TaggedHolder4) controller.target).putLong(recordingBeforeMotionNs, "motion_sensor_recording_before_motion_duration_ns");
 
                         MotionDetector detector = (MotionDetector) bridge1.config;
                         detector.cooldownNs = recordingBeforeMotionNs;
@@ -687,7 +687,7 @@ public final class CameraMessageHandler extends Handler {
                         Pair<Integer, Integer> f = new Pair<>(fraction1, fraction2);
                         SettingsController controller = (SettingsController) bridge1.controllerHolder;
                         String fraction3 = String.format(Locale.ENGLISH, "%d/%d", f.first, f.second);
-                        ((PreferenceEditor) controller.target).putString("motion_sensor_analysis_fps_fraction", fraction3);
+                        ((TaggedHolder4) controller.target).putString("motion_sensor_analysis_fps_fraction", fraction3);
 
                         MotionDetector detector = (MotionDetector) bridge1.config;
                         // The analysis rate numerator goes to minFrames and the denominator to
@@ -699,7 +699,7 @@ public final class CameraMessageHandler extends Handler {
                         int analysisFrameChangedNeededCount = payload1.getInt("analysisFrameChangedNeededCount");
                         changed.putInt("analysisFrameChangedNeededCount", analysisFrameChangedNeededCount);
                         SettingsController controller = (SettingsController) bridge1.controllerHolder;
-                        ((PreferenceEditor) controller.target).putInt(analysisFrameChangedNeededCount, "motion_sensor_analysis_frame_changed_needed_count");
+                        ((TaggedHolder4) controller.target).putInt(analysisFrameChangedNeededCount, "motion_sensor_analysis_frame_changed_needed_count");
 
                         MotionDetector detector = (MotionDetector) bridge1.config;
                         detector.framesPerClip = analysisFrameChangedNeededCount;
@@ -708,7 +708,7 @@ public final class CameraMessageHandler extends Handler {
                         long analysisFrameChangedNeededTimeIntervalNs = payload1.getLong("analysisFrameChangedNeededTimeIntervalNs");
                         changed.putLong("analysisFrameChangedNeededTimeIntervalNs", analysisFrameChangedNeededTimeIntervalNs);
                         SettingsController controller = (SettingsController) bridge1.controllerHolder;
-                        ((PreferenceEditor) controller.target).putLong(analysisFrameChangedNeededTimeIntervalNs, "motion_sensor_analysis_frame_changed_needed_time_interval_ns");
+                        ((TaggedHolder4) controller.target).putLong(analysisFrameChangedNeededTimeIntervalNs, "motion_sensor_analysis_frame_changed_needed_time_interval_ns");
 
                         MotionDetector detector = (MotionDetector) bridge1.config;
                         detector.maxGapNs = analysisFrameChangedNeededTimeIntervalNs;
@@ -718,7 +718,7 @@ public final class CameraMessageHandler extends Handler {
                         long analysisFrameAreaChangedMinimumSizePpb = payload1.getLong("analysisFrameAreaChangedMinimumSizePpb");
                         changed.putLong("analysisFrameAreaChangedMinimumSizePpb", analysisFrameAreaChangedMinimumSizePpb);
                         SettingsController controller = (SettingsController) bridge1.controllerHolder;
-                        ((PreferenceEditor) controller.target).putLong(analysisFrameAreaChangedMinimumSizePpb, "motion_sensor_analysis_motion_area_min_size_ppb");
+                        ((TaggedHolder4) controller.target).putLong(analysisFrameAreaChangedMinimumSizePpb, "motion_sensor_analysis_motion_area_min_size_ppb");
 
                         MotionDetector detector = (MotionDetector) bridge1.config;
                         detector.motionThreshold = analysisFrameAreaChangedMinimumSizePpb;
@@ -957,7 +957,7 @@ public final class CameraMessageHandler extends Handler {
                         boolean enabled = payload3.getBoolean("autostart");
                         changed.putBoolean("autostart", enabled);
                         SettingsController controller = (SettingsController) bridge3.controller;
-                        ((PreferenceEditor) controller.target).putBoolean("nearby_broadcaster_service_enabled", enabled);
+                        ((TaggedHolder4) controller.target).putBoolean("nearby_broadcaster_service_enabled", enabled);
                     }
                     ((SettingsController) bridge3.controller).dispatch();
                     reply1.putString("action", "CAMG|CHANGE_NEARBY_BROADCASTER_SETTINGS|ACK");
@@ -1079,27 +1079,27 @@ public final class CameraMessageHandler extends Handler {
                         boolean enabled = payload5.getBoolean("autostart");
                         changed.putBoolean("autostart", enabled);
                         SettingsController controller = (SettingsController) bridge5.controller;
-                        ((PreferenceEditor) controller.target).putBoolean("permarecorder_enabled", enabled);
+                        ((TaggedHolder4) controller.target).putBoolean("permarecorder_enabled", enabled);
                     }
 
                     if (payload5.containsKey("localMaxStorageSize")) {
                         long localMaxStorageSize = payload5.getLong("localMaxStorageSize");
                         changed.putLong("localMaxStorageSize", localMaxStorageSize);
                         SettingsController controller = (SettingsController) bridge5.controller;
-                        ((PreferenceEditor) controller.target).putLong(localMaxStorageSize, "permarecorder_local_max_byte_size");
+                        ((TaggedHolder4) controller.target).putLong(localMaxStorageSize, "permarecorder_local_max_byte_size");
                     }
                     if (payload5.containsKey("cloudMaxStorageSize")) {
                         long cloudMaxStorageSize = payload5.getLong("cloudMaxStorageSize");
                         changed.putLong("cloudMaxStorageSize", cloudMaxStorageSize);
                         SettingsController controller = (SettingsController) bridge5.controller;
-                        ((PreferenceEditor) controller.target).putLong(cloudMaxStorageSize, "permarecorder_cloud_max_byte_size");
+                        ((TaggedHolder4) controller.target).putLong(cloudMaxStorageSize, "permarecorder_cloud_max_byte_size");
                     }
 
                     if (payload5.containsKey("recordingQuality")) {
                         int quality = payload5.getInt("recordingQuality");
                         changed.putInt("recordingQuality", quality);
                         SettingsController controller = (SettingsController) bridge5.controller;
-                        ((PreferenceEditor) controller.target).putInt(quality, "permarecorder_recording_quality");
+                        ((TaggedHolder4) controller.target).putInt(quality, "permarecorder_recording_quality");
 
                         // The permanent recorder's live state is updated together with the stored
                         // value, so it takes effect without waiting for a reload.
@@ -1115,7 +1115,7 @@ public final class CameraMessageHandler extends Handler {
                         Pair<Integer, Integer> f = new Pair<>(fraction1, fraction2);
                         SettingsController controller = (SettingsController) bridge5.controller;
                         String fraction3 = String.format(Locale.ENGLISH, "%d/%d", f.first, f.second);
-                        ((PreferenceEditor) controller.target).putString("permarecorder_recording_fps", fraction3);
+                        ((TaggedHolder4) controller.target).putString("permarecorder_recording_fps", fraction3);
 
                         PermaRecorderState state = (PermaRecorderState) bridge5.state;
                         state.fpsNum = fraction1;
@@ -1125,7 +1125,7 @@ public final class CameraMessageHandler extends Handler {
                         long recordingDurationNs = payload5.getLong("recordingDurationNs");
                         changed.putLong("recordingDurationNs", recordingDurationNs);
                         SettingsController controller = (SettingsController) bridge5.controller;
-                        ((PreferenceEditor) controller.target).putLong(recordingDurationNs, "permarecorder_recording_duration_ns");
+                        ((TaggedHolder4) controller.target).putLong(recordingDurationNs, "permarecorder_recording_duration_ns");
 
                         PermaRecorderState state = (PermaRecorderState) bridge5.state;
                         state.durationNs = recordingDurationNs;

@@ -90,6 +90,11 @@ public abstract class CameraServiceClient {
         ((Handler) this.messenger).postAtTime(new DispatchRunnable(15, this), null, SystemClock.uptimeMillis() + 20000L);
     }
 
+    /** Runs the next check now; same as {@link #scheduleCheck} (what the posted check calls). */
+    public void resetTimeout() {
+        scheduleCheck();
+    }
+
     public void sendRequest(Bundle bundle) {
         // Without a service messenger the request is dropped silently.
         if (((Messenger) this.callback) == null) {
@@ -105,6 +110,21 @@ public abstract class CameraServiceClient {
             // The failure is only logged; callers are not told the request was lost.
             CameraLogger.error("re", e);
         }
+    }
+
+    /** Same as {@link #changeCameraId}: the remote side picks the camera under this name. */
+    public void setQuality(String requestId, String cameraId) {
+        changeCameraId(requestId, cameraId);
+    }
+
+    /** Same as {@link #changeResolution}. */
+    public void setResolution(String requestId, Size newResolution) {
+        changeResolution(requestId, newResolution);
+    }
+
+    /** Same as {@link #sendRequest}. */
+    public void send(Bundle bundle) {
+        sendRequest(bundle);
     }
 
     public void setClientSurface(Surface newSurface) {
@@ -163,7 +183,7 @@ public abstract class CameraServiceClient {
             if (obj2 == null || !obj2.equals(obj)) {
                 this.token = obj;
                 List listeners = Lists.toList((LinkedHashSet) this.connector);
-                ((TaskRunner) ((IceUrlBuilder) (TaskExecutorWrapper) this.callback).executor).execute(new DispatchTask3(listeners, 17, this));
+                ((TaskRunner) ((IceUrlBuilder) this.callback).executor).execute(new DispatchTask3(listeners, 17, this));
             }
         }
     }

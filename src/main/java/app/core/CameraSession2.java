@@ -28,7 +28,7 @@ public class CameraSession2 {
     /** Id of the request that opened the session. */
     public String requestId;
     /** Id of this viewer at the motion sensor and at the perma-recorder. */
-    public long sensorId;
+    public String sensorId;
     public long recorderId;
     /** Recording being played, or null. */
     public Object recordingTask;

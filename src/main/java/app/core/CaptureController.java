@@ -15,7 +15,7 @@ public final class CaptureController {
     public final Handler handler;
     public final BillingClientImpl pipeline;
     public final MultiHolder backgroundHandler;
-    public final CallbackExecutor looperExecutor;
+    public final TaskExecutor looperExecutor;
     public final TaggedWrapper watchdog;
     public final Object stopToken;
     public final Object timeoutToken;

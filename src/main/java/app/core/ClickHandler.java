@@ -16,7 +16,7 @@ public final class ClickHandler implements View.OnClickListener {
          default:
             {
                Bundle args = new Bundle();
-               host.getNavigator().navigate(DeviceListFragment.CLASS_TAG, args);
+               host.getParentFragmentManager().setFragmentResult(DeviceListFragment.CLASS_TAG, args);
                return;
             }
       }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.appcompat.view.menu.ActionMenuItem;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -52,8 +54,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                     bundle.putParcelable("uri", build);
                     RecordingsAdapter recordingsAdapter = (RecordingsAdapter) owner;
                     // The auth headers travel with the URI in the bundle for the playback screen.
-                    bundle.putSerializable("headers", DriveFileLister.authHeaders(((DriveRecordingsFragment) recordingsAdapter.data).driveClient.credential));
-                    ((DriveRecordingsFragment) recordingsAdapter.data).getNavigator().navigate(DriveRecordingsFragment.playVideoTag, bundle);
+                    bundle.putSerializable("headers", DriveFileLister.authHeaders(((DriveRecordingsFragment) recordingsAdapter.data).driveClient.accessToken));
+                    ((DriveRecordingsFragment) recordingsAdapter.data).getParentFragmentManager().setFragmentResult(DriveRecordingsFragment.playVideoTag, bundle);
                     return;
                 }
                 return;
@@ -65,12 +67,12 @@ public final class ClickHandler2 implements View.OnClickListener {
                 ((ImageView) target).setEnabled(false);
                 VideoPlayerFragment2 videoPlayerFragment2 = (VideoPlayerFragment2) owner;
                 if (videoPlayerFragment2.paused) {
-                    videoPlayerFragment2.player.setPlaying(true, new PlaybackToggleCallback(this, 0), videoPlayerFragment2.uiHandler);
+                    videoPlayerFragment2.player.setPlaying(true, new PlaybackToggleCallback(this, 0), videoPlayerFragment2.executor.handler);
                     ((ImageView) target).setImageResource(R.drawable.ic_baseline_pause_24_white);
                     videoPlayerFragment2.paused = false;
                     return;
                 }
-                videoPlayerFragment2.player.setPlaying(false, new PlaybackToggleCallback(this, 1), videoPlayerFragment2.uiHandler);
+                videoPlayerFragment2.player.setPlaying(false, new PlaybackToggleCallback(this, 1), videoPlayerFragment2.executor.handler);
                 ((ImageView) target).setImageResource(R.drawable.ic_baseline_play_arrow_24_white);
                 videoPlayerFragment2.paused = true;
                 return;
@@ -107,7 +109,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         RecordingsAdapter recordingsAdapter2 = (RecordingsAdapter) owner;
                         bundle2.putLong("systemId", ((SystemRecordingsFragment) recordingsAdapter2.data).systemId);
                         bundle2.putParcelable("uri", uri2);
-                        ((SystemRecordingsFragment) recordingsAdapter2.data).getNavigator().navigate(SystemRecordingsFragment.playVideoTag, bundle2);
+                        ((SystemRecordingsFragment) recordingsAdapter2.data).getParentFragmentManager().setFragmentResult(SystemRecordingsFragment.playVideoTag, bundle2);
                         return;
                     }
                     return;
@@ -125,14 +127,14 @@ public final class ClickHandler2 implements View.OnClickListener {
                     RecordingRepository recordingRepository = videoPlayerFragment.playerViewModel.repository;
                     long systemId = videoPlayerFragment.systemId;
                     PlayButtonUpdater updater = new PlayButtonUpdater(this, (ImageView) target, 0);
-                    CallbackExecutor callbackExecutor = videoPlayerFragment.taskToken;
+                    TaskExecutor callbackExecutor = videoPlayerFragment.taskToken;
                     recordingRepository.executor.execute(new GetRecordingTask(recordingRepository, systemId, callbackExecutor, updater, 5));
                     return;
                 }
                 RecordingRepository recordingRepository2 = videoPlayerFragment.playerViewModel.repository;
                 long systemId2 = videoPlayerFragment.systemId;
                 PlayButtonUpdater updater2 = new PlayButtonUpdater(this, (ImageView) target, 1);
-                CallbackExecutor callbackExecutor2 = videoPlayerFragment.taskToken;
+                TaskExecutor callbackExecutor2 = videoPlayerFragment.taskToken;
                 recordingRepository2.executor.execute(new GetRecordingTask(recordingRepository2, systemId2, callbackExecutor2, updater2, 6));
                 return;
             }
@@ -144,7 +146,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 if (callback == null || !toolbarWrapper.menuPrepared) {
                     return;
                 }
-                callback.onMenuItemSelected(0, (SimpleMenuItem) target);
+                callback.onMenuItemSelected(0, (ActionMenuItem) target);
                 return;
             }
         }
@@ -159,18 +161,10 @@ public final class ClickHandler2 implements View.OnClickListener {
         Context context = toolbarWrapper.toolbar.getContext();
         CharSequence title = toolbarWrapper.title;
         // Menu item handed to the window callback when clicked
-        SimpleMenuItem menuItem = new SimpleMenuItem();
-        // 4096 is KeyEvent.META_CTRL_ON, used as the modifier for both shortcut kinds.
-        menuItem.numericModifiers = 4096;
-        menuItem.alphabeticModifiers = 4096;
-        menuItem.iconTintList = null;
-        menuItem.iconTintMode = null;
-        menuItem.hasIconTint = false;
-        menuItem.hasIconTintMode = false;
-        menuItem.flags = 16;
-        menuItem.context = context;
+        // The AppCompat item sets 4096 (KeyEvent.META_CTRL_ON) as the modifier for both shortcut
+        // kinds, no icon tint and flags 16 (enabled) itself.
         // The title is read once, so later toolbar title changes do not reach this item.
-        menuItem.title = title;
+        ActionMenuItem menuItem = new ActionMenuItem(context, 0, 0, 0, 0, title);
         this.target = menuItem;
     }
 }

@@ -88,7 +88,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                     HashSet scopeSet = new HashSet<>(defaults.q);
                     boolean idTokenRequested = defaults.Y;
                     String serverClientId = defaults.d0;
-                    Account account = defaults.X;
+                    android.accounts.Account account = defaults.X;
                     String hostedDomain = defaults.e0;
                     HashMap extensions = GoogleSignInOptions.d(defaults.f0);
                     String logSessionId = defaults.g0;

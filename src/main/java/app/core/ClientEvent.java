@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ClientEvent extends ProtoMessage {
+public final class ClientEvent extends GeneratedMessageBase {
     private static final ClientEvent DEFAULT_INSTANCE;
     private int bitField;
     private int count_;

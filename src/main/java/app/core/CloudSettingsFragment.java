@@ -28,7 +28,7 @@ public class CloudSettingsFragment extends BaseFragment {
     public long systemId;
     public AlarmController helper;
     public boolean googleActivityOpen;
-    public PermissionLauncher signInLauncher;
+    public androidx.activity.result.ActivityResultLauncher signInLauncher;
     public String clientId;
 
     public CloudSettingsFragment() {
@@ -90,7 +90,7 @@ public class CloudSettingsFragment extends BaseFragment {
 
         // Activity-result launchers must be registered before the fragment starts, which is why
         // this happens in onCreate.
-        this.signInLauncher = (PermissionLauncher) this.registerForActivityResult(new TaggedWrapper(5, this), new PermissionContract(1));
+        this.signInLauncher = (androidx.activity.result.ActivityResultLauncher) this.registerForActivityResult(new TaggedWrapper(5, this), new PermissionContract(1));
         this.clientId = context.getString(R.string.google_api_public_gdrive_client_id);
         AlarmController helper = new AlarmController(context, 1);
         this.helper = helper;
@@ -178,7 +178,7 @@ public class CloudSettingsFragment extends BaseFragment {
      */
     public static void sendCloudCredentials(CloudSettingsFragment cloudSettingsFragment, GoogleSignInAccount account) {
         String googles = account.Y;
-        Account googleAccount = googles == null ? null : new Account(googles, "com.google");
+        android.accounts.Account googleAccount = googles == null ? null : new android.accounts.Account(googles, "com.google");
         // Throws when account.Y is null, because no Account can be built then.
         Objects.requireNonNull(googleAccount);
         String code = account.d0;

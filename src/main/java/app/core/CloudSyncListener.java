@@ -111,7 +111,7 @@ public final class CloudSyncListener implements Consumer {
         String msg = manager.context.getString(R.string.events_cloud_sync_finished, formatArgs);
 
         LogRecord logRecord = new LogRecord(level, msg, "cloud");
-        EventDispatcherImpl dispatcher = manager.eventDispatcher;
+        AlarmController dispatcher = manager.eventDispatcher;
         dispatcher.dispatch(logRecord);
 
         manager.syncing = false;

@@ -6,6 +6,10 @@ public final class ComponentHolder
 {
 	public final int kind;
 	public final Backend store;
+	/** The update component built once per process (see AppUpdateActivity), under the class lock. */
+	public static UpdateComponent instance;
+	/** Module that supplies the application context to the providers. */
+	public ContextModule contextModule;
 
 	/**
 	 * Kind 1 selects a PlainBackend store; every other kind, including 0 or negative values,
@@ -21,7 +25,7 @@ public final class ComponentHolder
 				this.store = new PlainBackend();
 				new ConcurrentHashMap();
 				new ThreadLocal();
-				new Marker();
+				new Marker() { };
 				break;
 			}
 			default :

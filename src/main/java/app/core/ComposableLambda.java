@@ -25,7 +25,7 @@ public final class ComposableLambda extends AbstractFunction implements ComposeL
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int variant = this.variant;
-        DrawScope drawScope = (DrawScope) obj;
+        UiModifier drawScope = (UiModifier) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         ((Number) obj4).intValue();

@@ -153,7 +153,7 @@ public final class ComposeLambdaWrapper extends AbstractFunction implements Comp
                 recorder.endGroup(false);
                 TrackingSession trackingSession = (TrackingSession) remembered;
                 // The callback is replaced on every call, even when the session is reused.
-                trackingSession.callback = (AbstractFunction) value;
+                trackingSession.stateSink = (AbstractFunction) value;
                 ComposeModifierWrapper result = new ComposeModifierWrapper(trackingSession);
                 recorder.endGroup(false);
                 return result;

@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListAdapter;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -170,7 +169,7 @@ public final class CompositeHolder
 
   @Override
   public boolean test(View view) {
-    ((BottomSheetBehavior)this.data).G(this.size);
+    ((BottomSheetBehavior)this.data).setState(this.size);
     return true;
   }
 
@@ -243,7 +242,8 @@ public final class CompositeHolder
       }
     }
     if (p.adapter != null) {
-      final AlertController$RecycleListView listView = (AlertController$RecycleListView) p.inflater.inflate(c.listLayout, null);
+      // An AlertController.RecycleListView (a ListView; AlertController is not public).
+      final android.widget.ListView listView = (android.widget.ListView) p.inflater.inflate(c.listLayout, null);
       int layout = p.isSingleChoiceItems ? c.singleChoiceItemLayout : c.listItemLayout;
       c.adapter = (p.adapter != null) ? ((ListAdapter) p.adapter) : (new ChoiceAdapter(p.context, layout, android.R.id.text1, null));
       c.checkedItem = p.checkedItem;

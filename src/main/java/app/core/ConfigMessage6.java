@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ConfigMessage6 extends ProtoMessage {
+public final class ConfigMessage6 extends GeneratedMessageBase {
     private static final ConfigMessage6 DEFAULT_INSTANCE;
 
     private String name;

@@ -135,7 +135,7 @@ public final class ConsumerDispatcher implements Consumer {
             case 11:
                 ShareInviteResult inviteResult = (ShareInviteResult) obj;
                 int i2 = inviteResult.code;
-                RemoteMainActivity remoteMainActivity = (RemoteMainActivity) obj2;
+                arm remoteMainActivity = (arm) obj2;
                 // Code 0 is success. Codes -1 to -5 each have their own message, and only -2
                 // includes the server's detail. Any other nonzero code gets the generic error
                 // message.
@@ -165,7 +165,7 @@ public final class ConsumerDispatcher implements Consumer {
                 break;
             case 13:
                 Integer num = (Integer) obj;
-                Completer completer = (Completer) obj2;
+                FutureCompleter completer = (FutureCompleter) obj2;
                 // The Integer value is ignored; completion always uses an empty result.
                 completer.complete(new EmptyResult());
                 break;

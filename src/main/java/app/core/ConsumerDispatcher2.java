@@ -59,7 +59,7 @@ public final class ConsumerDispatcher2 implements Consumer {
                     try {
                         ctx.startActivity(chooserIntent);
                     } catch (Exception e) {
-                        ErrorReporter.log("em", e);
+                        CameraLogger.log("em", e);
                     }
                 }
                 break;
@@ -91,10 +91,10 @@ public final class ConsumerDispatcher2 implements Consumer {
                 DriveStatus stat = (DriveStatus)value;
                 // The loading flag is cleared before the context check, so a fragment that has
                 // been detached still leaves the loading state.
-                fgrm.isLoading = false;
+                fgrm.loading = false;
                 Context ctx = fgrm.getContext();
                 if (ctx != null) {
-                    View rootView = fgrm.rootView;
+                    View rootView = fgrm.getView();
                     if (rootView != null) {
                         LinearLayout warningLayout = (LinearLayout)rootView.findViewById(R.id.gdrive_recordings_fragment_warning_linearlayout);
                         warningLayout.setVisibility(View.GONE);
@@ -173,7 +173,7 @@ public final class ConsumerDispatcher2 implements Consumer {
                 fgrm.isLoading = false;
                 Context ctx = fgrm.getContext();
                 if (ctx != null) {
-                    View rootView = fgrm.rootView;
+                    View rootView = fgrm.getView();
                     if (rootView != null) {
                         LinearLayout warningLayout = (LinearLayout)rootView.findViewById(R.id.local_recordings_fragment_warning_linearlayout);
                         warningLayout.setVisibility(View.GONE);
@@ -220,7 +220,7 @@ public final class ConsumerDispatcher2 implements Consumer {
                 // failure the error dialog appears only if a progress dialog is open, and it is
                 // dismissed first.
                 if (success) {
-                    snbf.startBroadcaster(act, false, true);
+                    NearbyBroadcasterService.startBroadcaster(act, false, true);
                     smsf.setEnabled(act, false, true);
                     act.onLogoutSucceeded();
                 } else {
@@ -270,7 +270,7 @@ public final class ConsumerDispatcher2 implements Consumer {
                 fgrm.loading = false;
                 Context ctx = fgrm.getContext();
                 if (ctx != null) {
-                    View rootView = fgrm.rootView;
+                    View rootView = fgrm.getView();
                     if (rootView != null) {
                         LinearLayout warningLayout = (LinearLayout)rootView.findViewById(R.id.remote_device_local_recordings_fragment_warning_linearlayout);
                         warningLayout.setVisibility(View.GONE);
@@ -315,8 +315,8 @@ public final class ConsumerDispatcher2 implements Consumer {
                 }
                 // The first sample has no predecessor (prev is null), so the bitrate appears only
                 // from the second call on.
-                if (fgrm.rootView != null && fgrm.pendingSwitch != null && prev != null) {
-                    TextView bitrateTextview = (TextView)fgrm.rootView.findViewById(R.id.remote_device_video_live_fragment_rbitrate_textview);
+                if (fgrm.getView() != null && fgrm.pendingSwitch != null && prev != null) {
+                    TextView bitrateTextview = (TextView)fgrm.getView().findViewById(R.id.remote_device_video_live_fragment_rbitrate_textview);
                     ArrayList<InboundRtpStats> cur = (ArrayList<InboundRtpStats>)fgrm.pendingSwitch.stats;
                     ArrayList<InboundRtpStats> old = (ArrayList<InboundRtpStats>)fgrm.pendingCapture.stats;
                     long rate = 0L;
@@ -367,7 +367,7 @@ public final class ConsumerDispatcher2 implements Consumer {
             }
             default: {
                 // Every kind not matched above, including any value of 14 or more, lands here.
-                sradu caster = (sradu)target;
+                RegistryService caster = (RegistryService)target;
                 Integer code = (Integer)value;
                 Context ctx = caster;
                 Intent intent = new Intent();

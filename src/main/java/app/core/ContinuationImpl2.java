@@ -17,7 +17,7 @@ public final class ContinuationImpl2 extends BaseContinuation
         this.label |= Integer.MIN_VALUE;
         final Object b = AsyncSource.next(this.owner, this);
         Object o = b;
-        if (b == SuspendState.COROUTINE_SUSPENDED) {
+        if (b == SuspendMarker.COROUTINE_SUSPENDED) {
             return b;
         }
         return new ResultBox(o);

@@ -201,7 +201,7 @@ public final class CryptoKeyFactory implements KeyManagerProvider, KeyTemplatePr
                 return;
             case 11: {
                 EventNotifier en = (EventNotifier)o;
-                en.dispatch(en.current(), 23, new EventCallback(12, (byte) 0));
+                en.dispatch(en.current(), 23, new CryptoKeyFactory(12));
                 return;
             }
             case 12: {

@@ -5,9 +5,9 @@ import android.view.MenuItem;
 public final class DebugMenuToggleListener implements MenuItem.OnMenuItemClickListener {
     public final int kind;
 
-    public final DebugMenu delegate;
+    public final TaggedWrapper delegate;
 
-    public DebugMenuToggleListener(DebugMenu delegate, int kind) {
+    public DebugMenuToggleListener(TaggedWrapper delegate, int kind) {
         this.kind = kind;
         this.delegate = delegate;
     }
@@ -15,7 +15,7 @@ public final class DebugMenuToggleListener implements MenuItem.OnMenuItemClickLi
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         boolean toggled = !item.isChecked();
-        DebugMenu delegate = this.delegate;
+        TaggedWrapper delegate = this.delegate;
         switch (this.kind) {
             case 0:
                 ((SettingsStore) delegate.settings).putBoolean("dbg_ms_chxcaptures", toggled);

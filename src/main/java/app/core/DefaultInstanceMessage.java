@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DefaultInstanceMessage extends ProtoMessage {
+public final class DefaultInstanceMessage extends GeneratedMessageBase {
     private static final DefaultInstanceMessage defaultInstance = new DefaultInstanceMessage();
     static {
         ProtoMessage.registerDefaultInstance(DefaultInstanceMessage.class, defaultInstance);

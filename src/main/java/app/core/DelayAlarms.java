@@ -23,7 +23,7 @@ public abstract class DelayAlarms {
             long triggerAt) {
 
         SystemIdInfoDao dao = database.systemIdInfoDao();
-        SystemIdInfo idInfo = dao.getSystemIdInfo(tracker.workSpecId, tracker.generation);
+        androidx.work.impl.model.SystemIdInfo idInfo = dao.getSystemIdInfo(tracker.workSpecId, tracker.generation);
         if (idInfo != null) {
             int systemId = idInfo.systemId;
             cancelAlarm(context, tracker, systemId);
@@ -31,7 +31,7 @@ public abstract class DelayAlarms {
         } else {
             IdAllocator idGenerator = new IdAllocator(1, new FieldWriter(database));
             int systemId = ((Number) database.runInTransaction(idGenerator)).intValue();
-            dao.insertSystemIdInfo(new SystemIdInfo(tracker.workSpecId, tracker.generation, systemId));
+            dao.insertSystemIdInfo(new androidx.work.impl.model.SystemIdInfo(tracker.workSpecId, tracker.generation, systemId));
             setExactAlarm(context, tracker, systemId, triggerAt);
         }
     }

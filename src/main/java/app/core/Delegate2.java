@@ -25,7 +25,7 @@ public final class Delegate2 implements ComposableFunction {
     }
 
     @Override
-    public final DrawScope wrap(final DrawScope drawScope) {
+    public final UiModifier wrap(final UiModifier drawScope) {
         return FlowDelegation.a(this, drawScope);
     }
 }

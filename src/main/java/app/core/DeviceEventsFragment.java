@@ -29,7 +29,7 @@ public class DeviceEventsFragment extends BaseFragment
 	public RemoteEventListener viewModelListener;
 	public long systemId;
 	public ArrayList filters;
-	public ItemDecoration dividerDecoration;
+	public DividerDecoration dividerDecoration;
 	public TaskExecutor dispatcher;
 	public BackgroundWorker viewModel;
 	public LinearLayoutManager layoutManager;
@@ -55,7 +55,7 @@ public class DeviceEventsFragment extends BaseFragment
 		new Handler(looper);
 		this.pendingEvents = new LinkedList();
 		this.filters = EventFilters.defaultFilters();
-		this.dividerDecoration = new ItemDecoration(requireContext());
+		this.dividerDecoration = new DividerDecoration(requireContext());
 		// The theme's listDivider must exist, or requireNonNull throws; the TypedArray is recycled
 		// once the drawable is read.
 		int[] attrs = new int[]{android.R.attr.listDivider};

@@ -47,7 +47,7 @@ public class DevicePreviewFragment extends BaseFragment{
     public TaggedWrapper taggedWrapper;
     public EglBase eglBase;
     public SurfaceEglRenderer2 surfaceRenderer;
-    public PermissionLauncher permissionLauncher;
+    public androidx.activity.result.ActivityResultLauncher permissionLauncher;
     public ConnectionManager connectionManager;
     public FrameSink frameSink;
     public TypedWrapper typedWrapper;
@@ -177,7 +177,7 @@ public class DevicePreviewFragment extends BaseFragment{
         aspectRatio = savedInstanceState == null ? 0 : savedInstanceState.getInt("aspectRatio");
         // Registration stays in onCreate because the framework rejects registering for a result
         // once the fragment is past the created state.
-        permissionLauncher = (PermissionLauncher)
+        permissionLauncher = (androidx.activity.result.ActivityResultLauncher)
                 registerForActivityResult(
                         new ActivityContract(9),
                         new PermissionContract(0)
@@ -434,10 +434,10 @@ public class DevicePreviewFragment extends BaseFragment{
 
 
         TaggedHolder taggedHolder = this.taggedHolder;
-        ((PreferenceStore) taggedHolder.first).load();
+        ((AppSettings) taggedHolder.first).load();
         // These defaults (debug off, HUD on) must match those used for the checked states in
         // onCreateContextMenu. Otherwise the menu and the screen disagree before the first toggle.
-        boolean showDebug = ((PreferenceStore) taggedHolder.first).getBoolean(
+        boolean showDebug = ((AppSettings) taggedHolder.first).getBoolean(
                 "device_preview_show_debug", false);
         if (getView() != null) {
             getView().findViewById(R.id.device_preview_fragment_debug_linearlayout)
@@ -447,8 +447,8 @@ public class DevicePreviewFragment extends BaseFragment{
         }
 
         TaggedHolder taggedHolder2 = this.taggedHolder;
-        ((PreferenceStore) taggedHolder2.first).load();
-        boolean showHud = ((PreferenceStore) taggedHolder2.first).getBoolean("device_preview_show_hud", true);
+        ((AppSettings) taggedHolder2.first).load();
+        boolean showHud = ((AppSettings) taggedHolder2.first).getBoolean("device_preview_show_hud", true);
         setSettingsVisible(showHud);
 
         updateStatusText();
@@ -669,13 +669,13 @@ public class DevicePreviewFragment extends BaseFragment{
                 menu.add(0, 0, 0, R.string.device_preview_fragment_show_hud_menu_action)
                         .setCheckable(true)
                         .setChecked(
-                                ((PreferenceStore) taggedHolder.first).getBoolean("device_preview_show_hud", true)
+                                ((AppSettings) taggedHolder.first).getBoolean("device_preview_show_hud", true)
                         ).setOnMenuItemClickListener(new MenuToggleListener(this, 0))
                 ;
                 menu.add(0, 0, 0, R.string.device_preview_fragment_show_debug_menu_action)
                         .setCheckable(true)
                         .setChecked(
-                                ((PreferenceStore) taggedHolder.first).getBoolean("device_preview_show_debug", false)
+                                ((AppSettings) taggedHolder.first).getBoolean("device_preview_show_debug", false)
                         ).setOnMenuItemClickListener(new MenuToggleListener(this, 1))
                 ;
             }

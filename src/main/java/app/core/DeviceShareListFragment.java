@@ -37,7 +37,7 @@ public class DeviceShareListFragment extends BaseFragment
         this.systemId = this.requireArguments().getLong("systemId");
         this.credentials = (AccountInfo) AppUtils.getSerializableCompat(this.requireArguments(), "credentials", AccountInfo.class);
         this.displayName = this.requireArguments().getString("displayName");
-        ((RemoteConnection) (this.remoteClient = new ShareLinkHandler(context, Looper.myLooper(), this.credentials)).connection).start();
+        ((ApiClient) (this.remoteClient = new ShareLinkHandler(context, Looper.myLooper(), this.credentials)).connection).start();
         // Binds to the creating thread's looper. requireNonNull throws if that thread has none.
         this.handler = new Handler(Objects.requireNonNull(Looper.myLooper()));
     }
@@ -62,7 +62,7 @@ public class DeviceShareListFragment extends BaseFragment
 
     @Override
     public final void onStart() {
-        ((RemoteConnection) this.remoteClient.connection).stop();
+        ((ApiClient) this.remoteClient.connection).stop();
         super.onStart();
     }
 
@@ -102,7 +102,7 @@ public class DeviceShareListFragment extends BaseFragment
         final RemoteShareListConsumer consumer = new RemoteShareListConsumer(this, 1);
         final AccountInfo account = (AccountInfo) client.credentials;
         final ResultAdapter adapter = new ResultAdapter(25, consumer);
-        final RemoteConnection connection = (RemoteConnection) client.connection;
+        final ApiClient connection = (ApiClient) client.connection;
         final JSONObject object = new JSONObject();
         try {
             object.put("systemId", account.systemId);

@@ -64,10 +64,10 @@ public final class DispatchRunnable implements Runnable {
                 Preconditions5.checkNotNull(lifecycleTracker, "");
                 if (lifecycleTracker.resumedCount == 0) {
                     lifecycleTracker.isFirstResume = true;
-                    lifecycleTracker.registry.d(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
+                    lifecycleTracker.registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 if (lifecycleTracker.startedCount == 0 && lifecycleTracker.isFirstResume) {
-                    lifecycleTracker.registry.d(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+                    lifecycleTracker.registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                     lifecycleTracker.isFirstStart = true;
                     return;
                 }
@@ -167,9 +167,9 @@ public final class DispatchRunnable implements Runnable {
                     } else {
                         activity.getWindow().clearFlags(524288);
                     }
-                    androidx.fragment.app.a fragmentManager = screensaverFragment.getParentFragmentManager();
+                    androidx.fragment.app.FragmentManager fragmentManager = screensaverFragment.getParentFragmentManager();
                     Bundle bundle = new Bundle();
-                    fragmentManager.X(ScreensaverFragment.REQUEST_KEY, bundle);
+                    fragmentManager.setFragmentResult(ScreensaverFragment.REQUEST_KEY, bundle);
                     Context context = screensaverFragment.requireContext();
                     InitialActivityCompanion companion = InitialActivity.COMPANION;
                     Intent intent = new Intent(context, InitialActivity.class);

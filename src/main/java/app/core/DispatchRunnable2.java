@@ -277,8 +277,8 @@ public final class DispatchRunnable2 implements Runnable {
                 AsyncLogsClient asyncLogsClient = (AsyncLogsClient) this.target;
                 Object key = this.payload;
                 CommandBase command;
-                synchronized (asyncLogsClient.commandCallbacks) {
-                    command = (CommandBase) ((HashMap) asyncLogsClient.commandCallbacks).remove(key);
+                synchronized (asyncLogsClient.sfCallbacks) {
+                    command = (CommandBase) ((HashMap) asyncLogsClient.sfCallbacks).remove(key);
                 }
                 if (command != null) {
                     command.execute();

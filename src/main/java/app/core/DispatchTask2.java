@@ -95,7 +95,7 @@ public final class DispatchTask2 implements Runnable {
 						// retain().
 						VideoFrame frame = new VideoFrame(rotated.getBuffer().toI420(), rotated.getRotation(), rotated.getTimestampNs());
 						try {
-							SettingsHolder storage = detector.storage;
+							TaggedHolder storage = detector.storage;
 							((AppSettings) storage.settings).load();
 							if (((AppSettings) storage.settings).getBoolean("dbg_ms_pausable", true) && detector.isHolding()) {
 								detector.reset(true);
@@ -287,7 +287,7 @@ public final class DispatchTask2 implements Runnable {
 					int quality = request.quality;
 					if (releaseTask != null) {
 						int outputRotation = original.getRotation();
-						SettingsHolder prefs = holder.storage;
+						TaggedHolder prefs = holder.storage;
 						((AppSettings) prefs.settings).load();
 						Uri destDir = prefs.getStorageUri();
 						long encodeStartNs = SystemClock.elapsedRealtime();
@@ -567,13 +567,13 @@ public final class DispatchTask2 implements Runnable {
 										.show();
 							}
 						} else {
-							((TaggedHolder4) fragment.prefs.editor).putLong(Objects.requireNonNull((Long) response.userId), "user_id");
-							((TaggedHolder4) fragment.prefs.editor).putString("access_token", (String) response.accessToken);
-							((TaggedHolder4) fragment.prefs.editor).putString("user_ident", (String) response.userIdent);
-							((TaggedHolder4) fragment.prefs.editor).putLong(Objects.requireNonNull((Long) response.systemId), "system_id");
-							((TaggedHolder4) fragment.prefs.editor).putString("app_style", fragment.systemType);
-							((TaggedHolder4) fragment.prefs.editor).putString("last_motion_date", Instant.ofEpochMilli(0L).toString());
-							fragment.prefs.dispatchOn(new TaskRunnable2(fragment, (Context) dispatcher.isTablet, response, 16), fragment.handler);
+							((TaggedHolder4) fragment.cameraSession.editor).putLong(Objects.requireNonNull((Long) response.userId), "user_id");
+							((TaggedHolder4) fragment.cameraSession.editor).putString("access_token", (String) response.accessToken);
+							((TaggedHolder4) fragment.cameraSession.editor).putString("user_ident", (String) response.userIdent);
+							((TaggedHolder4) fragment.cameraSession.editor).putLong(Objects.requireNonNull((Long) response.systemId), "system_id");
+							((TaggedHolder4) fragment.cameraSession.editor).putString("app_style", fragment.systemType);
+							((TaggedHolder4) fragment.cameraSession.editor).putString("last_motion_date", Instant.ofEpochMilli(0L).toString());
+							fragment.cameraSession.dispatchOn(new TaskRunnable2(fragment, (Context) dispatcher.isTablet, response, 16), fragment.callbackExecutor);
 						}
 					}
 				}
@@ -599,7 +599,7 @@ public final class DispatchTask2 implements Runnable {
 			case 23 -> {
 				TypedWrapper wrapper = (TypedWrapper) owner;
 				ApiResponse response = (ApiResponse) arg;
-				ConsumerDispatcher consumer = (ConsumerDispatcher) wrapper.target;
+				ConsumerDispatcher consumer = (ConsumerDispatcher) wrapper.payload;
 				if (!response.ok) {
 					CloudResult result = new CloudResult(-1);
 					consumer.accept(result);
@@ -642,12 +642,12 @@ public final class DispatchTask2 implements Runnable {
 			case 27 -> ((SignOutCallback) owner).onSignOut((ApiResponse) arg);
 			case 28 -> clearUserData();
 			default -> {
-				DataUpdateRunnable runnable = (DataUpdateRunnable) owner;
+				TokenCallback runnable = (TokenCallback) owner;
 				TaggedHolder2 tagged = runnable.tagged;
 				ApiResponse result = (ApiResponse) arg;
 				Consumer consumer = runnable.consumer;
 				Executor executor = runnable.executor;
-				PreferenceStore prefs = (PreferenceStore) tagged.extra;
+				AppSettings prefs = (AppSettings) tagged.extra;
 				// data_update_required stays true only after a transport failure; any API reply
 				// clears it. Consumer codes: 5 transport, 8 logged API error, 9 success.
 				if (!result.ok) {
@@ -759,7 +759,7 @@ public final class DispatchTask2 implements Runnable {
 		} else if (response.apiResult != null && response.apiResult.isError && response.apiResult.errorCode != -805306357) {
 			callback.executor.execute(new LogoutResultTask(0, handler));
 		} else {
-			PreferenceStore dispatchHelper = (PreferenceStore) lookup.prefs;
+			AppSettings dispatchHelper = (AppSettings) lookup.prefs;
 			TaggedHolder4 editor = (TaggedHolder4) dispatchHelper.editor;
 			// The ids are zeroed and dispatched before the local store is cleared.
 			editor.putLong(0L, "user_id");

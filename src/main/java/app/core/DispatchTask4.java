@@ -59,7 +59,8 @@ implements Runnable {
         switch (this.kind) {
             case 15: {
                 List reporters = (List)this.target;
-                for (Reporter reporter : (List<Reporter>)reporters) {
+                // The schedulers (androidx.work.impl.Scheduler) each drop the work.
+                for (androidx.work.impl.Scheduler reporter : (List<androidx.work.impl.Scheduler>)reporters) {
                     reporter.cancel(((SessionInfo)this.firstArg).id);
                 }
                 WorkSchedulers.schedule((WorkConfig)this.secondArg, (WorkDatabase)this.thirdArg, reporters);
@@ -152,16 +153,16 @@ implements Runnable {
             case 6: {
                 LogRecord logRecord = (LogRecord)this.firstArg;
                 AsyncLogsClient asyncLogsClient = (AsyncLogsClient)this.target;
-                TaggedHolder4 endpoint = (TaggedHolder4)asyncLogsClient.endpoint;
+                TaggedHolder4 endpoint = (TaggedHolder4)asyncLogsClient.dbClient;
                 ContentResolver contentResolver = ((Context)endpoint.first).getContentResolver();
                 boolean bl2 = false;
                 try {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("level", Integer.valueOf(logRecord.level));
-                    contentValues.put("text", logRecord.text);
-                    contentValues.put("timestamp", Long.valueOf(logRecord.timestamp));
+                    contentValues.put("text", logRecord.message);
+                    contentValues.put("timestamp", Long.valueOf(logRecord.timeMillis));
                     contentValues.put("tag", logRecord.tag);
-                    contentValues.put("extra", logRecord.extra);
+                    contentValues.put("extra", logRecord.details);
                     Uri uri = contentResolver.insert((Uri)endpoint.second, contentValues);
                     if (uri != null) {
                         uri.toString();

@@ -461,7 +461,7 @@ public class Dispatcher2 implements Completable, CallbackListener, ErrorListener
         Handle handle = ((HandleProvider) this.source).getHandle();
         byte[] bytes = (byte[]) this.payload;
         // The handle length is the whole payload array, so payload must be a non-null byte array.
-        return new ByteArrayHandle(new ByteArrayDataSource(bytes), bytes.length, handle);
+        return new ByteArrayHandle(new z.kU0(bytes), bytes.length, handle);
     }
     
     @Override

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DoubleRangeMessage extends ProtoMessage2 implements ProtoMessageOwner {
+public final class DoubleRangeMessage extends GeneratedMessageBase implements ProtoMessageOwner {
     private static final DoubleRangeMessage DEFAULT_INSTANCE = new DoubleRangeMessage();
     private int bitField0_;
     private double latitude_;
@@ -8,7 +8,7 @@ public final class DoubleRangeMessage extends ProtoMessage2 implements ProtoMess
     private byte memoizedIsInitialized = 2;
 
     static {
-        ProtoMessage2.registerDefaultInstance(DoubleRangeMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase.registerDefaultInstance(DoubleRangeMessage.class, DEFAULT_INSTANCE);
     }
 
     public static DoubleRangeMessage getDefaultInstance() {
@@ -16,7 +16,7 @@ public final class DoubleRangeMessage extends ProtoMessage2 implements ProtoMess
     }
 
     @Override
-    public final Object dynamicMethod(int method, ProtoMessage2 message) {
+    public final Object dynamicMethod(int method, GeneratedMessageBase message) {
         switch (method - 1) {
             case 0: {
                 return this.memoizedIsInitialized;

@@ -33,7 +33,7 @@ public final class DownloadPendingDialog extends AlertDialog {
     /**
      * The content view is inflated with no parent and attached only through setView at the end.
      */
-    public DownloadPendingDialog(RemoteMainActivity dialogContext) {
+    public DownloadPendingDialog(arm dialogContext) {
         super(dialogContext);
         final View content = LayoutInflater.from(dialogContext).inflate(R.layout.dialog_download_pending_remote, null, false);
         contentView = content;
@@ -41,7 +41,7 @@ public final class DownloadPendingDialog extends AlertDialog {
         final LinearLayoutManager listLayout = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         final RecordingsAdapter recordingsAdapter = new RecordingsAdapter(this, 5);
         adapter = recordingsAdapter;
-        final ItemDecoration dialogDivider = new ItemDecoration(dialogContext);
+        final DividerDecoration dialogDivider = new DividerDecoration(dialogContext);
         // Reads the theme's listDivider. The TypedArray is recycled right after, so it must not be
         // used afterwards.
         final TypedArray attributes = dialogContext.obtainStyledAttributes(new int[] { android.R.attr.listDivider });

@@ -5,5 +5,5 @@ package app.core;
  */
 public interface DriveCallback {
 
-    void onDriveListResponse(DriveResponse response);
+    void onDriveListResponse(StatusEvent response);
 }

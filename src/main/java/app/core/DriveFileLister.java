@@ -15,6 +15,8 @@ import java.util.regex.Pattern;
 import org.json.JSONObject;
 
 public final class DriveFileLister {
+    /** Key of this lister's kind of request (only read, to load the class). */
+    public static final Object KEY = new Object();
     public static final Pattern INVALID_TOKEN_PATTERN = Pattern.compile("\\s*error\\s*=\\s*\"?invalid_token\"?");
     public String accessToken;
     public final AccountInfo authProvider;

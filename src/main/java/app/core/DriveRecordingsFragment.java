@@ -40,7 +40,7 @@ public class DriveRecordingsFragment extends BaseFragment {
     public String pageToken = null;
     public RecordingsAdapter adapter = null;
     public LinearLayoutManager layoutManager = null;
-    public CallbackExecutor executor = null;
+    public TaskExecutor executor = null;
     public MultiHolder broadcastHelper = null;
     public ApiClient mediaLoader = null;
     public DividerDecoration itemDecoration = null;
@@ -59,6 +59,9 @@ public class DriveRecordingsFragment extends BaseFragment {
      * Inputs travel in the argument bundle so they are still there when the fragment is recreated.
      * onCreate reads them back under the same keys.
      */
+    /** Log tag of this screen. */
+    public static final String TAG = "DriveRecordingsFragment";
+
     public static DriveRecordingsFragment newInstance(final AccountInfo credentials, final long systemId, final String displayName) {
         DriveRecordingsFragment grf = new DriveRecordingsFragment();
         Bundle args = new Bundle();
@@ -290,6 +293,16 @@ public class DriveRecordingsFragment extends BaseFragment {
         return null;
     }
 
+    /** Same as {@link #loadRecordings}. */
+    public final void loadPage(final int mode, final boolean clearFlag) {
+        loadRecordings(mode, clearFlag);
+    }
+
+    /** The context, or null when not attached (the name some callers use). */
+    public final Context T() {
+        return getContext();
+    }
+
     public final void loadRecordings(final int mode, final boolean clearFlag) {
         // Ignores the call while a load is in progress.
         if (this.loading) {
@@ -308,14 +321,14 @@ public class DriveRecordingsFragment extends BaseFragment {
             this.pageToken = null;
         }
         final Context context = getContext();
-        final View fragmentView = this.rootView;
+        final View fragmentView = this.getView();
         // View changes are skipped when the fragment has no context or view.
         if (context != null && fragmentView != null) {
             ((LinearLayout) fragmentView.findViewById(R.id.gdrive_recordings_fragment_warning_linearlayout)).setVisibility(LinearLayout.GONE);
             ((LinearLayout) fragmentView.findViewById(R.id.gdrive_recordings_fragment_norec_linearlayout)).setVisibility(RecyclerView.GONE);
             ((LinearLayout) fragmentView.findViewById(R.id.gdrive_recordings_fragment_loading_linearlayout)).setVisibility(RecyclerView.VISIBLE);
         }
-        final ResultCallback codeBlock1 = new ResultCallback(
+        final java.util.function.Consumer codeBlock1 = new ConsumerDispatcher2(
                 2,
                 this);
         // With no folder path yet it fetches from the cloud first. Otherwise it resumes at the
@@ -340,7 +353,7 @@ public class DriveRecordingsFragment extends BaseFragment {
         }
     }
 
-    public final void loadRecordingsWithToken(final int pageSize, final ResultCallback callback) {
+    public final void loadRecordingsWithToken(final int pageSize, final java.util.function.Consumer callback) {
         // A null token means no further pages, so the callback gets 0 and no query is sent.
         if (this.pageToken == null) {
             callback.accept(new LoadResult(0));
@@ -367,7 +380,7 @@ public class DriveRecordingsFragment extends BaseFragment {
         this.driveClient.listFiles(tabSession, codeBlock1, this.executor);
     }
 
-    public final void loadFolderPage(final int pageSize, final ResultCallback callback) {
+    public final void loadFolderPage(final int pageSize, final java.util.function.Consumer callback) {
         // The first page is requested without a token. Later pages go through
         // loadRecordingsWithToken.
         if (!this.foldersLoaded) {

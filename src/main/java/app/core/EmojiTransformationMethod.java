@@ -22,8 +22,8 @@ public final class EmojiTransformationMethod implements TransformationMethod {
         if (transformationMethod != null) {
             charSequence = transformationMethod.getTransformation(charSequence, view);
         }
-        if (charSequence != null && EmojiCompat.get().getLoadState() == 1) {
-            EmojiCompat emojiCompat = EmojiCompat.get();
+        if (charSequence != null && androidx.emoji2.text.EmojiCompat.get().getLoadState() == 1) {
+            androidx.emoji2.text.EmojiCompat emojiCompat = androidx.emoji2.text.EmojiCompat.get();
             return emojiCompat.process(charSequence, 0, charSequence.length());
         }
         return charSequence;

@@ -391,10 +391,10 @@ public final class EntryStore implements FrameDecoder, JsonSerializable {
         query.bindString(1, id.workSpecId);
         query.bindLong(id.generation, 2);
         final WorkDatabase database = (WorkDatabase_Impl) this.first;
-        database.b();
+        database.assertNotMainThread();
         // Null is returned when no row matches; only the first row is used.
         SystemIdRecord record = null;
-        final Cursor cursor = database.m(query, null);
+        final Cursor cursor = database.query(query, null);
         try {
             final int workSpecIdColumn = SupportUtils.columnIndex(cursor, "work_spec_id");
             final int generationColumn = SupportUtils.columnIndex(cursor, "generation");
@@ -416,16 +416,16 @@ public final class EntryStore implements FrameDecoder, JsonSerializable {
 
     public void insertSystemIdRecord(final SystemIdRecord record) {
         final WorkDatabase database = (WorkDatabase_Impl) this.first;
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             ((InsertAdapter) this.second).insert(record);
             // This call is reached only when insert returns normally. The call in finally always
             // runs.
-            database.p();
+            database.setTransactionSuccessful();
         }
         finally {
-            database.k();
+            database.endTransaction();
         }
     }
 

@@ -80,23 +80,23 @@ public final class EventReceiver extends BaseReceiver {
                 }
                 return;
             case 4:
-                RemoteMainActivity remoteMainActivity = (RemoteMainActivity) obj;
+                arm remoteMainActivity = (arm) obj;
                 // All five system actions refresh the list the same way; other actions are
                 // ignored.
                 if ("CAMG|SYSTEM_ADDED".equals(intent.getAction())) {
-                    int i = RemoteMainActivity.INITIAL_PAGE_INDEX;
+                    int i = arm.INITIAL_PAGE_INDEX;
                     remoteMainActivity.viewModel.systemList.refresh();
                 } else if ("CAMG|SYSTEM_REMOVED".equals(intent.getAction())) {
-                    int i2 = RemoteMainActivity.INITIAL_PAGE_INDEX;
+                    int i2 = arm.INITIAL_PAGE_INDEX;
                     remoteMainActivity.viewModel.systemList.refresh();
                 } else if ("CAMG|SYSTEM_UPDATED".equals(intent.getAction())) {
-                    int i3 = RemoteMainActivity.INITIAL_PAGE_INDEX;
+                    int i3 = arm.INITIAL_PAGE_INDEX;
                     remoteMainActivity.viewModel.systemList.refresh();
                 } else if ("CAMG|SYSTEM_UNSHARED".equals(intent.getAction())) {
-                    int i4 = RemoteMainActivity.INITIAL_PAGE_INDEX;
+                    int i4 = arm.INITIAL_PAGE_INDEX;
                     remoteMainActivity.viewModel.systemList.refresh();
                 } else if ("CAMG|SYSTEM_SHARED".equals(intent.getAction())) {
-                    int i5 = RemoteMainActivity.INITIAL_PAGE_INDEX;
+                    int i5 = arm.INITIAL_PAGE_INDEX;
                     remoteMainActivity.viewModel.systemList.refresh();
                 }
                 return;

@@ -27,11 +27,11 @@ public final class FilterTask implements Runnable {
         DriveFileStore driveFileStore = this.owner;
         driveFileStore.getClass();
         ArrayList arrayList = new ArrayList();
-        ArrayList<FileEntry> items = this.source.items;
+        ArrayList<DriveFileEntry> items = this.source.items;
         int limit = this.maxCount;
 
         if (items != null && limit > 0) {
-            for (FileEntry item : items) {
+            for (DriveFileEntry item : items) {
                 if (item.timestamp <= this.maxAge) {
                     Integer id = item.key.hashCode();
                     if (this.excludedIds.contains(id) == false) {

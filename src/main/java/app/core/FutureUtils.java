@@ -174,4 +174,24 @@ public abstract class FutureUtils
     private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** A signal future that already holds the value (the ads SDK's immediate future of a signal). */
+    public static PendingSignal immediate(final Object value) {
+        ImmediateSignal result = new ImmediateSignal();
+        result.set(value);
+        return result;
+    }
+
+    /** A done future that is also a PendingSignal. */
+    static final class ImmediateSignal extends PendingResult implements PendingSignal {
+    }
+
+    /**
+     * A future of the future the function (an AsyncTransform, a Function2 or a FailureCallback)
+     * returns for the input's value; the function runs on the executor.
+     */
+    public static TransformFuture transformAsync(final SyncResult input, final Object function,
+            final java.util.concurrent.Executor executor) {
+        return FutureUtil.transformAsync(input, function, executor);
+    }
 }

@@ -47,14 +47,14 @@ public class HomeDeviceFragment extends BaseFragment {
     public boolean subActivityOpen = false;
 
     public SettingsRepository permissionChecker;
-    public PermissionLauncher overlayPermissionLauncher;
+    public androidx.activity.result.ActivityResultLauncher overlayPermissionLauncher;
     public SetOfferCallback permissionStateManager;
-    public PermissionLauncher permissionsLauncher;
+    public androidx.activity.result.ActivityResultLauncher permissionsLauncher;
     public SettingsRepository prefsHelper;
-    public PermissionLauncher batteryLauncher;
+    public androidx.activity.result.ActivityResultLauncher batteryLauncher;
     public ApiInfo permissionHelper;
 
-    public PermissionLauncher settingsLauncher;
+    public androidx.activity.result.ActivityResultLauncher settingsLauncher;
 
     public HomeDeviceFragment() {}
 
@@ -72,16 +72,16 @@ public class HomeDeviceFragment extends BaseFragment {
         permissionStateManager = stateManager;
         PermissionContract overlayContract = new PermissionContract(0);
         NearbyNotifierState overlayCallback = new NearbyNotifierState(7, this);
-        overlayPermissionLauncher = (PermissionLauncher) registerForActivityResult(overlayCallback, overlayContract);
+        overlayPermissionLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(overlayCallback, overlayContract);
         PermissionContract permissionsContract = new PermissionContract(1);
         FieldWriter permissionsCallback = new FieldWriter(6, this);
-        permissionsLauncher = (PermissionLauncher) registerForActivityResult(permissionsCallback, permissionsContract);
+        permissionsLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(permissionsCallback, permissionsContract);
         PermissionContract batteryContract = new PermissionContract(1);
         AcknowledgeCallback batteryCallback = new AcknowledgeCallback(6, this);
-        batteryLauncher = (PermissionLauncher) registerForActivityResult(batteryCallback, batteryContract);
+        batteryLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(batteryCallback, batteryContract);
         PermissionContract settingsContract = new PermissionContract(1);
         MultiRoleAdapter settingsCallback = new MultiRoleAdapter(6, this);
-        settingsLauncher = (PermissionLauncher) registerForActivityResult(settingsCallback, settingsContract);
+        settingsLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(settingsCallback, settingsContract);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class HomeDeviceFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         updateWarningView();
         prefsHelper.refresh();
-        boolean hasPermissionBeenAsked = ((PreferenceStore) prefsHelper.first).getBoolean("device_permissions_asked", false);
+        boolean hasPermissionBeenAsked = ((AppSettings) prefsHelper.first).getBoolean("device_permissions_asked", false);
         if(!hasPermissionBeenAsked) {
             if(!subActivityOpen) {
                 Context context = requireContext();
@@ -198,7 +198,7 @@ public class HomeDeviceFragment extends BaseFragment {
 
     public final void markPermissionsAsked() {
         SetOfferCallback permissionStateManager = this.permissionStateManager;
-        ((PreferenceWriter) permissionStateManager.target).putBoolean("device_permissions_asked", true);
+        ((TaggedHolder4) permissionStateManager.target).putBoolean("device_permissions_asked", true);
         permissionStateManager.dispatch();
         long timeDelta = SystemClock.uptimeMillis() + 5000L;
         handler.postAtTime(new HomeDeviceRunnable(this, 1), callbackToken, timeDelta);
@@ -258,7 +258,7 @@ public class HomeDeviceFragment extends BaseFragment {
             LinearLayout layout = (LinearLayout) view.findViewById(R.id.home_device_fragment_warning_linearlayout);
             Context context = requireContext();
             prefsHelper.refresh();
-            boolean hasPermissionBeenAsked = ((PreferenceStore) prefsHelper.first).getBoolean("device_permissions_asked", false);
+            boolean hasPermissionBeenAsked = ((AppSettings) prefsHelper.first).getBoolean("device_permissions_asked", false);
             if(hasPermissionBeenAsked) {
                 String warningText = context.getString(R.string.app_ask_for_permissions_popup_text_begin_is_missing);
                 boolean areMissingPermissions = false;

@@ -217,7 +217,7 @@ public final class IceConfigHandler implements SignalListener {
             callP2PWrapper.localId = callId;
             callP2PWrapper.remoteId = peerId;
             ChannelOptions callContext2 = callSignaller.context;
-            IceOptions toggles = (IceOptions) callContext2.toggles;
+            ToggleFlags toggles = (ToggleFlags) callContext2.toggles;
             if (toggles != null) {
                 boolean useStun = toggles.visible;
                 boolean useTurnUdp = toggles.active;
@@ -233,7 +233,7 @@ public final class IceConfigHandler implements SignalListener {
                 }
                 session.send("hello", json);
                 ArrayList<PeerConnection.IceServer> allPeers = new ArrayList<>();
-                IceOptions enabledServices = (IceOptions) callContext2.toggles;
+                ToggleFlags enabledServices = (ToggleFlags) callContext2.toggles;
                 if (enabledServices.visible) {
                     allPeers.addAll(stunServers);
                 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class IceServerList extends ProtoMessage implements Condition {
+public final class IceServerList extends GeneratedMessageBase implements Condition {
     private MutableProtoList zzd;
 
     public IceServerList() {
@@ -24,7 +24,7 @@ public final class IceServerList extends ProtoMessage implements Condition {
     private static final IceServerList DEFAULT_INSTANCE = new IceServerList();
 
     @Override
-    public final Object dynamicMethod(int methodToInvoke, ProtoMessage arg1) {
+    public final Object dynamicMethod(int methodToInvoke, GeneratedMessageBase arg1) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;

@@ -12,17 +12,17 @@ import java.util.LinkedList;
 import org.webrtc.VideoFrame;
 
 public final class ListSyncCallback implements RecorderEventListener {
-    public final RemoteMainActivity owner;
+    public final arm owner;
     public final ImageView spinner;
 
-    public ListSyncCallback(RemoteMainActivity remoteMainActivity, ImageView imageView) {
+    public ListSyncCallback(arm remoteMainActivity, ImageView imageView) {
         this.owner = remoteMainActivity;
         this.spinner = imageView;
     }
 
     @Override
     public final void updateItems(ArrayList arrayList) {
-        RemoteMainActivity b = this.owner;
+        arm b = this.owner;
         // The previous count decides below whether the spinner should turn.
         int i = b.downloadItems.size();
         b.downloadItems.clear();
@@ -112,7 +112,7 @@ public final class ListSyncCallback implements RecorderEventListener {
     }
 
     @Override
-    public final void updateMetadata(long mediaItemId, TrackInfo derived) {
+    public final void updateMetadata(long mediaItemId, LogRecord derived) {
 
     }
 

@@ -21,7 +21,7 @@ public final class ListenerDispatcher {
     public final AbstractCollection listeners;
     public final Object callback;
     public Object monitor;
-    public Serializable handle;
+    public Object handle;
     public Object pending;
     public final Object handler;
     public boolean strictThreading;
@@ -41,7 +41,7 @@ public final class ListenerDispatcher {
                 int index = 0;
                 while (true) {
                     int next = index + 1;
-                    ((ObserverEntry) entries.get(index)).scopes.removeScope(scope);
+                    ((ObservedScopeEntry) entries.get(index)).scopes.removeScope(scope);
                     if (next > last) {
                         break;
                     }
@@ -104,17 +104,17 @@ public final class ListenerDispatcher {
                     index = -1;
                     break;
                 }
-                if (((ObserverEntry) iterator.next()).onChanged == onChanged) {
+                if (((ObservedScopeEntry) iterator.next()).onChanged == onChanged) {
                     break;
                 }
                 index++;
             }
             if (index == -1) {
-                ObserverEntry entry = new ObserverEntry(onChanged);
+                ObservedScopeEntry entry = new ObservedScopeEntry(onChanged);
                 entries.add(entry);
                 scopes = entry.scopes;
             } else {
-                scopes = ((ObserverEntry) entries.get(index)).scopes;
+                scopes = ((ObservedScopeEntry) entries.get(index)).scopes;
             }
             scopes.removeScope(target);
         }

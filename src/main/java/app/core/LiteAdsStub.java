@@ -8,7 +8,7 @@ public final class LiteAdsStub extends AdServiceBase {
     }
 
     @Override
-    public final void setServiceProxy(ServiceProxy serviceProxy) {
+    public final void setServiceProxy(BinderBase serviceProxy) {
     }
 
     @Override

@@ -42,7 +42,7 @@ public abstract class LocalRecordingsFragment extends BaseFragment {
     public DividerDecoration dividerDecoration;
 
     public TaggedHolder sourceConfig;
-    public PermissionLauncher permissionLauncher;
+    public androidx.activity.result.ActivityResultLauncher permissionLauncher;
 
     public abstract List getQueryArgs();
     public abstract Integer pickFirstId(List items);
@@ -55,10 +55,10 @@ public abstract class LocalRecordingsFragment extends BaseFragment {
         PermissionContract contract = new PermissionContract(0);
         // The launcher can only be registered here, during onCreate, before the fragment is
         // started.
-        this.permissionLauncher = (PermissionLauncher) this.registerForActivityResult(new TypedHolder(0xB, this), contract);
+        this.permissionLauncher = (androidx.activity.result.ActivityResultLauncher) this.registerForActivityResult(new TypedHolder(0xB, this), contract);
         this.isLoading = false;
         this.requireContext();
-        this.layoutManager = new LinearLayoutManager(1);
+        this.layoutManager = new LinearLayoutManager(this.requireContext(), 1, false);
         this.adapter = new RecordingsAdapter(this, 2);
         this.recordingRepository = new DriveFileStore(this.requireContext());
         this.recordingRepository.initialize();
@@ -67,7 +67,7 @@ public abstract class LocalRecordingsFragment extends BaseFragment {
         this.uiExecutor = ExecutorFactory.forLooper(Objects.requireNonNull(Looper.myLooper()));
         this.handler = new Handler(Objects.requireNonNull(Looper.myLooper()));
         this.loadedItems = new LinkedList();
-        new HandlerExecutor(this.handler);
+        new HandlerExecutor(this.handler, 0);
         this.recordingRepository.getClass();
         this.dividerDecoration = new DividerDecoration(this.requireContext());
         // Use the theme's list divider for the item separators
@@ -85,7 +85,7 @@ public abstract class LocalRecordingsFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_local_recordings, container, false);
         RecyclerView recyclerView = view.findViewById(R.id.local_recordings_fragment_recycleview);
-        recyclerView.h(new RecordingsScrollListener(3, this));
+        recyclerView.addOnScrollListener(new RecordingsScrollListener(3, this));
         recyclerView.setLayoutManager(this.layoutManager);
         recyclerView.setAdapter(this.adapter);
         recyclerView.addItemDecoration(this.dividerDecoration);
@@ -119,9 +119,9 @@ public abstract class LocalRecordingsFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        PlayerUIController host = this.getActionBarHost();
+        ActionBarHost host = this.requireActionBarHost();
         // The title is only set when the host currently shows this fragment's id.
-        if(host.getCurrentId() == this.getId()) {
+        if(host.getCurrentFragmentId() == this.getId()) {
             host.setTitle(this.getTitle());
         }
     }
@@ -144,16 +144,16 @@ public abstract class LocalRecordingsFragment extends BaseFragment {
             // rows went.
             int count = this.loadedItems.size();
             this.loadedItems.clear();
-            this.adapter.a.e(0, count);
+            this.adapter.notifyItemRangeRemoved(0, count);
             // A null cursor makes the load below start a fresh query instead of the next page.
             this.pageCursor = null;
         }
 
         // The view may already be gone; then only the data is loaded.
-        if((this.getContext() != null) && (this.rootView != null)) {
-            this.rootView.findViewById(R.id.local_recordings_fragment_warning_linearlayout).setVisibility(8);
-            this.rootView.findViewById(R.id.local_recordings_fragment_norec_linearlayout).setVisibility(8);
-            this.rootView.findViewById(R.id.local_recordings_fragment_loading_linearlayout).setVisibility(0);
+        if((this.getContext() != null) && (this.getView() != null)) {
+            this.getView().findViewById(R.id.local_recordings_fragment_warning_linearlayout).setVisibility(8);
+            this.getView().findViewById(R.id.local_recordings_fragment_norec_linearlayout).setVisibility(8);
+            this.getView().findViewById(R.id.local_recordings_fragment_loading_linearlayout).setVisibility(0);
         }
 
         ConsumerDispatcher2 onLoaded = new ConsumerDispatcher2(4, this);

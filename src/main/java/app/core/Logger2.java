@@ -38,7 +38,7 @@ public abstract class Logger2 {
         }
     }
 
-    public static void recordEvent(Cq0 recorder, zq0 entry, String ... stringArray) {
+    public static void recordEvent(AdTimingRecorder recorder, TimingEntry entry, String ... stringArray) {
         if (entry == null) {
             return;
         }

@@ -17,7 +17,7 @@ public abstract class LongArithmetic {
         throw new ArithmeticException(sb.toString());
     }
 
-    public static final ResumeTask claimTask(Resumable continuation) {
+    public static final ResumeTask claimTask(Continuation continuation) {
         if (!(continuation instanceof ReusableContinuation)) {
             return new ResumeTask(1, continuation);
         }

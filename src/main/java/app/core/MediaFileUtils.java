@@ -117,7 +117,7 @@ public abstract class MediaFileUtils {
                 for (String str : list) {
                     Uri buildChildDocumentsUriUsingTree = DocumentsContract.buildChildDocumentsUriUsingTree(uri, documentId);
                     buildChildDocumentsUriUsingTree.toString();
-                    Cursor cursor = ResolverQueries.query(contentResolver, buildChildDocumentsUriUsingTree, new String[]{"_display_name", "document_id"});
+                    Cursor cursor = CursorHelper.query(contentResolver, buildChildDocumentsUriUsingTree, new String[]{"_display_name", "document_id"});
                     if (cursor != null) {
                         boolean found = false;
                         while (true) {
@@ -164,7 +164,7 @@ public abstract class MediaFileUtils {
                 for (String str3 : list) {
                     Uri buildChildDocumentsUriUsingTree = DocumentsContract.buildChildDocumentsUriUsingTree(uri, documentId);
                     buildChildDocumentsUriUsingTree.toString();
-                    Cursor cursor = ResolverQueries.query(contentResolver, buildChildDocumentsUriUsingTree, new String[]{"_display_name", "document_id"});
+                    Cursor cursor = CursorHelper.query(contentResolver, buildChildDocumentsUriUsingTree, new String[]{"_display_name", "document_id"});
                     if (cursor != null) {
                         boolean found = false;
                         while (true) {
@@ -267,7 +267,7 @@ public abstract class MediaFileUtils {
             try {
                 Uri parentDocument = findDocument(contentResolver, resolveUri2, list);
                 if (parentDocument != null) {
-                    Cursor cursor = ResolverQueries.query(contentResolver,
+                    Cursor cursor = CursorHelper.query(contentResolver,
                             DocumentsContract.buildChildDocumentsUriUsingTree(resolveUri2,
                             DocumentsContract.getDocumentId(parentDocument)), new String[]{"_display_name", "document_id"});
                     if (cursor != null) {
@@ -497,7 +497,7 @@ public abstract class MediaFileUtils {
     public static ArrayList<DriveFileEntry> listDocumentTree(ContentResolver contentResolver, Uri uri, Uri uri2, List<String> list) throws IOException {
         Uri uri3 = uri;
         ArrayList<DriveFileEntry> arrayList = new ArrayList<>();
-        Cursor cursor = ResolverQueries.query(contentResolver, uri2, new String[]{"_display_name"});
+        Cursor cursor = CursorHelper.query(contentResolver, uri2, new String[]{"_display_name"});
         if (cursor == null) {
             Locale locale = Locale.ENGLISH;
             throw new IllegalArgumentException(DialogUtils2.concat("Cannot query ", uri2.toString()));
@@ -510,7 +510,7 @@ public abstract class MediaFileUtils {
             arrayList2.add(string);
             cursor.close();
             Uri buildChildDocumentsUriUsingTree = DocumentsContract.buildChildDocumentsUriUsingTree(uri3, DocumentsContract.getDocumentId(uri2));
-            Cursor childCursor = ResolverQueries.query(contentResolver, buildChildDocumentsUriUsingTree, new String[]{"_display_name", "document_id", "mime_type", "_size", "last_modified"});
+            Cursor childCursor = CursorHelper.query(contentResolver, buildChildDocumentsUriUsingTree, new String[]{"_display_name", "document_id", "mime_type", "_size", "last_modified"});
             if (childCursor != null) {
                 while (childCursor.moveToNext()) {
                     String string2 = childCursor.getString(childCursor.getColumnIndex("_display_name"));
@@ -567,7 +567,7 @@ public abstract class MediaFileUtils {
                 ContentResolver contentResolver2 = ((Context) holder.first).getContentResolver();
                 Uri findDocument = findDocument(contentResolver2, uri, resolveRequest3.paths);
                 if (findDocument != null) {
-                    Cursor cursor = ResolverQueries.query(contentResolver2, DocumentsContract.buildChildDocumentsUriUsingTree(uri, DocumentsContract.getDocumentId(findDocument)), strArr);
+                    Cursor cursor = CursorHelper.query(contentResolver2, DocumentsContract.buildChildDocumentsUriUsingTree(uri, DocumentsContract.getDocumentId(findDocument)), strArr);
                     if (cursor != null) {
                         Uri uri2 = null;
                         while (true) {

@@ -25,7 +25,7 @@ public final class MenuItemActions implements MenuItem.OnMenuItemClickListener {
         if (mode == 0) {
             RecordingViewState recordingViewState = this.owner;
             RecordingInfo recordingInfo = (RecordingInfo)recordingViewState.info;
-            DriveApiClient driveClient = ((DriveRecordingsFragment)((RecordingsAdapter)recordingViewState.adapter).data).driveClient;
+            DriveFileLister driveClient = ((DriveRecordingsFragment)((RecordingsAdapter)recordingViewState.adapter).data).driveClient;
             driveClient.sendRequest(3, Uri.parse("https://www.googleapis.com/drive/v3/files").buildUpon().appendEncodedPath(recordingInfo.id).build(), new JSONObject(), 30000, true, new TaggedHolder4(((DriveRecordingsFragment)((RecordingsAdapter)recordingViewState.adapter).data).executor, 11, new TaggedWrapper(12, this)), driveClient.executor);
             return true;
         }

@@ -1,7 +1,7 @@
 package app.core;
 
 public abstract class ModifierUtils {
-	public static final DrawScope applyModifier(DrawScope scope, LambdaBase lambda) {
+	public static final UiModifier applyModifier(UiModifier scope, LambdaBase lambda) {
 		Intrinsics.checkNotNullParameter(scope, "<this>");
 
 		ModifierLambda modifierlambda;
@@ -9,7 +9,7 @@ public abstract class ModifierUtils {
 		return scope.then(modifierlambda);
 	}
 
-	public static final DrawScope rememberModifier(Composer composer, DrawScope modifier) {
+	public static final UiModifier rememberModifier(Composer composer, UiModifier modifier) {
 		Intrinsics.checkNotNullParameter(composer, "<this>");
 		Intrinsics.checkNotNullParameter(modifier, "modifier");
 		// Plain modifiers need no composition group and are returned as is.
@@ -22,7 +22,7 @@ public abstract class ModifierUtils {
 
 			RememberLambda rem = new RememberLambda(0, composer);
 			Companion comp = Companion.INSTANCE;
-			modifier = (DrawScope) modifier.fold(comp, rem);
+			modifier = (UiModifier) modifier.fold(comp, rem);
 
 			composer.endGroup(false);
 			return modifier;

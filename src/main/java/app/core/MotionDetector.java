@@ -51,7 +51,7 @@ public final class MotionDetector {
 
 
     public boolean active;
-    public final MotionSensorService context;
+    public final smsf context;
     public final TaggedHolder storage;
     public final Handler handler;
     public final TaskExecutor taskScheduler;
@@ -97,7 +97,7 @@ public final class MotionDetector {
         active = true;
     }
 
-    public MotionDetector(MotionSensorService context, Looper looper) {
+    public MotionDetector(smsf context, Looper looper) {
         this.context = context;
         storage = new TaggedHolder(new ApiInfo(context));
         handler = new Handler(looper);

@@ -222,7 +222,7 @@ public void accept(Object obj, Object obj2) {
     try {
         // Flag 1 makes the transaction one-way, with no reply parcel. The result is set to null as
         // soon as the call is sent, not when the remote side handles it.
-        ClientBase client = (ServiceClient) obj;
+        BaseServiceClient client = (ServiceClient) obj;
         ResultCallback2 callback = (ResultCallback2) obj2;
         BinderBase binder = (ServiceBinder) client.getService();
         Parcel obtain = Parcel.obtain();
@@ -387,7 +387,7 @@ public void onSetSuccess() {
 public void onFragmentResult(String str, Bundle bundle) {
     switch (kind) {
         case 8:
-            ((DeviceMainActivity) target).openMenuItem(R.id.device_main_activity_menu_help_id);
+            ((adm) target).openMenuItem(R.id.device_main_activity_menu_help_id);
             return;
         case 13:
             ((BaseScreen) target).getScreenManager().closeCurrent();
@@ -399,7 +399,7 @@ public void onFragmentResult(String str, Bundle bundle) {
             return;
         default:
             boolean fullscreen = bundle.getBoolean("en");
-            ((RemoteMainActivity) target).applyFullscreen(fullscreen);
+            ((arm) target).applyFullscreen(fullscreen);
     }
 }
 

@@ -1269,7 +1269,7 @@ public class MultiHolder implements
         FallbackEncoder fallbackEncoder = (FallbackEncoder) extra;
         ValueEncoderContext encoderContext = new ValueEncoderContext(stream, objectEncoders, valueEncoders, fallbackEncoder);
         if (value != null) {
-            EncoderBase encoder = (TypeEncoder) objectEncoders.get(value.getClass());
+            EncoderBase encoder = (TypedEncoder) objectEncoders.get(value.getClass());
             if (encoder == null) {
                 String message = "No encoder for " + String.valueOf(value.getClass());
                 throw new EncodeFailureException(message);
@@ -1305,7 +1305,7 @@ public class MultiHolder implements
      * before conversion to the destination.
      */
     public void applyColorTransform(float[] paramArrayOffloat) {
-        BaseColorSpace colorSpace1 = (BaseColorSpace) owner;
+        ColorSpaceInfo colorSpace1 = (ColorSpaceInfo) owner;
         float[] rgb = colorSpace1.toXyz(paramArrayOffloat);
         float[] transform2D = (float[]) extra;
         if (transform2D != null) {
@@ -1313,7 +1313,7 @@ public class MultiHolder implements
             rgb[1] = rgb[1] * transform2D[1];
             rgb[2] = rgb[2] * transform2D[2];
         }
-        colorSpace1 = (BaseColorSpace) payload;
+        colorSpace1 = (ColorSpaceInfo) payload;
         colorSpace1.fromXyz(rgb);
     }
 
@@ -1377,8 +1377,8 @@ public class MultiHolder implements
         }
     }
 
-    public MultiHolder(BaseColorSpace colorSpace1, BaseColorSpace colorSpace2, BaseColorSpace transformSource,
-                       BaseColorSpace transformDestination, int paramInt, float[] paramArrayOffloat) {
+    public MultiHolder(ColorSpaceInfo colorSpace1, ColorSpaceInfo colorSpace2, ColorSpaceInfo transformSource,
+                       ColorSpaceInfo transformDestination, int paramInt, float[] paramArrayOffloat) {
         kind = 8;
         Preconditions5.checkParameter(colorSpace1, "source");
         Preconditions5.checkParameter(colorSpace2, "destination");
@@ -1400,16 +1400,16 @@ public class MultiHolder implements
      * Model 1 spaces are adapted before use; the unadapted spaces only supply the white points for
      * the ratio.
      */
-    public MultiHolder(BaseColorSpace colorSpace1, BaseColorSpace colorSpace2, int paramInt) {
+    public MultiHolder(ColorSpaceInfo colorSpace1, ColorSpaceInfo colorSpace2, int paramInt) {
         float[] transform2D = null;
         kind = 8;
         Preconditions5.checkParameter(colorSpace1, "source");
         Preconditions5.checkParameter(colorSpace2, "destination");
         DialogUtils.checkEnumValue(paramInt, "intent");
         int sourceModel = colorSpace1.model;
-        BaseColorSpace source = sourceModel == 1 ? ColorMath.adapt(colorSpace1) : colorSpace1;
+        ColorSpaceInfo source = sourceModel == 1 ? ColorMath.adapt(colorSpace1) : colorSpace1;
         int destinationModel = colorSpace2.model;
-        BaseColorSpace destination = destinationModel == 1 ? ColorMath.adapt(colorSpace2) : colorSpace2;
+        ColorSpaceInfo destination = destinationModel == 1 ? ColorMath.adapt(colorSpace2) : colorSpace2;
         if (paramInt == 4) {
             boolean sourceRgb = sourceModel == 1;
             boolean destinationRgb = destinationModel == 1;
@@ -1417,7 +1417,7 @@ public class MultiHolder implements
             if (sourceRgb != destinationRgb) {
                 ColorSpaceDef cs = (ColorSpaceDef) (sourceRgb ? colorSpace1 : colorSpace2);
                 float[] xyz = StandardIlluminants.whiteXyz;
-                WhitePointRef whitePoint = cs.whitePoint;
+                WhitePoint whitePoint = cs.whitePoint;
                 float[] sourceWhite = sourceRgb ? whitePoint.toXyz() : xyz;
                 float[] targetWhite = destinationRgb ? whitePoint.toXyz() : xyz;
                 // Each XYZ component is the source white over the target white. For example, 0.95

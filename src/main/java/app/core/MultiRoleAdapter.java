@@ -185,7 +185,7 @@ public class MultiRoleAdapter
       ServiceClient client = (RemoteServiceClient) obj;
       ResultCallback2 resultCallback2 = (ResultCallback2) obj2;
       CallbackStub callbackStub = new CallbackStub(resultCallback2, 0);
-      ServiceProxy serviceProxy = (ServiceProxy) client.getService();
+      BinderBase serviceProxy = (BinderBase) client.getService();
       // Request layout: interface token, callback binder, then 1 to mark a non-null parcelable,
       // followed by its fields.
       Parcel parcelObtain = Parcel.obtain();
@@ -256,7 +256,7 @@ public class MultiRoleAdapter
     observer.dragActive = true;
   }
 
-  public void animateAppear(ItemViewHolder holder, HolderInfo preInfo, HolderInfo postInfo) {
+  public void animateAppear(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, HolderInfo preInfo, HolderInfo postInfo) {
     RecyclerView recyclerView = (RecyclerView) target;
     recyclerView.getClass();
     holder.setRecyclable(false);
@@ -284,7 +284,7 @@ public class MultiRoleAdapter
     ((Dispatcher) target).frameSink.deliverFrame(videoFrame);
   }
 
-  public void animateMove(ItemViewHolder holder, HolderInfo preInfo, HolderInfo postInfo) {
+  public void animateMove(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, HolderInfo preInfo, HolderInfo postInfo) {
     RecyclerView recyclerView = (RecyclerView) target;
     recyclerView.q.j(holder);
     recyclerView.f(holder);
@@ -407,7 +407,7 @@ public class MultiRoleAdapter
     Object obj2 = this.target;
     switch (i) {
       case 6:
-        ActivityResultData activityResult = (ActivityResultData) obj;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         HomeDeviceFragment homeDeviceFragment = (HomeDeviceFragment) obj2;
         homeDeviceFragment.subActivityOpen = false;
         ConstraintSolver constraintSolver =
@@ -430,7 +430,7 @@ public class MultiRoleAdapter
         homeDeviceFragment.markPermissionsAsked();
         break;
       default:
-        ActivityResultData activityResult2 = (ActivityResultData) obj;
+        androidx.activity.result.ActivityResult activityResult2 = (androidx.activity.result.ActivityResult) obj;
         androidx.fragment.app.a fragmentManager = (androidx.fragment.app.a) obj2;
         // Pending results are taken in launch order. With none pending, or no fragment found for
         // the who key, the result is dropped.
@@ -639,7 +639,7 @@ public class MultiRoleAdapter
           textSelectionManager.endPosition =
               PackedFloats.plus(textSelectionManager.endPosition, j);
       long startPosition = textSelectionManager.startPosition;
-      TextSelection selection =
+      Selection selection =
           TextSelectionManager.deselectAll(
               textSelectionManager,
               startPosition,

@@ -120,7 +120,7 @@ public final class MultiTypeHolder implements ViewCollection, CameraConfig, Resu
     public static void warmUp(Context context, AdConfig adConfig, LoadCallback callback) {
         ConfigKeys.init(context);
         if ((Boolean) FeatureFlags.ASYNC_ENABLED.get()) {
-            FlagKey preLoadFlag = ConfigKeys.PRELOAD_ASYNC;
+            ConfigFlag preLoadFlag = ConfigKeys.PRELOAD_ASYNC;
             if ((Boolean) FlagRegistry.defaults.store.get(preLoadFlag)) {
                 ExecutorHolder.executor.execute(new ContextTask(context, adConfig, callback, 9, false));
                 return;
@@ -722,13 +722,13 @@ public final class MultiTypeHolder implements ViewCollection, CameraConfig, Resu
         switch (this.kind) {
             case 8: {
                 Object fragmentHostActivity = target;
-                androidx.fragment.app.a fragmentManager = ((FragmentHostActivity) fragmentHostActivity).m();
+                androidx.fragment.app.a fragmentManager = ((androidx.fragment.app.FragmentActivity) fragmentHostActivity).m();
                 // A null `d` counts as zero entries, so the activity finishes.
                 int size = fragmentManager.d != null ? fragmentManager.d.size() : 0;
                 if (size > 0) {
                     fragmentManager.M();
                 } else {
-                    ((FragmentHostActivity) fragmentHostActivity).finish();
+                    ((androidx.fragment.app.FragmentActivity) fragmentHostActivity).finish();
                 }
             }
             break;
@@ -768,7 +768,7 @@ public final class MultiTypeHolder implements ViewCollection, CameraConfig, Resu
             break;
             default: {
                 boolean ts = bundle.getBoolean("en");
-                ((RemoteMainActivity) target).setEnabledFlag(ts);
+                ((arm) target).setEnabledFlag(ts);
                 break;
             }
         }

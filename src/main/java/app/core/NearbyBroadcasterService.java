@@ -209,7 +209,7 @@ public class NearbyBroadcasterService extends AppContext {
         final NotificationBuilder n;
         // More than one line needs the expanded style. A single line fits as plain content text.
         if (lines.size() > 1) {
-            final ExpandedNotificationBuilder b = new ExpandedNotificationBuilder(this, channelId);
+            final InboxNotificationBuilder b = new InboxNotificationBuilder(this, channelId);
             b.setLines(lines);
             n = b;
         } else {

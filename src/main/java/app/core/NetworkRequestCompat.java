@@ -9,7 +9,7 @@ public final class NetworkRequestCompat
 	{
 		TAG_LEVEL = 0;
 		// Class initialization throws if the prefixed tag comes back null.
-		KotlinChecks.checkExpressionNotNull(WorkLogger.tagWithPrefix("NetworkRequestCompat"), "tagWithPrefix(\"NetworkRequestCompat\")");
+		KotlinChecks.checkExpressionNotNull(Logger3.tagWithPrefix("NetworkRequestCompat"), "tagWithPrefix(\"NetworkRequestCompat\")");
 	}
 
 	public NetworkRequestCompat(Object object)

@@ -217,7 +217,7 @@ public class ObjectWrapper implements ErrorReporter, SdpObserver, CacheDirProvid
     }
 
     @Override
-    public SpanList buildSpanList(int i, EntryTable immutableSortedMultiset, int[] iArr) {
+    public AbstractImmutableList buildSpanList(int i, EntryTable immutableSortedMultiset, int[] iArr) {
         ScoreOrder order = ScoreOrders.NATURAL;
         ArgChecks.checkNonNegative(4, "initialCapacity");
         Object[] objArr = new Object[4];

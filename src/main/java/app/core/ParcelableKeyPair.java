@@ -10,7 +10,7 @@ import java.util.Arrays;
  */
 public final class ParcelableKeyPair extends BaseParcelable {
     public static final Parcelable.Creator<ParcelableKeyPair> CREATOR = new KeyPairCreator(24);
-    public final Account account;
+    public final android.accounts.Account account;
     public final String name;
     public final int version;
 
@@ -43,7 +43,7 @@ public final class ParcelableKeyPair extends BaseParcelable {
         ParcelWriter.finishObjectHeader(dest, start);
     }
 
-    public ParcelableKeyPair(Account a, String name, int version) {
+    public ParcelableKeyPair(android.accounts.Account a, String name, int version) {
         // Rejects a null account at construction.
         Preconditions.checkNotNull(a);
         account = a;

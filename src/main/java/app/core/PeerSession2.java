@@ -63,7 +63,7 @@ public abstract class PeerSession2
         this.candidates = new ArrayList();
         this.localId = 0L;
         this.remoteId = 0L;
-        final PeerSessionClient client = (PeerSessionClient) this;
+        final CameraSession client = (CameraSession) this;
         this.registerHandler("error", new PingResponseHandler(client, 0));
         this.registerHandler("hello", new PingResponseHandler(client, 1));
         this.registerRequestHandler("ping", new PingResponseHandler(client, 2));

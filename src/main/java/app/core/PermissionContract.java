@@ -10,10 +10,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Activity-result contract of the app's launchers. Kind 0 requests runtime permissions: the
- * input is a String[] of permissions and the result maps each one to whether it was granted.
- * Kind 1 starts an activity for a result: the input is the Intent and the result the
- * {@link ActivityResult} (result code and data).
+ * Activity-result contract of the app's launchers. A String[] input requests those runtime
+ * permissions and the result maps each one to whether it was granted; an Intent input starts that
+ * activity and the result is its {@link ActivityResult} (result code and data). Kind 0 is the
+ * contract of permission requests, kind 1 the one of activities started for a result.
  */
 public class PermissionContract extends ActivityResultContract<Object, Object> {
     public static final String ACTION_REQUEST_PERMISSIONS = "androidx.activity.result.contract.action.REQUEST_PERMISSIONS";
@@ -28,15 +28,16 @@ public class PermissionContract extends ActivityResultContract<Object, Object> {
 
     @Override
     public Intent createIntent(Context context, Object input) {
-        if (this.kind == 0) {
-            return new Intent(ACTION_REQUEST_PERMISSIONS).putExtra(EXTRA_PERMISSIONS, (String[]) input);
+        // The input decides: an Intent is started as it is, permissions are requested.
+        if (input instanceof Intent) {
+            return (Intent) input;
         }
-        return (Intent) input;
+        return new Intent(ACTION_REQUEST_PERMISSIONS).putExtra(EXTRA_PERMISSIONS, (String[]) input);
     }
 
     @Override
     public Object parseResult(int resultCode, Intent intent) {
-        if (this.kind != 0) {
+        if (intent == null ? this.kind != 0 : !intent.hasExtra(EXTRA_PERMISSION_GRANT_RESULTS)) {
             return new ActivityResult(resultCode, intent);
         }
         Map<String, Boolean> granted = new LinkedHashMap<>();

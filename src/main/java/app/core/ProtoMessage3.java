@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ProtoMessage3 extends ProtoMessage
+public final class ProtoMessage3 extends GeneratedMessageBase
 {
     private static final ProtoMessage3 DEFAULT_INSTANCE;
     private int bitField0_;
@@ -28,7 +28,7 @@ public final class ProtoMessage3 extends ProtoMessage
     }
     
     public static ProtoMessage3Builder newBuilder() {
-        return (ProtoMessage3Builder)ProtoMessage3.DEFAULT_INSTANCE.newMessageBuilder();
+        return (ProtoMessage3Builder)ProtoMessage3.DEFAULT_INSTANCE.createBuilder();
     }
     
     @Override

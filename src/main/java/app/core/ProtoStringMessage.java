@@ -1,7 +1,7 @@
 package app.core;
 
 public final class ProtoStringMessage
-extends ProtoMessage {
+extends GeneratedMessageBase {
     private static final ProtoStringMessage DEFAULT_INSTANCE;
     private int bitField0;
     private String value_ = "";

@@ -85,7 +85,7 @@ public final class PushActionTask implements Runnable {
                 // acquire below is made just before pendingWork1 is handed to an asynchronous
                 // dispatch or submit.
                 pendingWork1.acquire();
-                IncomingMessage message = (IncomingMessage) this.secondArg;
+                PushMessage message = (PushMessage) this.secondArg;
                 service.describeMessage(message);
                 // A message with no action skips the switch and goes straight to the release.
                 // Unknown actions are reported in the default branch.
@@ -282,12 +282,12 @@ public final class PushActionTask implements Runnable {
                                 notificationId = 2000;
                             }
                             TaggedHolder settings = (TaggedHolder) notifier.settings;
-                            ((PreferenceStore) settings.target).ensureLoaded();
+                            ((AppSettings) settings.target).ensureLoaded();
                             // Request code 11 is shared by every motion notification, so they all
                             // resolve to one PendingIntent for the chosen activity.
                             PendingIntent activity = PendingIntent.getActivity(context, 11,
-                                    settings.getAppStyle().equals("device") ? DeviceActivity.intentFor(context, null)
-                                            : RemoteActivity.intentFor(context, null),
+                                    settings.getAppStyle().equals("device") ? adm.intentFor(context, null)
+                                            : arm.intentFor(context, null),
                                     Build.VERSION.SDK_INT >= 23 ? 201326592 : 134217728);
                             String title = context.getString(R.string.motion_notifier_new_motion_detected);
                             String text = context.getString(R.string.motion_notifier_new_motion_detected_on_camera_xxx,
@@ -336,7 +336,7 @@ public final class PushActionTask implements Runnable {
                         }
                         case "connect": {
                             TaggedHolder deviceState = service.deviceState;
-                            ((PreferenceStore) deviceState.target).ensureLoaded();
+                            ((AppSettings) deviceState.target).ensureLoaded();
                             // Connect requests are honoured only when the stored app style is
                             // "device". Any other style reports the request and drops it.
                             if (!deviceState.getAppStyle().equals("device")) {
@@ -398,7 +398,7 @@ public final class PushActionTask implements Runnable {
                             arguments.putString("ip", ip);
                             arguments.putString("displayName", cameraName);
                             pendingWork1.acquire();
-                            EventLog deviceState2 = service.powerState;
+                            AlarmController deviceState2 = service.powerState;
                             String string = service.getString(R.string.events_webrtc_connection_requested_received, cameraName, ip);
                             deviceState2.submit(new EventRecord(0, string, "remoteConnection"), new ActionCallback(pendingWork1, 0), service.executor);
                             ServiceStarterParams startParams2 = new ServiceStarterParams(service.getString(R.string.app_monitor_connected_popup), R.drawable.ic_baseline_settings_24_white, Integer.valueOf(ColorResolver.resolveColor(service, R.color.colorGreyOut)));
@@ -407,18 +407,18 @@ public final class PushActionTask implements Runnable {
                             // level-20 event and call logFailure.
                             try {
                                 service.handleScreenSaverRestore(pendingWork1);
-                                activityService.startService(service, WebRtcService.class, arguments, startParams2);
+                                activityService.startService(service, WifiDirectService.class, arguments, startParams2);
                             } catch (StateException e6) {
                                 CameraLogger.report("fcm", e6);
                                 pendingWork1.acquire();
-                                EventLog pushListener4 = service.powerState;
+                                AlarmController pushListener4 = service.powerState;
                                 String string2 = service.getString(R.string.events_unable_to_start_webrtc_service_cause_missing_drawoverapps_permission);
                                 pushListener4.submit(new EventRecord(20, string2, "remoteConnection"), new ActionCallback(pendingWork1, 1), service.executor);
                                 service.logger.logFailure();
                             } catch (Exception e7) {
                                 CameraLogger.report("fcm", e7);
                                 pendingWork1.acquire();
-                                EventLog pushListener5 = service.powerState;
+                                AlarmController pushListener5 = service.powerState;
                                 String string3 = service.getString(R.string.events_unable_to_start_webrtc_service_cause_unknown);
                                 pushListener5.submit(new EventRecord(20, string3, "remoteConnection"), new ActionCallback(pendingWork1, 2), service.executor);
                                 service.logger.logFailure();
@@ -442,7 +442,7 @@ public final class PushActionTask implements Runnable {
                             // The user and system ids are reset to 0 only when the removed system
                             // is the one stored on this device. The broadcast below is sent either
                             // way.
-                            if (((PreferenceStore) service.deviceState.target).getLong(0L, "system_id") == systemId) {
+                            if (((AppSettings) service.deviceState.target).getLong(0L, "system_id") == systemId) {
                                 pendingWork1.acquire();
                                 TaggedWrapper dataStore2 = service.restoreTracker;
                                 ObjectWrapper prefsAccessObject2 = (ObjectWrapper) dataStore2.target;
@@ -740,7 +740,7 @@ public final class PushActionTask implements Runnable {
                         OptionStore options = OptionStore.create();
                         options.insertOption(CaptureSettings.optionFor(CaptureRequest.CONTROL_AF_TRIGGER), Integer.valueOf(1));
                         Integer aeMode = FocusUtils.resolveAeMode(focusUtils2.focusUtils.characteristics, 1);
-                        options.insertOption(CaptureSettings.optionFor(CaptureRequest.CONTROL_AE_MODE), PriorityLevel.HIGH_PRIORITY_REQUIRED, aeMode);
+                        options.insertOption(CaptureSettings.optionFor(CaptureRequest.CONTROL_AE_MODE), OptionPriority.HIGH_PRIORITY_REQUIRED, aeMode);
                         FrozenOptions frozenOptions = FrozenOptions.from(options);
                         captureBuilder.addOptions(new CaptureSettings(3, frozenOptions));
                         captureBuilder.addCallback(new EmptyCaptureCallback());
@@ -784,7 +784,7 @@ public final class PushActionTask implements Runnable {
                 ((BackgroundExecutor) this.firstArg).execute(new RunnableAdapter(16, (DataCallback) this.secondArg));
                 return;
             case 24:
-                ((JsonRequestTask) this.owner).cancel();
+                ((JsonHttpCall) this.owner).cancel();
                 ((BackgroundExecutor) this.firstArg).execute(new RunnableAdapter(17, (JsonDataCallback) this.secondArg));
                 return;
             case 25:

@@ -32,8 +32,8 @@ public class QrCodeLoginFragment extends BaseFragment {
       LOGGING_REJECTED_TAG = DialogUtils.join("", simpleName, "-loggingrejected");
    }
 
-   public CallbackExecutor callbackExecutor;
-   public PermissionLauncher permissionLauncher;
+   public TaskExecutor callbackExecutor;
+   public androidx.activity.result.ActivityResultLauncher permissionLauncher;
    public GA scannerClient;
    public ScannerOptions scannerOptions;
    public TypedWrapper resultHandler;
@@ -111,7 +111,7 @@ public class QrCodeLoginFragment extends BaseFragment {
       this.scannerClient = new GA(analysisConfig);
       this.resultHandler = new TypedWrapper(15, this);
       PermissionsContract contract = new PermissionsContract(0);
-      this.permissionLauncher = (PermissionLauncher)this.registerForResult(new MultiAdapter(18, this), contract);
+      this.permissionLauncher = (androidx.activity.result.ActivityResultLauncher)this.registerForResult(new MultiAdapter(18, this), contract);
       this.cameraPreviewHelper = new AlarmController(context, 1);
       this.cameraPreviewHelper.start();
    }
@@ -177,7 +177,7 @@ public class QrCodeLoginFragment extends BaseFragment {
          future = provider.b;
          if (future == null) {
             CameraInit init = new CameraInit(context);
-            future = FutureCompleter.build(new ProviderInitTask(provider, 15, init));
+            future = FutureCompleter.build(new ResponseDispatcher(provider, 15, init));
             provider.b = future;
          }
       }

@@ -82,7 +82,7 @@ public final class QueuedTask implements Runnable {
         // instead of sending anything.
         RtcManager rtcManager = ((RecordingRepository) this.target).findManager(this.number);
         DownloadCallback downloadCallback = (DownloadCallback) this.extra;
-        CallbackExecutor callbackExecutor = (CallbackExecutor) this.other;
+        TaskExecutor callbackExecutor = (TaskExecutor) this.other;
         if(rtcManager != null) {
           ReplyForwarder reply = new ReplyForwarder(callbackExecutor, 1, downloadCallback);
           // A known but disconnected manager answers false at once, without sending.
@@ -112,7 +112,7 @@ public final class QueuedTask implements Runnable {
         CameraSettings cameraSettings = (CameraSettings) this.input;
         RtcManager rtcManager = ((RecordingRepository) this.target).findManager(this.number);
         Consumer consumer = (Consumer) this.extra;
-        CallbackExecutor callbackExecutor = (CallbackExecutor) this.other;
+        TaskExecutor callbackExecutor = (TaskExecutor) this.other;
         if(rtcManager != null) {
           ConsumerForwarder reply = new ConsumerForwarder(callbackExecutor, consumer, 0);
           if(rtcManager.isConnected()) {
@@ -308,7 +308,7 @@ public final class QueuedTask implements Runnable {
           FileRequest request = new FileRequest((owner = transfer.manager).id, transfer.uri, transfer.name, 21, false);
           DriveFileStore fileStore = owner.fileStore;
           TransferListener listener = new TransferListener(transfer);
-          CallbackExecutor callbackExecutor = owner.executor;
+          TaskExecutor callbackExecutor = owner.executor;
           // A fresh token keys the listener, so every transfer gets its own entry in the store's
           // listener map.
           Object token = new Object();
@@ -317,7 +317,7 @@ public final class QueuedTask implements Runnable {
           synchronized ((HashMap) fileStore.listeners) {
             ((HashMap) fileStore.listeners).put(token, listener);
           }
-          ((CallbackExecutor) fileStore.executor).execute(new RequestDispatch(fileStore, request, callbackExecutor, token, 9));
+          ((TaskExecutor) fileStore.executor).execute(new RequestDispatch(fileStore, request, callbackExecutor, token, 9));
         }
         return;
       }
@@ -334,7 +334,7 @@ public final class QueuedTask implements Runnable {
         CallSession callSession = remoteRpcChannel.session;
         DriveFileStore driveFileStore = callSession.fileStore;
         FileSendCallback sendCallback = new FileSendCallback(remoteRpcChannel, actionResult, resultCallback);
-        CallbackExecutor callbackExecutor = callSession.executor;
+        TaskExecutor callbackExecutor = callSession.executor;
         ArrayList files = (ArrayList) this.extra;
         // The result reaches resultCallback through FileSendCallback, using the session's
         // executor.

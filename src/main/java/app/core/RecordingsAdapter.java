@@ -24,7 +24,7 @@ import java.util.Locale;
  * the pending-download dialog. A listener of the wrong type for viewType throws ClassCastException
  * on the first count or bind.
  */
-public final class RecordingsAdapter extends QS {
+public final class RecordingsAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final int viewType;
     public final View.OnCreateContextMenuListener data;
 

@@ -131,7 +131,7 @@ public final class ReflectiveFontBuilder extends TypefaceCreator {
             return null;
         }
 
-        SimpleArrayMap fontBufferCache = new BufferCache(0);
+        SimpleArrayMap fontBufferCache = new SimpleArrayMap(0);
         for (FontRequestInfo fontFile : request) {
             Uri fontFileUri = fontFile.fileUri;
             ByteBuffer buffer = (ByteBuffer) fontBufferCache.get(fontFileUri);

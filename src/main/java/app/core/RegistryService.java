@@ -58,7 +58,7 @@ public class RegistryService extends Service {
         final CallbackAction l = new CallbackAction(14, this);
         final TaskExecutor r = executor;
 
-        ((TaskExecutor) registry.workerExecutor).execute(new ListenerRegistrationTask(registry, r, l,
+        ((TaskExecutor) registry.workerExecutor).execute(new TaskRunnable2(registry, r, l,
                 20));
     }
 

@@ -66,10 +66,10 @@ public class RemoteDeviceFragment extends BaseFragment {
       // Child result listeners use this fragment as lifecycle owner. Results from the child
       // screens are delivered only while this fragment's lifecycle allows it.
       this.getChildFragmentManager().Y(RemoteRecordingsFragment.DEVICE_PLAY_VIDEO_KEY, this, new InfoHandler(17, this));
-      this.getChildFragmentManager().Y(FullscreenViewFragment.fullscreenRequestKey, this, new TypedWrapper(17, this));
+      this.getChildFragmentManager().Y(VideoPlayerFragment.fullscreenRequestKey, this, new TypedWrapper(17, this));
       this.getChildFragmentManager().Y(RemoteDeviceVideoFragment.FULLSCREEN_REQUEST_KEY, this, new MultiAdapter(20, this));
       this.getChildFragmentManager().Y(RemoteRecordingsFragment.GDRIVE_PLAY_VIDEO_KEY, this, new MultiTypeHolder(19, this));
-      this.getChildFragmentManager().Y(FullscreenClipFragment.FULLSCREEN_REQUEST_KEY, this, new TaggedWrapper(21, this));
+      this.getChildFragmentManager().Y(VideoPlayerFragment2.FULLSCREEN_REQUEST_KEY, this, new TaggedWrapper(21, this));
       this.getChildFragmentManager().Y(AudioFragment.settingsChangedKey, this, new NearbyNotifierState(21, this));
       this.getChildFragmentManager().Y(AudioFragment.settingsClosedKey, this, new FieldWriter(18, this));
       this.getChildFragmentManager().Y(AudioFragment.settingsRemovedKey, this, new AcknowledgeCallback(16, this));

@@ -466,4 +466,26 @@ public class RemoteDevicePermaRecorderFragment extends BaseFragment {
             extraSubText.setVisibility(View.GONE);
         }
     }
+
+    /** Time the device has to answer a settings request. */
+    public static final int SETTINGS_REQUEST_TIMEOUT_MS = 5000;
+
+    /**
+     * Sends changed permanent recorder settings ({@code settings} holds only the changed keys) to
+     * the device over its session, on the repository's thread. Nothing is sent while the device
+     * is not connected; the device answers with a "permarecorder-settings-changed" notification.
+     */
+    public final void sendSettings(org.json.JSONObject settings) {
+        final RecordingRepository repository = this.viewModel.repository;
+        final long deviceId = this.systemId;
+        repository.executor.execute(() -> {
+            RtcManager manager = repository.find(deviceId);
+            if (manager == null || !manager.isConnected() || manager.session.socket == null) {
+                return;
+            }
+            CallbackType noAnswer = () -> { };
+            manager.session.socket.request("permarecorder-settings-set", settings, null, noAnswer,
+                    SETTINGS_REQUEST_TIMEOUT_MS);
+        });
+    }
 }

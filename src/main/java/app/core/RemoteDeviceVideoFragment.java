@@ -70,7 +70,7 @@ public class RemoteDeviceVideoFragment extends BaseFragment {
     public AlarmController streamer;
     public ConnectionManager connectionManager;
     public TaggedWrapper videoCapturerFactory;
-    public PermissionLauncher permissionLauncher;
+    public androidx.activity.result.ActivityResultLauncher permissionLauncher;
     public AudioMixer mixer;
 
     public boolean flashEnabled;
@@ -178,7 +178,7 @@ public class RemoteDeviceVideoFragment extends BaseFragment {
 
         this.aspectRatio = savedInstanceState == null ? 0 : savedInstanceState.getInt("aspectRatio");
         PermissionContract contract = new PermissionContract(0);
-        this.permissionLauncher = (PermissionLauncher) this.registerForActivityResult(new EpicenterCallback(14), contract);
+        this.permissionLauncher = (androidx.activity.result.ActivityResultLauncher) this.registerForActivityResult(new EpicenterCallback(14), contract);
 
         this.streamer = new AlarmController(context, 1);
         this.streamer.start();
@@ -429,16 +429,16 @@ public class RemoteDeviceVideoFragment extends BaseFragment {
         this.overlayLayout = rootView.findViewById(R.id.remote_device_video_live_fragment_framelayout);
 
         // Apply settings
-        ((JsonStore) this.settingsManager.jsonStore).ensureJsonLoaded();
-        final boolean showDebugInfo = ((JsonStore) this.settingsManager.jsonStore).getBoolean("remote_preview_show_debug", false);
+        ((ObjectWrapper) this.settingsManager.jsonStore).ensureJsonLoaded();
+        final boolean showDebugInfo = ((ObjectWrapper) this.settingsManager.jsonStore).getBoolean("remote_preview_show_debug", false);
         final View currentView = this.fragmentView;
         if (currentView != null) {
             final View statisticsLayout = currentView.findViewById(R.id.remote_device_video_live_fragment_debug_linearlayout);
             statisticsLayout.setVisibility(showDebugInfo ? View.VISIBLE : View.GONE);
         }
 
-        ((JsonStore) this.settingsManager.jsonStore).ensureJsonLoaded();
-        final boolean showViewfinder = ((JsonStore) this.settingsManager.jsonStore).getBoolean("remote_preview_show_hud", true);
+        ((ObjectWrapper) this.settingsManager.jsonStore).ensureJsonLoaded();
+        final boolean showViewfinder = ((ObjectWrapper) this.settingsManager.jsonStore).getBoolean("remote_preview_show_hud", true);
         this.setControlsVisible(showViewfinder);
 
         // Show the current camera status
@@ -594,11 +594,11 @@ public class RemoteDeviceVideoFragment extends BaseFragment {
                 this.settingsManager.clearPreferences();
                 final MenuItem showHudItem = menu.add(0, 0, 0, R.string.remote_device_video_live_fragment_show_hud_menu_action);
                 showHudItem.setCheckable(true);
-                showHudItem.setChecked(((JsonStore) this.settingsManager.jsonStore).getBoolean("remote_preview_show_hud", true));
+                showHudItem.setChecked(((ObjectWrapper) this.settingsManager.jsonStore).getBoolean("remote_preview_show_hud", true));
                 showHudItem.setOnMenuItemClickListener(new MenuItemListener(this, 0));
                 final MenuItem item1 = menu.add(0, 0, 0, R.string.remote_device_video_live_fragment_show_debug_menu_action);
                 item1.setCheckable(true);
-                item1.setChecked(((JsonStore) this.settingsManager.jsonStore).getBoolean("remote_preview_show_debug", false));
+                item1.setChecked(((ObjectWrapper) this.settingsManager.jsonStore).getBoolean("remote_preview_show_debug", false));
                 item1.setOnMenuItemClickListener(new MenuItemListener(this, 1));
             }
         }

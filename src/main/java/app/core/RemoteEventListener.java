@@ -578,7 +578,7 @@ public final class RemoteEventListener implements RecorderEventListener {
                         // Each network adds three rows tagged "networkUi": the transports title,
                         // the addresses and the active flag. The tag is what lets the next update
                         // find and remove them. New rows always go to the end of the table.
-                        for (NetworkInterfaceInfo network : (ArrayList<NetworkInterfaceInfo>) info.networks) {
+                        for (NetworkInfo2 network : (ArrayList<NetworkInfo2>) info.networks) {
                             final StringBuilder transports = new StringBuilder();
                             // Transport codes 1 to 5 map to names; any other code adds no name.
                             for (Integer transport : (ArrayList<Integer>) network.transports) {

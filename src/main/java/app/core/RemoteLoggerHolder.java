@@ -7,10 +7,10 @@ import android.os.RemoteException;
 
 public final class RemoteLoggerHolder
 {
-	public final GassClearcut remoteLogger;
+	public final RemoteService remoteLogger;
 	public final boolean available;
 
-	public RemoteLoggerHolder(GassClearcut remoteImpl)
+	public RemoteLoggerHolder(RemoteService remoteImpl)
 	{
 		this.remoteLogger = remoteImpl;
 		this.available = true;
@@ -35,7 +35,7 @@ public final class RemoteLoggerHolder
 				failure = new DynamiteLoadException(ex);
 				break lookup;
 			}
-			GassClearcut remoteImpl;
+			RemoteService remoteImpl;
 			try
 			{
 				IBinder binder = (IBinder)loader.instantiate("com.google.android.gms.gass.internal.clearcut.GassDynamiteClearcutLogger");
@@ -46,8 +46,8 @@ public final class RemoteLoggerHolder
 					IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.gass.internal.clearcut.IGassClearcut");
 					// A binder from the same process is used directly; otherwise calls go through
 					// a RemoteServiceProxy.
-					if (queryLocalInterface instanceof GassClearcut)
-						remoteImpl = (GassClearcut)queryLocalInterface;
+					if (queryLocalInterface instanceof RemoteService)
+						remoteImpl = (RemoteService)queryLocalInterface;
 					else
 						remoteImpl = new RemoteServiceProxy(binder, "com.google.android.gms.gass.internal.clearcut.IGassClearcut", 5);
 				}

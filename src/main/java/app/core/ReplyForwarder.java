@@ -8,11 +8,11 @@ import java.util.function.BiConsumer;
  * as false; other kinds pass the flag on as it is.
  */
 public final class ReplyForwarder implements BiConsumer {
-    public final CallbackExecutor executor;
+    public final TaskExecutor executor;
     public final int kind;
     public final DownloadCallback callback;
 
-    public ReplyForwarder(CallbackExecutor executor, int kind, DownloadCallback callback) {
+    public ReplyForwarder(TaskExecutor executor, int kind, DownloadCallback callback) {
         this.executor = executor;
         this.kind = kind;
         this.callback = callback;

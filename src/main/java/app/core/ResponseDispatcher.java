@@ -125,7 +125,7 @@ public final class ResponseDispatcher implements QueryRunner, SurfaceProvider, C
 				boolean b = !z && ApiError == null;
 				ApiResult apiResult = b ? ApiClient.parseResult(JSONObject) : null;
 				ResultHolder holder = new ResultHolder(b, apiResult);
-				DispatchTask2 dispatchTask = new DispatchTask2((SystemsCallback) this.isTablet, 29, holder);
+				DispatchTask2 dispatchTask = new DispatchTask2((TokenCallback) this.isTablet, 29, holder);
 				((TaskExecutor) this.target).execute(dispatchTask);
 				return;
 			}
@@ -173,7 +173,7 @@ public final class ResponseDispatcher implements QueryRunner, SurfaceProvider, C
 					apiResult = null;
 					systems = null;
 				}
-				ListResult listResult = new ListResult(bl, apiResult, systems);
+				ShareListResponse listResult = new ShareListResponse(bl, apiResult, systems);
 				DispatchTask2 dispatchTask = new DispatchTask2((SystemListCallback) this.isTablet, 20, listResult);
 				((TaskExecutor) this.target).execute(dispatchTask);
 				return;
@@ -212,7 +212,7 @@ public final class ResponseDispatcher implements QueryRunner, SurfaceProvider, C
 					apiResult = null;
 					members = null;
 				}
-				ListResult list = new ListResult(bl, apiResult, members);
+				ShareListResponse list = new ShareListResponse(bl, apiResult, members);
 				DispatchTask2 dispatchTask = new DispatchTask2((MultiAdapter) this.isTablet, 17, list);
 				((TaskExecutor) this.target).execute(dispatchTask);
 				return;
@@ -538,7 +538,7 @@ public final class ResponseDispatcher implements QueryRunner, SurfaceProvider, C
 	 * serves as a label.
 	 */
 	@Override
-	public Object initialize(Completer completer) {
+	public Object initialize(FutureCompleter completer) {
 		switch ($$id) {
 			case 1: {
 				CameraDelegate delegate = (CameraDelegate) this.target;

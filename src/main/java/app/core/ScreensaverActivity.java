@@ -63,7 +63,7 @@ public class ScreensaverActivity extends AppUpdateActivity {
         ColorUtils.register(this, screenReceiver, filter, handler);
 
         serviceConnector = new ConnectionState(this, new TypedHolder(20, this), scheduler);
-        serviceConnector.bind(1, new Intent(this, sradu.class));
+        serviceConnector.bind(1, new Intent(this, RegistryService.class));
 
         controller = new ServiceStopper(
                 this,

@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ScrollIdleNotifier extends ScrollListener {
+public final class ScrollIdleNotifier extends androidx.recyclerview.widget.RecyclerView.OnScrollListener {
 
     public final ScrollIdleAction callback;
     public boolean scrolling;

@@ -68,4 +68,14 @@ public abstract class SelectionGeometryKt {
         }
         return PackedFloats.combine(e, selectionState.offset.value);
     }
+
+    /** True when the pointer went down with this change (it was up before and is down now). */
+    public static final boolean startsGesture(SelectionState selectionState) {
+        return !selectionState.start.active && selectionState.end.active;
+    }
+
+    /** True when the pointer went up with this change (it was down before and is up now). */
+    public static final boolean endsGesture(SelectionState selectionState) {
+        return selectionState.start.active && !selectionState.end.active;
+    }
 }

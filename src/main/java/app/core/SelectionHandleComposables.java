@@ -21,7 +21,7 @@ public abstract class SelectionHandleComposables {
      * $changed packs two bits per parameter, at masks 6, 24, 96 and 384. Bit 2 of a slot means
      * unchanged, bit 4 means changed, and both set means the argument is not compared.
      */
-    public static final void SelectionHandle(DrawScope modifier, HandleState handleState, Composer $composer, int $changed) {
+    public static final void SelectionHandle(UiModifier modifier, HandleState handleState, Composer $composer, int $changed) {
         // The group key must stay the same, or the composer treats this as a new group and drops
         // remembered values.
         $composer.startRestartGroup(-1596428856);
@@ -41,7 +41,7 @@ public abstract class SelectionHandleComposables {
         } else {
             {
                 ContentAlignment alignment = ContentAlignments.DEFAULT;
-                DrawScope handleModifier = HandleModifiers.drawHandle(modifier, handleState);
+                UiModifier handleModifier = HandleModifiers.drawHandle(modifier, handleState);
                 Dp handleSize = new Dp(HandleSize);
                 Dp handleWidth = new Dp(HandleWidth);
                 $composer.startReplaceableGroup(549728723, "C(remember)P(1,2)");
@@ -65,7 +65,7 @@ public abstract class SelectionHandleComposables {
      * A start handle is flipped when it sits on the opposite side from its direction's start. An
      * end handle uses the inverse rule.
      */
-    public static final void SelectionHandleDirection(DrawScope modifier, boolean isStartHandle, HandleDirections directions, boolean isLeftSide, Composer $composer, int $changed) {
+    public static final void SelectionHandleDirection(UiModifier modifier, boolean isStartHandle, HandleDirections directions, boolean isLeftSide, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         $composer.startRestartGroup(-2135074260, "C(SelectionHandle)P(3,2)");
         boolean flip;
@@ -91,7 +91,7 @@ public abstract class SelectionHandleComposables {
         if (scope != null)
             scope.updateBlock = new HandleDirectionBlock(modifier, isStartHandle, directions, isLeftSide, $changed);
     }
-    public static final void SelectionHandleWithState(DrawScope modifier, boolean flip, Composer $composer, int $changed) {
+    public static final void SelectionHandleWithState(UiModifier modifier, boolean flip, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         $composer.startRestartGroup(-848833558);
         int $dirty = $changed;

@@ -128,12 +128,12 @@ public final class SemanticsNode {
         // With merging enabled the nearest merging ancestor is preferred; otherwise, or when none
         // exists, the nearest semantics ancestor is used.
         if (z) {
-            a = NodeSearch.findAncestor(nodeOwner, SwitchFunction.MERGING_MATCH);
+            a = NodeSearch.findAncestor(nodeOwner, SwitchFunction.ACTION_26); // merging-semantics match
         } else {
             a = null;
         }
         if (a == null) {
-            a = NodeSearch.findAncestor(nodeOwner, SwitchFunction.SEMANTICS_MATCH);
+            a = NodeSearch.findAncestor(nodeOwner, SwitchFunction.ACTION_27); // semantics match
         }
         NestedDestination c = a == null ? null : SemanticsTree.outerSemantics(a);
         // No qualifying ancestor means this node has no parent.

@@ -49,7 +49,7 @@ public final class ServiceCheckTask implements SignalSource {
             CheckStep step = new CheckStep(this, 0);
             CX0 executor = this.worker;
             ChainedResult chained = Gb1.g(adapted, step, executor);
-            FlagKey timeoutKey = ConfigKeys.CHECK_TIMEOUT;
+            ConfigFlag timeoutKey = ConfigKeys.CHECK_TIMEOUT;
             return Gb1.b((ListenableAdapter)
                   Gb1.i(
                         chained,
@@ -62,7 +62,7 @@ public final class ServiceCheckTask implements SignalSource {
                executor
             );
          default:
-            FlagKey overrideKey = ConfigKeys.LOCAL_OVERRIDE;
+            ConfigFlag overrideKey = ConfigKeys.LOCAL_OVERRIDE;
             if ((Boolean)FlagRegistry.instance.values.get(overrideKey) && this.forceLocal) {
                return Gb1.e(new SignalResult(null, 5));
             } else if (!this.enabled) {

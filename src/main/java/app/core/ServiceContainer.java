@@ -25,8 +25,8 @@ public final class ServiceContainer {
     public final JsonParser jsonParser;
     public final Tracker tracker;
     public final AnalyticsService analytics;
-    public final PreferenceStore prefs;
-    public final Resolver resolver;
+    public final AppSettings prefs;
+    public final MergedResolver resolver;
     public final ConnectionState sessionStore;
     public final Sender sender;
     public final SessionState sessionState;
@@ -34,6 +34,11 @@ public final class ServiceContainer {
     public final EntryStore transport;
     public final ByteBufferPool crashReporter;
     public final AuthDefaults auth;
+    public final OverlayActivityStarter overlayStarter;
+    public final ScionAvailability scionAvailability;
+    /** The same ParcelFieldCodec as logger, under the name some callers read. */
+    public final ParcelFieldCodec codec;
+    public final AppForegroundTracker lifecycle;
     /**
      * DEFAULT is built during class initialization. Code run from the constructor that reads
      * DEFAULT would see null.
@@ -62,7 +67,7 @@ public final class ServiceContainer {
         // The timer starts from a timestamp of zero.
         timer.timestamp = 0L;
         EpicenterCallback scheduler = new EpicenterCallback(20);
-        PreferenceStore prefs = new PreferenceStore();
+        AppSettings prefs = new AppSettings();
         ConnectionState sessionStore = new ConnectionState();
         AnalyticsService analytics = new AnalyticsService();
         ByteBufferPool crashReporter = new ByteBufferPool(23);
@@ -81,7 +86,7 @@ public final class ServiceContainer {
         sessionState.count = 0;
         sessionState.lock = new Object();
         StartActivityContract eventBus = new StartActivityContract(19);
-        Resolver resolver = new Resolver(22);
+        MergedResolver resolver = new MergedResolver(22);
         Tracker tracker = new Tracker(2);
         EpicenterCallback reporter = new EpicenterCallback(29);
         Sender sender = new Sender();
@@ -116,5 +121,9 @@ public final class ServiceContainer {
         this.idProvider = idProvider;
         this.clockSkew = clockSkew;
         this.registry = registry;
+        this.overlayStarter = new OverlayActivityStarter();
+        this.scionAvailability = new ScionAvailability();
+        this.codec = logger;
+        this.lifecycle = new AppForegroundTracker();
     }
 }

@@ -5,9 +5,9 @@ package app.core;
  */
 public final class ServicePair {
     public final MotionController service;
-    public final MotionSensorService connection;
+    public final smsf connection;
 
-    public ServicePair(MotionController service, MotionSensorService connection) {
+    public ServicePair(MotionController service, smsf connection) {
         this.service = service;
         this.connection = connection;
     }

@@ -17,7 +17,7 @@ public final class ServiceStopRunnable implements Runnable {
         synchronized (callSession.lock) {
             NearbyNotifierState nearbyNotifierState = callSession.notifier;
             if (nearbyNotifierState != null) {
-                CallForegroundService callService = (CallForegroundService) nearbyNotifierState.target;
+                WifiDirectService callService = (WifiDirectService) nearbyNotifierState.target;
                 callService.peerCount = i;
                 callService.updateState();
             }
@@ -36,9 +36,9 @@ public final class ServiceStopRunnable implements Runnable {
                 synchronized (callSession.lock) {
                     NearbyNotifierState nearbyNotifierState = callSession.notifier;
                     if (nearbyNotifierState != null) {
-                        CallForegroundService callService = (CallForegroundService) nearbyNotifierState.target;
+                        WifiDirectService callService = (WifiDirectService) nearbyNotifierState.target;
                         if (callService.stopSelfResult(i)) {
-                            int serviceId = CallForegroundService.SERVICE_ID;
+                            int serviceId = WifiDirectService.SERVICE_ID;
                             callService.stopCount += 1L;
                             callService.updateState();
                         }

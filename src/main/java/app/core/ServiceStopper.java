@@ -34,8 +34,8 @@ public final class ServiceStopper extends CameraServiceClient {
                 return;
             }
             case 2: {
-                final int flags_NONE = snbf.FLAG_NONE;
-                ((snbf)this.context).stopSelf();
+                final int flags_NONE = NearbyBroadcasterService.FLAG_NONE;
+                ((NearbyBroadcasterService)this.context).stopSelf();
                 return;
             }
             case 1: {
@@ -44,8 +44,8 @@ public final class ServiceStopper extends CameraServiceClient {
                 return;
             }
             case 3: {
-                final int flags_NONE2 = spef.FLAG_NONE;
-                ((spef)this.context).stopSelf();
+                final int flags_NONE2 = WifiDirectService.FLAG_NONE;
+                ((WifiDirectService)this.context).stopSelf();
                 return;
             }
             case 4: {

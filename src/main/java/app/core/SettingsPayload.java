@@ -3,7 +3,7 @@ package app.core;
 /**
  * Carries one AdRequestSettings, fixed at construction.
  */
-public final class SettingsPayload extends Payload
+public final class SettingsPayload implements Payload
 {
 	public final AdRequestSettings settings;
 

@@ -6,16 +6,16 @@ package app.core;
  */
 public final class SizeLimitWatcher extends TextChangeListener {
     public final int modeIndex;
-    public final VideoSettingsFragment owner;
+    public final MotionSensorRemoteFragment owner;
 
-    public SizeLimitWatcher(VideoSettingsFragment owner, int modeIndex) {
+    public SizeLimitWatcher(MotionSensorRemoteFragment owner, int modeIndex) {
         this.modeIndex = modeIndex;
         this.owner = owner;
     }
 
     @Override
     public final void onTextChanged(CharSequence s) {
-        VideoSettingsFragment fragment = owner;
+        MotionSensorRemoteFragment fragment = owner;
         switch (modeIndex) {
             case 0:
                 // No update is sent while fragment.isTextModified is true.

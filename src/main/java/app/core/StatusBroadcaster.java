@@ -48,7 +48,7 @@ public final class StatusBroadcaster {
      * Starts unpaused with no BLE error and no clients. The messenger routes incoming messages
      * through this instance on the given looper.
      */
-    public StatusBroadcaster(MotionController motionController, MotionSensorService motionSensorService, Looper looper, MotionDetector detector) {
+    public StatusBroadcaster(MotionController motionController, smsf motionSensorService, Looper looper, MotionDetector detector) {
         this.blockedSet = motionController;
         ApiInfo apiInfo = new ApiInfo(motionSensorService);
         this.controllerHolder = new TaggedWrapper(apiInfo);

@@ -10,7 +10,7 @@ public final class SuspendCallback extends BaseContinuation {
       this.result = value;
       this.label |= Integer.MIN_VALUE;
       this.owner.dispatch(this);
-      return CoroutineMarkers.COROUTINE_SUSPENDED;
+      return SuspendMarker.COROUTINE_SUSPENDED;
    }
 
    public SuspendCallback(SuspendOwner owner, BaseContinuation completion) {

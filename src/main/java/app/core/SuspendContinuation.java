@@ -16,7 +16,7 @@ public final class SuspendContinuation extends BaseContinuation
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         final Object invoke = this.target.invoke(null, 0, 0L, this);
-        if (invoke == CoroutineMarkers.COROUTINE_SUSPENDED) {
+        if (invoke == SuspendMarker.COROUTINE_SUSPENDED) {
             return invoke;
         }
         return new ResultBox(invoke);

@@ -129,7 +129,7 @@ public final class TabSession implements TrackCandidateFactory {
     }
 
     @Override
-    public ImmutableSequence createRequests(int rendererIndex, TrackGroupInfo group, int[] formatSupport) {
+    public AbstractImmutableList createRequests(int rendererIndex, TrackGroupInfo group, int[] formatSupport) {
         TrackSelectionController controller = (TrackSelectionController) this.payload;
         FormatFilter filter = new FormatFilter(controller);
         int rendererSupport = ((int[]) this.extra)[rendererIndex];

@@ -639,7 +639,7 @@ public final class TaggedHolder2 implements DataCallback, ViewCallbacks, AdConfi
           // The transaction code depends on the bound service: 2 when it supports v2, otherwise 1.
           // Either reply is recycled once it is read.
           if (!((CacheServiceClient) this.tertiary).supportsV2()) {
-            ServiceBinderProxy proxy = (CacheServiceProxy) this.extraTwo;
+            ServiceBinderProxy proxy = (ServiceBinderProxy) this.extraTwo;
             Parcel data = proxy.obtainRequest();
             ParcelHelper.writeParcelable(data, request);
             Parcel reply = proxy.transact(data, 1);
@@ -648,7 +648,7 @@ public final class TaggedHolder2 implements DataCallback, ViewCallbacks, AdConfi
             return result;
           }
 
-          ServiceBinderProxy proxy2 = (CacheServiceProxy) this.extraTwo;
+          ServiceBinderProxy proxy2 = (ServiceBinderProxy) this.extraTwo;
           Parcel data2 = proxy2.obtainRequest();
           ParcelHelper.writeParcelable(data2, request);
           Parcel reply2 = proxy2.transact(data2, 2);

@@ -159,7 +159,7 @@ public final class TaggedHolder3 implements CodecOps, FrameListener2, ResponseCa
     }
 
     @Override
-    public void onTrackInfo(TrackInfo trackInfo) {
+    public void onTrackInfo(LogRecord trackInfo) {
         RecordingRepository recordingRepository = (RecordingRepository) ((MultiRoleAdapter) this.owner).target;
         long j = ((TimestampHolder) this.payload).timestamp;
         synchronized (recordingRepository.listeners) {
@@ -1061,10 +1061,10 @@ public final class TaggedHolder3 implements CodecOps, FrameListener2, ResponseCa
         }
     }
 
-    public TaggedHolder3(LoaderHost loaderHost, ModelStore modelStore) {
+    public TaggedHolder3(LoaderHost loaderHost, androidx.lifecycle.ViewModelStore modelStore) {
         this.tag = 8;
         this.payload = loaderHost;
-        this.owner = (LoaderStore) new ModelProvider(modelStore, LoaderStore.factory).get(LoaderStore.class);
+        this.owner = (LoaderStore) new androidx.lifecycle.ViewModelProvider(modelStore, LoaderStore.factory).get(LoaderStore.class);
     }
 
     /**

@@ -511,13 +511,13 @@ public class TaggedHolder4 implements TaskCallback, DriveCallback, ResponseCallb
     */
    @Override
    public void onResponse(Object response) {
-      if (response instanceof DriveResponse) {
-         onDriveListResponse((DriveResponse) response);
+      if (response instanceof StatusEvent) {
+         onDriveListResponse((StatusEvent) response);
       }
    }
 
    @Override
-   public void onDriveListResponse(DriveResponse response) {
+   public void onDriveListResponse(StatusEvent response) {
       switch(this.kind) {
       case 11:
          DispatchRunnable2 task = new DispatchRunnable2((TargetHolder)this.second, 2, response);

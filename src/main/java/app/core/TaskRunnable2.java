@@ -782,7 +782,7 @@ public final class TaskRunnable2 implements Runnable {
                 executor3.execute(new StatsReportTask(statsHolder, endpoints, candidates, inbound, outbound, transports));
                 return;
             case 23:
-                ((MultiHolder) this.owner).linkConsumer((N30) this.firstArg, (Map.Entry) this.secondArg);
+                ((MultiHolder) this.owner).linkConsumer((SurfaceEdgeNode) this.firstArg, (Map.Entry) this.secondArg);
                 return;
             case 24:
                 SurfaceViewState viewState = ((SurfaceViewHost) this.owner).viewState;

@@ -296,7 +296,7 @@ public final class TaskRunnable3 implements Runnable
 						((ArrayList)manager.pendingRunnables).add(runnable);
 					}
 
-					ServiceConnectionHandler handler = new ServiceConnectionHandler(3, manager);
+					z.MultiServiceConnection handler = new z.MultiServiceConnection(3, manager);
 					manager.serviceConnection = handler;
 					// Set before bindService so calls made while the bind is in flight take the
 					// queue branch instead of binding twice.
@@ -374,7 +374,7 @@ public final class TaskRunnable3 implements Runnable
 
 						List list = (List)values;
 						ArrayList samples = new ArrayList<>(list instanceof RandomAccess
-								? new RandomAccessView(histogram, key, list, null) : new ListView(histogram, key, list, null));
+								? new RandomAccessListView(histogram, key, list, null) : new ListView(histogram, key, list, null));
 						// Percentiles are taken from this sorted copy, in ascending order.
 						Collections.sort(samples);
 						TaggedHolder2 stats = new TaggedHolder2(20, false);

@@ -26,7 +26,7 @@ public final class ToggleCallbackAdapter implements BooleanCallback {
                 return;
             }
             default: {
-                FlagKey key = ConfigKeys.FLAG_KEY;
+                ConfigFlag key = ConfigKeys.FLAG_KEY;
                 // The state is forwarded only while the flag reads true. The unboxing cast throws
                 // if the flag value is null.
                 if ((Boolean) FlagRegistry.instance.flagReader.get(key)) {

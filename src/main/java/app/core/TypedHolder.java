@@ -180,7 +180,7 @@ public class TypedHolder implements StateListener, FrameSink, ResultCallback, Me
     public void onWebViewReady(Object value) {
         WebViewResult result = (WebViewResult) value;
         AdLog.debug("Initialized webview successfully for SDKCore.");
-        FlagKey key = ConfigKeys.WEBVIEW_RETRY_ENABLED;
+        ConfigFlag key = ConfigKeys.WEBVIEW_RETRY_ENABLED;
         FlagRegistry registry = FlagRegistry.INSTANCE;
         if (((Boolean) registry.values.get(key)).booleanValue()) {
             SignalGenerator generator = ((SignalGenerator) this.target);
@@ -212,7 +212,7 @@ public class TypedHolder implements StateListener, FrameSink, ResultCallback, Me
                 new Pair<>("scar", "true"),
                 new Pair<>("sgi_rn", Integer.toString(generator.retryCount.get())));
         AdLog.trace();
-        FlagKey key = ConfigKeys.WEBVIEW_RETRY_ENABLED;
+        ConfigFlag key = ConfigKeys.WEBVIEW_RETRY_ENABLED;
         FlagRegistry registry = FlagRegistry.INSTANCE;
         // Because of &&, the counter only advances when the first two checks pass. getAndIncrement
         // compares the old value, so with a maximum of 3 retries start at counts 0, 1 and 2, and
@@ -224,7 +224,7 @@ public class TypedHolder implements StateListener, FrameSink, ResultCallback, Me
     }
 
     @Override
-    public boolean onMenuItemSelected(PanelMenu menu, MenuItem menuItem) {
+    public boolean onMenuItemSelected(Item2 menu, MenuItem menuItem) {
         return false;
     }
 
@@ -233,7 +233,7 @@ public class TypedHolder implements StateListener, FrameSink, ResultCallback, Me
      * opens only when onPreparePanel returns true.
      */
     @Override
-    public void onPanelOpened(PanelMenu menu) {
+    public void onPanelOpened(Item2 menu) {
         MenuModeCallback callback = (MenuModeCallback) this.target;
         boolean showing = callback.actionBar.toolbar.isOverflowMenuShowing();
         PanelWindowCallback windowCallback = callback.windowCallback;

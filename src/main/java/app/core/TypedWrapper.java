@@ -32,7 +32,7 @@ public class TypedWrapper implements
         ConnectionProgressCallback,
         ServiceConnectionListener,
         ServiceCallbacks,
-        ModelFactory,
+        androidx.lifecycle.ViewModelProvider.Factory,
         ContentInfoImpl,
         androidx.fragment.app.FragmentResultListener,
         InsetsListener,
@@ -150,7 +150,7 @@ public class TypedWrapper implements
      * array, throws.
      */
     @Override
-    public ModelBase createWithExtras(Class modelClass, ModelExtras extras) {
+    public ModelBase createWithExtras(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
         ModelInitializer[] initializers = (ModelInitializer[]) this.payload;
         int length = initializers.length;
         int i = 0;
@@ -249,7 +249,7 @@ public class TypedWrapper implements
         EngineLoader loader = (EngineLoader) task.loader;
         LoadCallback callback = (LoadCallback) task.callback;
         EngineReadyTask readyTask = new EngineReadyTask(callback, engine, loader, latencies, startTime, 0);
-        FlagKey delayFlag = AdFlags.loadDelayMillis;
+        ConfigFlag delayFlag = AdFlags.loadDelayMillis;
         handler.postDelayed(readyTask, ((Integer) FlagRegistry.instance.values.get(delayFlag)).intValue());
     }
 
@@ -389,7 +389,7 @@ public class TypedWrapper implements
      * A second attach fails the state check. The returned string only labels the future.
      */
     @Override
-    public Object attachCompleter(Completer obj) {
+    public Object attachCompleter(FutureCompleter obj) {
         ChainedFuture future = (ChainedFuture) payload;
         StateChecks.checkState("The result can only set once!", future.completer == null);
         future.completer = obj;

@@ -38,11 +38,11 @@ public final class UnbindTask extends CallbackRunnable {
                 }
                 return;
             default:
-                ServiceConnectionHandler serviceConnectionHandler = (ServiceConnectionHandler) obj;
-                ServiceConnectionImpl linked = (ServiceConnectionImpl) serviceConnectionHandler.owner;
+                z.MultiServiceConnection serviceConnectionHandler = (z.MultiServiceConnection) obj;
+                ServiceConnectionImpl linked = (ServiceConnectionImpl) serviceConnectionHandler.target;
                 linked.logger.info("unlinkToDeath");
                 linked.service.asBinder().unlinkToDeath(linked.deathRecipient, 0);
-                released = (ServiceConnectionImpl) serviceConnectionHandler.owner;
+                released = (ServiceConnectionImpl) serviceConnectionHandler.target;
                 released.service = null;
                 released.bound = false;
                 return;

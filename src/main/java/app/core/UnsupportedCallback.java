@@ -1,6 +1,6 @@
 package app.core;
 
-public final class UnsupportedCallback implements Callback {
+public final class UnsupportedCallback implements BiConsumerFunction {
     public static final UnsupportedCallback INSTANCE = new UnsupportedCallback();
 
     static {

@@ -4,7 +4,7 @@ import java.util.Map;
 
 public abstract class ValueFactory {
     public static ResultFuture newFuture(SurfaceProvider surfaceProvider) {
-        FutureCompleter completer = new Completer();
+        FutureCompleter completer = new FutureCompleter();
         completer.pendingResult = new PendingResult();
         ResultFuture resultFuture = new ResultFuture(completer);
         completer.future = resultFuture;

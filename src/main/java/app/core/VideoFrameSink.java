@@ -10,7 +10,7 @@ public final class VideoFrameSink extends ListenerRegistry2 {
     public final CallSession frameBuffer;
     public final CameraSession2 renderer;
 
-    public VideoFrameSink(CameraSession2 renderer, spef loader, EglBase.Context eglContext, CallSession buffer) {
+    public VideoFrameSink(CameraSession2 renderer, WifiDirectService loader, EglBase.Context eglContext, CallSession buffer) {
         super(loader, eglContext);
         this.renderer = renderer;
         this.frameBuffer = buffer;

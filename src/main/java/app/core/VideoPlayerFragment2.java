@@ -184,7 +184,7 @@ public class VideoPlayerFragment2 extends BaseFragment {
         this.requireActivity().getWindow().clearFlags(128);
         final Bundle bundle = new Bundle();
         bundle.putBoolean("en", false);
-        this.getParentManager().setResult(REQUEST_FULLSCREEN_KEY, bundle);
+        this.getParentManager().setFragmentResult(REQUEST_FULLSCREEN_KEY, bundle);
         super.onPause();
     }
 
@@ -198,7 +198,7 @@ public class VideoPlayerFragment2 extends BaseFragment {
         }
         final Bundle bundle = new Bundle();
         bundle.putBoolean("en", true);
-        this.getParentManager().setResult(REQUEST_FULLSCREEN_KEY, bundle);
+        this.getParentManager().setFragmentResult(REQUEST_FULLSCREEN_KEY, bundle);
         this.requireActivity().getWindow().addFlags(128);
     }
 

@@ -59,7 +59,7 @@ public final class WebRtcSignalHandler implements SignalListener {
             }
             case 1: {
                 AtomicInteger counter = RtcConnection.counter;
-                PeerConnectionClient client = peerSession.connection.peer;
+                CameraSession client = peerSession.connection.peer;
                 if (client != null) {
                     if (client.isChannelOpen()) return;
                 }
@@ -103,7 +103,7 @@ public final class WebRtcSignalHandler implements SignalListener {
                 JSONObject jSONObject = (JSONObject) motionSensorStatus.payload;
                 if (jSONObject == null) break;
                 String string2 = jSONObject.optString("description");
-                PeerConnectionClient client = peerSession.connection.peer;
+                CameraSession client = peerSession.connection.peer;
                 if (client == null) break;
                 SessionDescription description = new SessionDescription(SessionDescription.Type.OFFER, string2);
                 PeerConnection peerConnection = client.peerConnection;
@@ -115,7 +115,7 @@ public final class WebRtcSignalHandler implements SignalListener {
                 JSONObject jSONObject = (JSONObject) motionSensorStatus.payload;
                 if (jSONObject == null) break;
                 String string3 = jSONObject.optString("description");
-                PeerConnectionClient client = peerSession.connection.peer;
+                CameraSession client = peerSession.connection.peer;
                 if (client == null) break;
                 SessionDescription description = new SessionDescription(SessionDescription.Type.ANSWER, string3);
                 PeerConnection peerConnection = client.peerConnection;
@@ -129,7 +129,7 @@ public final class WebRtcSignalHandler implements SignalListener {
                 String string4 = jSONObject.optString("");
                 int n = jSONObject.optInt("sdpMLineIndex");
                 String string5 = jSONObject.optString("");
-                PeerConnectionClient client = peerSession.connection.peer;
+                CameraSession client = peerSession.connection.peer;
                 if (client == null) break;
                 IceCandidate candidate = new IceCandidate(string5, n, string4);
                 PeerConnection peerConnection = client.peerConnection;

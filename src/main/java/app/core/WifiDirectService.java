@@ -171,7 +171,7 @@ public class WifiDirectService extends AppContext {
         }
         final NotificationBuilder n;
         if (lines.size() > 1) {
-            final ExpandedNotificationBuilder b = new ExpandedNotificationBuilder(this, channelId);
+            final InboxNotificationBuilder b = new InboxNotificationBuilder(this, channelId);
             b.setLines(lines);
             n = b;
         } else {

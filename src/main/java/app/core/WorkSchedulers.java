@@ -40,10 +40,10 @@ public abstract class WorkSchedulers {
     /** Hands the eligible work to the schedulers under the given WorkManager configuration. */
     public static void schedule(WorkConfig configuration, WorkDatabase db, List schedulers) {
         RunConfig runConfig = new RunConfig(Logger3.get(), Math.max(RunConfig.MIN_SCHEDULER_LIMIT, configuration.maxSchedulerLimit));
-        notifyScheduler(runConfig, db, (List<Scheduler>) schedulers);
+        notifyScheduler(runConfig, db, (List<androidx.work.impl.Scheduler>) schedulers);
     }
 
-    public static void notifyScheduler(RunConfig configuration, WorkDatabase db, List<Scheduler> schedulers) {
+    public static void notifyScheduler(RunConfig configuration, WorkDatabase db, List<androidx.work.impl.Scheduler> schedulers) {
         // With a null or empty list, nothing is queried or marked.
         if (schedulers == null || schedulers.size() == 0) {
             return;
@@ -82,9 +82,9 @@ public abstract class WorkSchedulers {
         // spec. Each scheduler receives exactly one of the two arrays.
         if (enqueuedWorkSpecs.size() > 0) {
             WorkSpec[] enqueuedArray = enqueuedWorkSpecs.toArray(new WorkSpec[enqueuedWorkSpecs.size()]);
-            Iterator<Scheduler> it = schedulers.iterator();
+            Iterator<androidx.work.impl.Scheduler> it = schedulers.iterator();
             while (it.hasNext()) {
-                Scheduler scheduler = it.next();
+                androidx.work.impl.Scheduler scheduler = it.next();
                 if (scheduler.hasLimitedSchedulingSlots()) {
                     scheduler.schedule(enqueuedArray);
                 }
@@ -92,9 +92,9 @@ public abstract class WorkSchedulers {
         }
         if (allEligibleWorkSpecs.size() > 0) {
             WorkSpec[] allEligibleArray = allEligibleWorkSpecs.toArray(new WorkSpec[allEligibleWorkSpecs.size()]);
-            Iterator<Scheduler> it2 = schedulers.iterator();
+            Iterator<androidx.work.impl.Scheduler> it2 = schedulers.iterator();
             while (it2.hasNext()) {
-                Scheduler scheduler2 = it2.next();
+                androidx.work.impl.Scheduler scheduler2 = it2.next();
                 if (!scheduler2.hasLimitedSchedulingSlots()) {
                     scheduler2.schedule(allEligibleArray);
                 }

@@ -133,7 +133,7 @@ public class arm extends BaseActivity {
             }
             // A failure to auto-start the broadcaster is swallowed, so the screen still opens.
             try {
-                snbf.autoStartBroadcaster(this, true);
+                NearbyBroadcasterService.autoStartBroadcaster(this, true);
             } catch (Exception e) {
                 e.toString();
             }

@@ -203,7 +203,7 @@ public class smsf extends AppContext {
 	 * app_style "device" and motion_sensor_enabled. getLong takes the default first.
 	 */
 	public static void startIfEnabled(Context context, boolean systemSupervisor) {
-		PreferenceStore store = ((BaseApplication) context.getApplicationContext()).preferenceStore;
+		AppSettings store = ((BaseApplication) context.getApplicationContext()).preferenceStore;
 		ObjectWrapper prefs = new ObjectWrapper(10, store);
 		String accessToken = prefs.getString("access_token", "");
 		long userId = prefs.getLong(0L, "user_id");

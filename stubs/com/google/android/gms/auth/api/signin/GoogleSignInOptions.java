@@ -29,7 +29,7 @@ public class GoogleSignInOptions {
     final int versionCode;
     /** Requested scopes. */
     public final ArrayList<Scope> q;
-    public final Account X;
+    public final android.accounts.Account X;
     public final boolean Y;
     public final boolean Z;
     public final boolean a0;
@@ -39,7 +39,7 @@ public class GoogleSignInOptions {
     public final ArrayList<Object> f0;
     public final String g0;
 
-    public GoogleSignInOptions(int versionCode, ArrayList<Scope> scopes, Account account, boolean idTokenRequested,
+    public GoogleSignInOptions(int versionCode, ArrayList<Scope> scopes, android.accounts.Account account, boolean idTokenRequested,
             boolean serverAuthCodeRequested, boolean forceCodeForRefreshToken, String serverClientId,
             String hostedDomain, HashMap<Integer, Object> extensions, String logSessionId) {
         this.versionCode = versionCode;
