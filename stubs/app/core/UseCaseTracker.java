@@ -36,4 +36,22 @@ public class UseCaseTracker {
     public void log(String message) {
         Log.d("Camera2CameraImpl", "{Camera@" + Integer.toHexString(hashCode()) + "[id=" + cameraId + "]} " + message);
     }
+
+    /** Use cases that are both attached and active, as of the last refresh. */
+    public final java.util.ArrayList<UseCaseEntry> activeUseCases = new java.util.ArrayList<>();
+
+    /**
+     * Recomputes the use cases the capture session serves (attached and active) after a use case
+     * changed state.
+     */
+    public void refresh() {
+        activeUseCases.clear();
+        for (Object value : registry.entries.values()) {
+            UseCaseEntry entry = (UseCaseEntry) value;
+            if (entry.attached && entry.active) {
+                activeUseCases.add(entry);
+            }
+        }
+        log("Active use cases: " + activeUseCases.size());
+    }
 }

@@ -55,7 +55,7 @@ public final class MultiServiceConnection implements ServiceConnection {
                 iceUrlBuilder.messenger = new Messenger(iBinder);
                 ArrayList arrayList = new ArrayList();
                 linkedBlockingDeque.drainTo(arrayList);
-                CoroutineHelper.launch(ScopeUtils.scopeOf((ScopeContext) iceUrlBuilder.scope), null, 0, new DrainMessagesTask(iceUrlBuilder, arrayList, null), 3);
+                Coroutines.launch(ScopeUtils.scopeOf((ScopeContext) iceUrlBuilder.scope), null, 0, new DrainMessagesTask(iceUrlBuilder, arrayList, null), 3);
                 return;
             case 2:
                 Logger2.info("BillingClientTesting", "Billing Override Service connected.");

@@ -8,9 +8,9 @@ import android.os.Parcel;
  */
 public final class AdClickListenerStub extends InterfaceStub implements AdClickListener {
 
-    public final ClickHandler listener;
+    public final AdClickCallback listener;
 
-    public AdClickListenerStub(ClickHandler clickHandler) {
+    public AdClickListenerStub(AdClickCallback clickHandler) {
         super("com.google.android.gms.ads.internal.client.IAdClickListener");
         this.listener = clickHandler;
     }

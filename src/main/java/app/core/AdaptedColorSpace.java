@@ -13,9 +13,9 @@ public final class AdaptedColorSpace extends MultiHolder
     public final float[] adaptation;
     
     public AdaptedColorSpace(final ColorSpaceDef sourceSpace, final ColorSpaceDef destSpace, final int n) {
+        super(sourceSpace, destSpace, sourceSpace, destSpace, n, null);
         Preconditions5.checkParameterNotNull(sourceSpace, "mSource");
         DialogUtils.checkEnumParameter(n, "intent");
-        super(sourceSpace, destSpace, sourceSpace, destSpace, n, null);
         this.sourceSpace = sourceSpace;
         this.destSpace = destSpace;
         final WhitePoint sourceWhite = sourceSpace.whitePoint;

@@ -32,7 +32,7 @@ public abstract class AesCmacSerialization {
             case 4:
                 return PrefixVariant.CRUNCHY_VARIANT_ALT;
             default:
-                throw new GeneralSecurityException(Utils.prefixed(outputPrefixType.getNumber(), "Unable to parse OutputPrefixType: "));
+                throw new GeneralSecurityException(StringFormatter.withPrefix(outputPrefixType.getNumber(), "Unable to parse OutputPrefixType: "));
         }
     }
 

@@ -18,7 +18,7 @@ public final class AppEventParcel extends J {
         this.manualFlag = z;
         if (iBinder != null) {
             // Reading the field loads the stub class.
-            int loaded = co0.q;
+            int loaded = AppEventListenerStub.ID;
             // A listener in the same process is used directly. Otherwise the binder is wrapped in
             // gB0.
             IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAppEventListener");
@@ -32,15 +32,15 @@ public final class AppEventParcel extends J {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        // Field ids 1 to 3 are written in the order CREATOR reads them. fm1.k is given the
+        // Field ids 1 to 3 are written in the order CREATOR reads them. finishObjectHeader is given the
         // position returned here.
-        int j = fm1.j(parcel, 20293);
-        fm1.l(parcel, 1, 4);
+        int j = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.manualFlag ? 1 : 0);
         IInterface iInterface = this.listener;
         // A null listener is written as a null binder.
-        fm1.c(parcel, 2, iInterface == null ? null : iInterface.asBinder());
-        fm1.c(parcel, 3, this.listenerBinder);
-        fm1.k(parcel, j);
+        ParcelWriter.writeBinder(parcel, 2, iInterface == null ? null : iInterface.asBinder());
+        ParcelWriter.writeBinder(parcel, 3, this.listenerBinder);
+        ParcelWriter.finishObjectHeader(parcel, j);
     }
 }

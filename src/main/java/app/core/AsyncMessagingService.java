@@ -76,7 +76,7 @@ public class AsyncMessagingService extends FirebaseMessagingService {
             boolean screenSaverEnabled = ((AppSettings) this.prefsHolder.preferences).getBoolean("device_screen_saver_enabled", false);
             ActivityManager.RunningAppProcessInfo currentInfo = ProcessUtils.findProcess(this, ProcessNames.current(this));
             if (currentInfo == null || currentInfo.importance != 100) {
-                AtomicInteger counter = ScreensaverActivity.counter;
+                AtomicInteger counter = ScreensaverActivity.instanceCount;
                 Intent intent = new Intent(this, ScreensaverActivity.class);
                 intent.addFlags(268435456);
                 startActivity(intent);

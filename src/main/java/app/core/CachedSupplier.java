@@ -9,16 +9,16 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Caches the delegate's result for ttlMillis, measured on the elapsed-realtime clock.
  */
-public final class CachedSupplier implements SignalSource {
+public final class CachedSupplier implements AdSignalSource {
     public final AtomicReference cached = new AtomicReference();
     public final TimeSource timeSource;
-    public final SignalSource delegate;
+    public final AdSignalSource delegate;
     public final long ttlMillis;
     public final ManagedExecutorService executorService;
     public final EventReporter timing;
     public final AtomicReference refreshing;
 
-    public CachedSupplier(SignalSource signalSource, long j, TimeSource timeSource, ManagedExecutorService managedExecutorService, EventReporter eventReporter) {
+    public CachedSupplier(AdSignalSource signalSource, long j, TimeSource timeSource, ManagedExecutorService managedExecutorService, EventReporter eventReporter) {
         this.timeSource = timeSource;
         this.delegate = signalSource;
         this.ttlMillis = j;
@@ -84,10 +84,10 @@ public final class CachedSupplier implements SignalSource {
                     if ((Boolean) registry.values.get(ConfigKeys.RETURN_STALE)) {
                         if ((Boolean) registry.values.get(ConfigKeys.REPORT_STALE)) {
                             // Sends an "scs" event tagged with the source id.
-                            TaggedHolder3 event = this.timing.newEvent();
-                            event.put("action", "scs");
-                            event.put("sid", String.valueOf(this.delegate.getSourceId()));
-                            event.send();
+                            ReportRequest event = this.timing.newRequest();
+                            event.putIfNotEmpty("action", "scs");
+                            event.putIfNotEmpty("sid", String.valueOf(this.delegate.getSourceId()));
+                            event.scheduleUpdate();
                         }
                         return stale;
                     }

@@ -120,7 +120,7 @@ public final class CameraCommandHandler implements ListenerType {
             break;
             case 4: {
                 p.getClass();
-                Integer orientation = p.session.orientation;
+                Integer orientation = p.session.orientation.getOrientation();
                 PeerSession2 peerChannel = p.rpcChannel;
                 if (peerChannel != null && peerChannel.isChannelOpen()) {
                     String callId = (String) call.callId;

@@ -230,17 +230,9 @@ public final class ClickHandler4 implements View.OnClickListener {
             }
         case 16:
             {
-                ExpandedItemPresenter presenter = ((Toolbar) target).M0;
-                MenuItem2 expandedItem;
-                if (presenter == null) {
-                    expandedItem = null;
-                } else {
-                    expandedItem = presenter.expandedItem;
-                }
-                // Collapses only when both the presenter and its expanded item exist.
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
-                }
+                // Toolbar.collapseActionView collapses the expanded item of the toolbar's expanded
+                // menu presenter, only when both the presenter and its expanded item exist.
+                ((Toolbar) target).collapseActionView();
                 return;
             }
         case 17:

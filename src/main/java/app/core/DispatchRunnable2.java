@@ -160,7 +160,7 @@ public final class DispatchRunnable2 implements Runnable {
                 sinkAdapter.getClass();
                 String tag = VideoPlayerFragment2.TAG;
                 VideoFrame videoFrame = (VideoFrame) this.payload;
-                if (sinkAdapter.fragment.isActive() && sinkAdapter.fragment.surfaceRenderer != null && sinkAdapter.fragment.surfaceView != null && sinkAdapter.fragment.frameLayout != null) {
+                if (sinkAdapter.fragment.isActive() && sinkAdapter.fragment.renderer != null && sinkAdapter.fragment.surfaceView != null && sinkAdapter.fragment.frameLayout != null) {
                     videoFrame.retain();
                     VideoFrame.Buffer buffer = videoFrame.getBuffer();
                     int rotation = sinkAdapter.fragment.userRotation;
@@ -227,7 +227,7 @@ public final class DispatchRunnable2 implements Runnable {
                     Objects.requireNonNull(bufferCropAndScale);
                     long timestampNs = videoFrame.getTimestampNs();
                     VideoFrame croppedFrame = new VideoFrame(bufferCropAndScale, rotation, timestampNs);
-                    sinkAdapter.fragment.surfaceRenderer.onFrame(croppedFrame);
+                    sinkAdapter.fragment.renderer.onFrame(croppedFrame);
                     croppedFrame.release();
                     videoFrame.release();
                 }

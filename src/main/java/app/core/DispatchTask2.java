@@ -676,7 +676,7 @@ public final class DispatchTask2 implements Runnable {
 
 	private void showQrCode() {
 		QrCodeViewerFragment fragment = (QrCodeViewerFragment) ((ExpiryCallback) owner).target;
-		View root = fragment.B0;
+		View root = fragment.getView();
 		if (root == null) {
 			// Retries are posted with refreshToken so they can be removed by token; the delay is
 			// 10 s.

@@ -166,7 +166,7 @@ public final class DispatchTask3 implements Runnable {
                 tracker.log("Use case " + useCaseId + " INACTIVE");
                 LinkedHashMap registry = tracker.registry.entries;
                 if (registry.containsKey(useCaseId)) {
-                    UseCase useCase = (UseCase) registry.get(useCaseId);
+                    UseCaseEntry useCase = (UseCaseEntry) registry.get(useCaseId);
                     useCase.active = false;
                     if (!useCase.pinned) {
                         registry.remove(useCaseId);
@@ -516,7 +516,7 @@ public final class DispatchTask3 implements Runnable {
         ActionTarget actionTarget = (ActionTarget) ((FieldWriter) target).target;
         VideoFrame videoFrame = (VideoFrame) payload;
         synchronized (actionTarget.lock) {
-            for (Map.Entry renderer : (Set<Map.Entry>) actionTarget.renderers.entrySet()) {
+            for (Map.Entry renderer : (Set<Map.Entry>) (Set) actionTarget.renderers.entrySet()) {
                 ((SurfaceEglRenderer2) renderer.getValue()).onFrame(videoFrame);
             }
         }

@@ -15,6 +15,6 @@ public final class EventSink2 extends BaseSetPresenter implements EventSink {
      */
     @Override // app.core.EventSink
     public final synchronized void onEvent(String name, String value) {
-        publish(new EventRecord(2, name, value));
+        publish(new EventSinkAction(2, name, value));
     }
 }

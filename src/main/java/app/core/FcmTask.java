@@ -26,7 +26,7 @@ public final class FcmTask implements Runnable {
         FirebaseMessaging firebaseMessaging = this.messaging;
         // The first checks run without the lock. The last check is repeated under the messaging
         // object's lock, so concurrent tasks do not both call h.
-        if (firebaseMessaging.e.f() && firebaseMessaging.i(firebaseMessaging.d())) {
+        if (firebaseMessaging.e.isAutoInitEnabled() && firebaseMessaging.i(firebaseMessaging.d())) {
             synchronized (firebaseMessaging) {
                 if (!firebaseMessaging.i) {
                     firebaseMessaging.h(0L);
@@ -52,7 +52,7 @@ public final class FcmTask implements Runnable {
                     // Sends only when no value is stored yet or the stored value differs from g,
                     // which avoids an IPC on every run.
                     if (!preferences.contains("proxy_retention") || preferences.getBoolean("proxy_retention", false) != g) {
-                        RpcClient rpcClient = (RpcClient) firebaseMessaging.c.Y;
+                        RpcClient rpcClient = (RpcClient) firebaseMessaging.c.secondary;
                         ValueWrapper result;
                         // Service versions below 241100000 get an immediate SERVICE_NOT_AVAILABLE
                         // failure instead of a request.

@@ -16,7 +16,7 @@ public final class FrameDriver implements FrameControl, FrameListener, Choreogra
     public FrameDriver(ComposeSource frameSource) {
         EmbeddingSupport.instance.getClass();
         EmbeddingContext a = EmbeddingContexts.current().delegates;
-        lC.f(a, "embeddingContext");
+        Intrinsics.f(a, "embeddingContext");
         this.source = (AbstractFunction) frameSource;
         this.embeddingContext = a;
         this.fallback = DefaultFunctions.fallback;

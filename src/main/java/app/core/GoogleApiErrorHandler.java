@@ -22,7 +22,7 @@ public final class GoogleApiErrorHandler extends BaseHandler {
             AvailabilityChecker checker = this.apiAvailability;
             Context context = this.appContext;
             int c = checker.checkAvailability(context, i);
-            int i2 = PlayServicesInstallCheck.status;
+            int i2 = PlayServicesInstallCheck.NO_FLAGS;
             if (c == 1 || c == 2 || c == 3 || c == 9) {
                 Intent intent = checker.getErrorIntent(context, c, "");
                 checker.showErrorNotification(context, c, intent == null ? null : PendingIntent.getActivity(context, 0, intent, PendingIntentFlags.extraFlags | 134217728));

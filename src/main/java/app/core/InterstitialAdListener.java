@@ -24,7 +24,7 @@ public final class InterstitialAdListener extends AdListenerStub {
     @Override
     public final void onAdLoaded() {
         long lx = adData.adId;
-        TaggedHolder2 event = new TaggedHolder2("interstitial");
+        AdCallbackEvent event = new AdCallbackEvent("interstitial");
         event.adId = lx;
         event.eventName = "onAdLoaded";
         eventSink.sendEvent(event);
@@ -41,7 +41,7 @@ public final class InterstitialAdListener extends AdListenerStub {
     @Override
     public final void onAdOpened() {
         long lx = adData.adId;
-        TaggedHolder2 event = new TaggedHolder2("interstitial");
+        AdCallbackEvent event = new AdCallbackEvent("interstitial");
         event.adId = lx;
         event.eventName = "onAdOpened";
         eventSink.sendEvent(event);
@@ -50,7 +50,7 @@ public final class InterstitialAdListener extends AdListenerStub {
     @Override
     public final void onAdClosed() {
         long lx = adData.adId;
-        TaggedHolder2 event = new TaggedHolder2("interstitial");
+        AdCallbackEvent event = new AdCallbackEvent("interstitial");
         event.adId = lx;
         event.eventName = "onAdClosed";
         eventSink.sendEvent(event);
@@ -62,7 +62,7 @@ public final class InterstitialAdListener extends AdListenerStub {
         // Both load-failure callbacks send the same "onAdFailedToLoad" name, so receivers tell
         // them apart only by errorCode.
         int errorCode = error.code;
-        TaggedHolder2 event = new TaggedHolder2("interstitial");
+        AdCallbackEvent event = new AdCallbackEvent("interstitial");
         event.adId = lx;
         event.eventName = "onAdFailedToLoad";
         event.errorCode = errorCode;
@@ -72,12 +72,12 @@ public final class InterstitialAdListener extends AdListenerStub {
     @Override
     public final void onAdClicked() {
         long lx = adData.adId;
-        TaggedHolder2 event = new TaggedHolder2("interstitial");
+        AdCallbackEvent event = new AdCallbackEvent("interstitial");
         event.adId = lx;
         event.eventName = "onAdClicked";
         // A click skips sendEvent. The serialized event is written to a parcel and sent as a
         // one-way transaction with code 1, so this call does not wait for the receiver.
-        String payload = TaggedHolder2.serialize(event);
+        String payload = AdCallbackEvent.serialize(event);
         // Sent straight through the binder proxy instead of sendEvent
         RemoteProxyBase proxy = (AdEventCallbackProxy) eventSink.callback;
         Parcel parcel = proxy.obtainData();
@@ -88,7 +88,7 @@ public final class InterstitialAdListener extends AdListenerStub {
     @Override
     public final void onAdFailedToLoadWithCode(int code) {
         long lx = adData.adId;
-        TaggedHolder2 event = new TaggedHolder2("interstitial");
+        AdCallbackEvent event = new AdCallbackEvent("interstitial");
         event.adId = lx;
         event.eventName = "onAdFailedToLoad";
         event.errorCode = code;

@@ -10,9 +10,9 @@ implements ListIterator {
     public final AbstractList list;
 
     public MappingListIterator(AbstractList abstractList, ListIterator listIterator, int n) {
+        super(listIterator);
         this.type = n;
         this.list = abstractList;
-        super(listIterator);
     }
 
     @Override

@@ -288,4 +288,25 @@ implements ResponseCallback, Mapper2, EventListener2, SurfaceProvider, QueryRunn
         }
         return result;
     }
+
+    /**
+     * Kind 1: the cancellation listener of a future whose work runs on an executor. When the future
+     * is cancelled it sets the shared flag, so the queued SurfaceRunnable skips its work. (Named
+     * like the Play services CancelListener interface by the renamer; this one is the runnable
+     * handed to addCancellationListener.)
+     */
+    static final class CancelListener implements Runnable {
+        final AtomicBoolean cancelled;
+        final int kind;
+
+        CancelListener(AtomicBoolean cancelled, int kind) {
+            this.cancelled = cancelled;
+            this.kind = kind;
+        }
+
+        @Override
+        public void run() {
+            this.cancelled.set(true);
+        }
+    }
 }

@@ -246,7 +246,7 @@ public class NearbyBroadcasterService extends AppContext {
 
         if (nearbyPermissionMissing) {
             p = PendingIntent.getActivity(this, 5,
-                    PermissionRequestActivity.createPermissionIntent(this,
+                    apr.createPermissionIntent(this,
                             (String[]) PermissionChecker.missingNearbyPermissions().toArray(new String[0])),
                     flags);
             n.addAction(-1,

@@ -7,7 +7,7 @@ public final class NodeMap extends BaseMap {
 
    public NodeMap(TrieNode node, int depth) {
       super();
-      lC.g(node, "node");
+      Intrinsics.checkNotNullParameter(node, "node");
       this.node = node;
       this.depth = depth;
    }

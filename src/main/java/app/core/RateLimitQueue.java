@@ -26,7 +26,7 @@ public final class RateLimitQueue {
                 break;
             }
             MQ0 first = (MQ0) dq.getFirst();
-            Wl1.B.j.getClass();
+            ServiceContainer.DEFAULT.clock.getClass();
             // eventsPerInterval is compared as a millisecond age. With 1000, an entry stamped 1000
             // ms ago is removed, while one stamped 999 ms ago ends the loop. This relies on the
             // head being the oldest entry.

@@ -6,8 +6,15 @@ package app.core;
  */
 public final class RequestKey {
     public final MotionController controller;
+    /** The id a received nearby packet must carry to count as an answer to this request. */
+    public final long id;
 
     public RequestKey(MotionController controller) {
+        this(controller, 0L);
+    }
+
+    public RequestKey(MotionController controller, long id) {
         this.controller = controller;
+        this.id = id;
     }
 }

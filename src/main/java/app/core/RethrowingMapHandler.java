@@ -21,7 +21,7 @@ public final class RethrowingMapHandler implements BiConsumerFunction {
                 AnnotationRegistry.withTag(AnnotationChains.entryMap(AnnotationMarker.class,
                 AnnotationRegistry.withTag(AnnotationChains.entryMap(AnnotationMarker.class,
                 AnnotationRegistry.withTag(AnnotationChains.entryMap(AnnotationMarker.class,
-                AnnotationRegistry.withTag(AnnotationChains.entryMap(AnnotationMarker.class, new MarkerAnnotation(1)), 2)),
+                AnnotationRegistry.withTag(AnnotationChains.entryMap(AnnotationMarker.class, new ProtobufTag(1)), 2)),
                 3)), 4)), 5)), 6)), 7)), 8)), 9)), 10)), 11));
         Collections.unmodifiableMap(new HashMap<>(map));
     }

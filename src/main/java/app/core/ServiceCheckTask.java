@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public final class ServiceCheckTask implements SignalSource {
+public final class ServiceCheckTask implements AdSignalSource {
    public final int kind;
    public final Object context;
    public final boolean enabled;
@@ -48,7 +48,7 @@ public final class ServiceCheckTask implements SignalSource {
             ListenableAdapter adapted = ListenableAdapter.adapt(task);
             CheckStep step = new CheckStep(this, 0);
             CX0 executor = this.worker;
-            ChainedResult chained = Gb1.g(adapted, step, executor);
+            Gb1.Result chained = Gb1.g(adapted, step, executor);
             ConfigFlag timeoutKey = ConfigKeys.CHECK_TIMEOUT;
             return Gb1.b((ListenableAdapter)
                   Gb1.i(
@@ -71,7 +71,7 @@ public final class ServiceCheckTask implements SignalSource {
                EmptyResult empty = EmptyResult.INSTANCE;
                SignalMapper mapper = new SignalMapper(16);
                WorkerExecutor workerExecutor = (WorkerExecutor)this.worker;
-               ChainedResult mapped = Gb1.g(empty, mapper, workerExecutor);
+               Gb1.Result mapped = Gb1.g(empty, mapper, workerExecutor);
                return Gb1.b(
                   Gb1.i(
                      mapped, ((Long)TimeoutFlags.signalTimeout.value()).longValue(), TimeUnit.MILLISECONDS, this.scheduler

@@ -39,11 +39,14 @@ public final class ServiceContainer {
     /** The same ParcelFieldCodec as logger, under the name some callers read. */
     public final ParcelFieldCodec codec;
     public final AppForegroundTracker lifecycle;
+    public final AdOverlayLauncher overlayLauncher;
     /**
      * DEFAULT is built during class initialization. Code run from the constructor that reads
      * DEFAULT would see null.
      */
     public static final ServiceContainer DEFAULT = new ServiceContainer();
+    /** DEFAULT under the name some callers read. */
+    public static final ServiceContainer instance = DEFAULT;
 
     public ServiceContainer() {
         FailureResult cacheStore = new FailureResult(18);
@@ -125,5 +128,6 @@ public final class ServiceContainer {
         this.scionAvailability = new ScionAvailability();
         this.codec = logger;
         this.lifecycle = new AppForegroundTracker();
+        this.overlayLauncher = new AdOverlayLauncher();
     }
 }

@@ -9,9 +9,9 @@ implements ComposeSource {
     public final StateTracker tracker;
 
     public StateUpdateFunction(StateTracker tracker, int n) {
+        super(1);
         this.type = n;
         this.tracker = tracker;
-        super(1);
     }
 
     @Override

@@ -5,13 +5,13 @@ public final class ThrowingSerializer implements BiConsumerFunction {
 
     static {
         Registry.register(
-                Utils.link(EncodedType.class, Registry.withLevel(
-                Utils.link(EncodedType.class, Registry.withLevel(
-                Utils.link(EncodedType.class, Registry.withLevel(
-                Utils.link(EncodedType.class, Registry.withLevel(
-                Utils.link(EncodedType.class, Registry.withLevel(
-                Utils.link(EncodedType.class, Registry.withLevel(
-                Utils.link(EncodedType.class, new ProtobufAnnotation(1)), 2)), 3)), 4)), 5)), 6)), 7)));
+                StringFormatter.link(EncodedType.class, Registry.withLevel(
+                StringFormatter.link(EncodedType.class, Registry.withLevel(
+                StringFormatter.link(EncodedType.class, Registry.withLevel(
+                StringFormatter.link(EncodedType.class, Registry.withLevel(
+                StringFormatter.link(EncodedType.class, Registry.withLevel(
+                StringFormatter.link(EncodedType.class, Registry.withLevel(
+                StringFormatter.link(EncodedType.class, new ProtobufAnnotation(1)), 2)), 3)), 4)), 5)), 6)), 7)));
     }
 
     @Override

@@ -4,7 +4,7 @@ public final class UnsupportedPairHandler implements BiConsumerFunction {
     public static final UnsupportedPairHandler INSTANCE = new UnsupportedPairHandler();
 
     static {
-        Registry.register(StringFormatter.pair(RegisteredType.class, StringFormatter.wrap(StringFormatter.pair(RegisteredType.class, StringFormatter.wrap(StringFormatter.pair(RegisteredType.class, new ProtobufTag(1)), 2)), 3)));
+        Registry.register(StringFormatter.pair(RegisteredType.class, Registry.wrap(StringFormatter.pair(RegisteredType.class, Registry.wrap(StringFormatter.pair(RegisteredType.class, new ProtobufTag(1)), 2)), 3)));
     }
 
     @Override

@@ -6,6 +6,12 @@ public final class ValueProvider implements Supplier
 {
 	public final int mode;
 	public ValueSource source;
+	/** Marks value as not provided yet. */
+	public static final Object UNSET = new Object();
+	/** The value handed over once through a pending listener; UNSET until then. */
+	public Object value = UNSET;
+	/** Told of the value when it is provided; cleared then. */
+	public LogListener listener;
 
 	/**
 	 * Mode 2 starts with no source, so setSource must run before get, or get throws
@@ -58,5 +64,11 @@ public final class ValueProvider implements Supplier
 	{
 		this.mode = mode;
 		this.source = source;
+	}
+
+	/** The value this provider gives, as get() computes it. */
+	public final Object provide()
+	{
+		return get();
 	}
 }

@@ -35,6 +35,10 @@ import org.webrtc.SurfaceEglRenderer;
 public class VideoPlayerFragment2 extends BaseFragment {
     // Result key for asking the host to enter or leave fullscreen.
     public static final String REQUEST_FULLSCREEN_KEY;
+    /** The same key, under the name the host screens use. */
+    public static final String FULLSCREEN_REQUEST_KEY;
+    /** Log tag. */
+    public static final String TAG = "VideoPlayerFragment2";
 
     public SurfaceEglRenderer renderer;
 
@@ -79,6 +83,12 @@ public class VideoPlayerFragment2 extends BaseFragment {
         Locale locale = Locale.ENGLISH;
         // E.g. "grvpf-VideoPlayerFragment2-requestfullscreen".
         REQUEST_FULLSCREEN_KEY = DialogUtils.concat("grvpf-", simpleName, "-requestfullscreen");
+        FULLSCREEN_REQUEST_KEY = REQUEST_FULLSCREEN_KEY;
+    }
+
+    /** Whether the fragment is added to its activity, so frames may be drawn. */
+    public final boolean isActive() {
+        return this.isAdded();
     }
 
     @Override

@@ -188,7 +188,7 @@ public class WifiDirectService extends AppContext {
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
                 : PendingIntent.FLAG_UPDATE_CURRENT;
         if (PermissionChecker.isCameraPermissionMissing(this)) {
-            final Intent intent = PermissionRequestActivity.createPermissionIntent(this,
+            final Intent intent = apr.createPermissionIntent(this,
                     (String[]) PermissionChecker.cameraPermissions().toArray(new String[0]));
             // Request codes 9 and 11 keep the camera and audio PendingIntents apart.
             final PendingIntent p = PendingIntent.getActivity(this, 9,
@@ -197,7 +197,7 @@ public class WifiDirectService extends AppContext {
                     getString(R.string.webrtc_service_notif_grant_camera_permission), p);
         }
         if (PermissionChecker.isAudioPermissionMissing(this)) {
-            final Intent intent = PermissionRequestActivity.createPermissionIntent(this,
+            final Intent intent = apr.createPermissionIntent(this,
                     (String[]) PermissionChecker.audioPermissions().toArray(new String[0]));
             final PendingIntent p = PendingIntent.getActivity(this, 11,
                     intent, pendingFlags);

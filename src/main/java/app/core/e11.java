@@ -16,7 +16,7 @@ public abstract class e11 {
     public static final TypedMapPair hashAlgorithmMaps;
 
     static {
-        KeyBytes keyBytes = I01.b("type.googleapis.com/google.crypto.tink.HmacKey");
+        KeyBytes keyBytes = KeyManagerRegistry.fromTypeUrl("type.googleapis.com/google.crypto.tink.HmacKey");
         // Each pair goes into both maps, so a lookup in one direction can always be reversed.
         // Adding a value to only one map breaks that round trip.
         HashMap typeToPrefix = new HashMap<>();

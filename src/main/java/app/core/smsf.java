@@ -285,21 +285,21 @@ public class smsf extends AppContext {
 				// Intent equality ignores extras, so the permission intents differ only by request
 				// code. Reusing one code would let FLAG_UPDATE_CURRENT merge them into a single
 				// PendingIntent.
-				PendingIntent pi = PendingIntent.getActivity(this, 7, PermissionRequestActivity.makeIntent(this, list.toArray(new String[0])), flags);
+				PendingIntent pi = PendingIntent.getActivity(this, 7, apr.makeIntent(this, list.toArray(new String[0])), flags);
 				builder.addAction(-1, getString(R.string.motion_service_notif_grant_location_permission), pi);
 			}
 		}
 		{
 			if (nearbyPermissionMissing) {
 				List<String> list = PermissionChecker.nearbyPermissions();
-				PendingIntent pi = PendingIntent.getActivity(this, 8, PermissionRequestActivity.makeIntent(this, list.toArray(new String[0])), flags);
+				PendingIntent pi = PendingIntent.getActivity(this, 8, apr.makeIntent(this, list.toArray(new String[0])), flags);
 				builder.addAction(-1, getString(R.string.motion_service_notif_grant_nearby_permission), pi);
 			}
 		}
 		{
 			if (PermissionChecker.needsCameraPermission(this)) {
 				List<String> list = PermissionChecker.cameraPermissions();
-				PendingIntent pi = PendingIntent.getActivity(this, 9, PermissionRequestActivity.makeIntent(this, list.toArray(new String[0])), flags);
+				PendingIntent pi = PendingIntent.getActivity(this, 9, apr.makeIntent(this, list.toArray(new String[0])), flags);
 				builder.addAction(-1, getString(R.string.motion_service_notif_grant_camera_permission), pi);
 			}
 		}

@@ -9,7 +9,7 @@ import app.core.AppInstance;
 import app.core.FirebaseAppHandle;
 import app.core.TabSession;
 import app.core.TaggedHolder2;
-import app.core.TaggedWrapper;
+import app.core.MessagingStore;
 
 import java.io.IOException;
 import java.util.IdentityHashMap;
@@ -24,8 +24,8 @@ import java.util.concurrent.TimeUnit;
  * issued: fetching one fails with SERVICE_NOT_AVAILABLE, as the library does without Play services.
  */
 public class FirebaseMessaging {
-    /** The token store (R8 merged the library's Store into TaggedWrapper); none is kept here. */
-    public static TaggedWrapper k;
+    /** The token store (the library's Store); none is kept here. */
+    public static MessagingStore k;
 
     private static final Map<Object, FirebaseMessaging> INSTANCES = new IdentityHashMap<>();
 
