@@ -36,7 +36,7 @@ public abstract class AppUpdateActivity extends ActivityBase2 {
 
     public final void setupWindowInsets() {
         if (Build.VERSION.SDK_INT >= 35)
-            ViewCompat.setOnApplyWindowInsetsListener(getContentView(), new InsetsListener(13, this));
+            ViewCompat.setOnApplyWindowInsetsListener(getContentView(), new ContentInsetsPadding(this));
     }
 
     public void onUpdateResult(int result) {
@@ -234,7 +234,7 @@ public abstract class AppUpdateActivity extends ActivityBase2 {
             binding.getHandler().post(postedTask);
             task = source.task;
         }
-        task.addOnCompleteListener(new TaskCallback(this, executor, consumer, 22, false));
+        task.addOnCompleteListener(new UpdateInfoCallback(this, executor, consumer));
     }
 
     @Override

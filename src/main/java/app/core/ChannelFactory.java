@@ -6,6 +6,11 @@ public abstract class ChannelFactory
      * Flags are applied before capacity is interpreted. Bit 1 forces capacity 0 and bit 2 forces
      * onBufferOverflow 1.
      */
+    /** Makes a notification channel (API 26+) with the given importance, id and name. */
+    public static android.app.NotificationChannel create(int importance, String id, String name) {
+        return new android.app.NotificationChannel(id, name, importance);
+    }
+
     public static Channel create(int capacity, int onBufferOverflow, int flags) {
         if ((flags & 1) != 0)
         {

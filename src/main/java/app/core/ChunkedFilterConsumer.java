@@ -120,7 +120,7 @@ public final class ChunkedFilterConsumer implements BiConsumer {
                 final StatusResult statusResult = (StatusResult)o;
                 final List list7 = (List)o2;
                 final CloudSaveManager cloudSaveManager = (CloudSaveManager)context;
-                final boolean stopped = cloudSaveManager.l;
+                final boolean stopped = cloudSaveManager.shutdown;
                 final StatusCallback statusCallback = (StatusCallback)this.baseConsumer;
                 if (stopped) {
                     statusCallback.accept(new StatusResult(-1));

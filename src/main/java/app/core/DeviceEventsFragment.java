@@ -47,7 +47,7 @@ public class DeviceEventsFragment extends BaseFragment
 		// fragments of that activity.
 		this.viewModel = (BackgroundWorker)new ViewModelProviderFactory(activity).get(BackgroundWorker.class);
 		requireContext();
-		this.layoutManager = new LinearLayoutManager(1);
+		this.layoutManager = new LinearLayoutManager(requireContext(), 1, false);
 		this.adapter = new RecordingsAdapter(this, 3);
 		this.dispatcher = DialogUtils.createExecutor();
 		Looper looper = Looper.myLooper();
@@ -72,7 +72,7 @@ public class DeviceEventsFragment extends BaseFragment
 	{
 		View view = inflater.inflate(R.layout.fragment_device_events_remote, container, false);
 		RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.remote_device_events_fragment_recycleview);
-		recyclerView.h(new EventsScrollListener(4, this));
+		recyclerView.addOnScrollListener(new EventsScrollListener(4, this));
 		recyclerView.setLayoutManager(this.layoutManager);
 		recyclerView.setAdapter(this.adapter);
 		recyclerView.addItemDecoration(this.dividerDecoration);
@@ -110,6 +110,11 @@ public class DeviceEventsFragment extends BaseFragment
 		// Starts a fresh load from the newest events before the listener is attached.
 		this.loadEvents(true);
 		this.viewModel.worker.addListener(this.viewModelListener, this.dispatcher);
+	}
+
+	/** Same as {@link #loadEvents}. */
+	public final void reload(boolean clear) {
+		loadEvents(clear);
 	}
 
 	public final void loadEvents(boolean clear)

@@ -109,6 +109,6 @@ public class DeviceShareListFragment extends BaseFragment
             object.put("token", account.token);
             object.put("targetId", targetId);
         } catch (Exception e) {}
-        connection.send(account.host, "systemshare-list", object, new ResponseCallback((CallbackDispatcher) client.dispatcher, 27, adapter));
+        connection.send(account.host, "systemshare-list", object, new ResponseDispatcher(client.dispatcher, 27, adapter));
     }
 }

@@ -1,6 +1,11 @@
 package app.core;
 
 /**
- * Declares no members, so every Callback method it exposes is a default.
+ * Declares no behaviour of its own: every Callback method it exposes does nothing (onResult is
+ * an empty body here, since Callback gives it no default).
  */
-public final class EmptyCallback implements Callback {}
+public final class EmptyCallback implements Callback {
+    @Override
+    public void onResult(Event result) {
+    }
+}

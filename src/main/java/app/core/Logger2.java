@@ -8,6 +8,15 @@ import java.net.UnknownHostException;
 
 public abstract class Logger2 {
     public static final Object LOCK = new Object();
+    /** The number of processors, read once (callers read it only to load this class). */
+    public static final int level = Runtime.getRuntime().availableProcessors();
+
+    /** Logs message under tag when that tag is loggable at VERBOSE. */
+    public static void info(String tag, String message) {
+        if (Log.isLoggable(tag, Log.VERBOSE)) {
+            Log.v(tag, message);
+        }
+    }
 
     public static void logError(String message, Throwable throwable) {
         Object object;

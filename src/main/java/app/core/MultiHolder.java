@@ -80,6 +80,8 @@ public class MultiHolder implements
     public Object owner;
     public Object payload;
     public Object extra;
+    /** Kind 14: the executor requests are sent from (same as extra). */
+    public Object executor;
     public static MultiHolder altInstance;
     public static MultiHolder instance;
     public static final DefaultHandler DEFAULT_HANDLER = new DefaultHandler(0);
@@ -896,7 +898,7 @@ public class MultiHolder implements
         ((ResultConsumer) owner).accept(new StatusResult(0), c.folderId);
     }
 
-    public MultiHolder(Context context, ServiceConfig config) {
+    public MultiHolder(Context context, ClientConfig config) {
         this.kind = 9;
         this.owner = context;
         this.payload = context.getPackageName();
@@ -1075,6 +1077,17 @@ public class MultiHolder implements
         owner = store;
         payload = new Handler(looper);
         extra = ExecutorFactory.fromLooper(looper);
+        executor = extra;
+    }
+
+    /** Kind 14: starts the request queue in owner. */
+    public void start() {
+        ((DriveFileStore) owner).start();
+    }
+
+    /** Kind 14: stops the request queue in owner. */
+    public void stop() {
+        ((DriveFileStore) owner).stop();
     }
 
     public MultiHolder(TypedHolder typedHolder) {
@@ -1193,6 +1206,11 @@ public class MultiHolder implements
         this.kind = 25;
         this.payload = viewParams;
         this.owner = processor;
+    }
+
+    /** Same as {@link #resolveFileRef(MultiHolder)}: the kind 20 thumbnail request's file. */
+    public static UriFileRef toRequest(MultiHolder holder) {
+        return resolveFileRef(holder);
     }
 
     public static UriFileRef resolveFileRef(MultiHolder holder) {

@@ -312,9 +312,9 @@ public class ObjectWrapper implements ErrorReporter, SdpObserver, CacheDirProvid
         SqlStatement statement = SqlStatement.acquire(1, "SELECT long_value FROM Preference where `key`=?");
         statement.bindString(1, str);
         WorkDatabase db = (WorkDatabase_Impl) this.target;
-        db.b();
+        db.assertNotMainThread();
         Long l = null;
-        Cursor cursor = db.m(statement, null);
+        Cursor cursor = db.query(statement, null);
         try {
             return cursor.moveToFirst() && !cursor.isNull(0) ? Long.valueOf(cursor.getLong(0)) : l;
         } finally {
@@ -332,13 +332,13 @@ public class ObjectWrapper implements ErrorReporter, SdpObserver, CacheDirProvid
 
     public void savePreference(Preference preference) {
         WorkDatabase db = (WorkDatabase_Impl) this.target;
-        db.b();
-        db.c();
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
             ((PreferenceDao) this.payload).insert(preference);
-            db.p();
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
 
@@ -456,6 +456,18 @@ public class ObjectWrapper implements ErrorReporter, SdpObserver, CacheDirProvid
                 reader.readChunk(262144, new UploadChunkTask(store, callback, offset, totalSize, fileName, parentId, fileInfo, reader), store.executor);
             }
         }
+    }
+
+    /** Settings reader role: takes the first snapshot of the settings if none is held yet. */
+    public void ensureJsonLoaded() {
+        if (((JSONObject) this.target) == null) {
+            loadSnapshot();
+        }
+    }
+
+    /** Settings reader role: takes a new snapshot, so changes made since the last one are seen. */
+    public void refresh() {
+        loadSnapshot();
     }
 
     public void loadSnapshot() {

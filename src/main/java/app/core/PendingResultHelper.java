@@ -11,9 +11,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public final class PendingResultHelper {
     public static final Set pendingSet = Collections.newSetFromMap(new WeakHashMap());
-    public final ApiClient client;
+    public final GmsApiClient client;
 
-    public PendingResultHelper(ApiClient apiClient) {
+    public PendingResultHelper(GmsApiClient apiClient) {
         this.client = apiClient;
     }
 
@@ -25,7 +25,7 @@ public final class PendingResultHelper {
     }
 
     public final ApiCall enqueue(ApiCall apiCall) {
-        ApiClient apiClient = this.client;
+        GmsApiClient apiClient = this.client;
         apiCall.strictMode = apiCall.strictMode || (Boolean)BasePendingResult.j.get();
         ApiManager manager = apiClient.manager;
         ApiCallWrapper wrapper = new ApiCallWrapper(apiCall);

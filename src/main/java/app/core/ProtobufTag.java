@@ -26,16 +26,16 @@ public final class ProtobufTag implements Marker14
             return false;
         }
         final ProtobufTag protobufTag = (ProtobufTag)o;
-        return this.tag == protobufTag.tag && IntegerEncoding.DEFAULT.equals(IntegerEncoding.DEFAULT);
+        return this.tag == protobufTag.tag && SignatureType.DEFAULT.equals(SignatureType.DEFAULT);
     }
     
     @Override
     public final int hashCode() {
-        return (this.tag ^ 0xDE0D66) + (IntegerEncoding.DEFAULT.hashCode() ^ 0x79AD669E);
+        return (this.tag ^ 0xDE0D66) + (SignatureType.DEFAULT.hashCode() ^ 0x79AD669E);
     }
     
     @Override
     public final String toString() {
-        return "@com.google.firebase.encoders.proto.Protobuf(tag=" + this.tag + "intEncoding=" + IntegerEncoding.DEFAULT + ")";
+        return "@com.google.firebase.encoders.proto.Protobuf(tag=" + this.tag + "intEncoding=" + SignatureType.DEFAULT + ")";
     }
 }

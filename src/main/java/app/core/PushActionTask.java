@@ -156,13 +156,13 @@ public final class PushActionTask implements Runnable {
                         case "ping": {
                             service.handleScreenSaverRestore(pendingWork1);
                             pendingWork1.acquire();
-                            TaggedWrapper dataStore4 = service.restoreTracker;
+                            TaggedWrapper dataStore4 = service.dataWrapper;
                             // Instant.toString gives ISO-8601 text in UTC.
                             String dateStr = Instant.now().toString();
-                            ((ObjectWrapper) dataStore4.target).putString("last_fcm_ping_date", dateStr);
-                            dataStore4.dispatchOn(new RunnableAdapter(12, pendingWork1), service.executor);
+                            ((TaggedHolder4) dataStore4.target).putString("last_fcm_ping_date", dateStr);
+                            dataStore4.dispatchOn(new RunnableAdapter(12, pendingWork1), service.backgroundExecutor);
                             pendingWork1.acquire();
-                            service.fallbackStore.dispatchOn(new ActionConsumer(pendingWork1, 0), service.executor);
+                            service.fallbackStore.dispatchOn(new ActionConsumer(pendingWork1, 0), service.backgroundExecutor);
                             break;
                         }
                         case "systemupdated": {
@@ -307,7 +307,7 @@ public final class PushActionTask implements Runnable {
                             pendingWork1.acquire();
                             // The event log entry uses its own string resource with the same
                             // camera name and date, separate from the notification text.
-                            service.powerState.submit(new EventRecord(0, string4, "motions"), new ActionCallback(pendingWork1, 3), service.executor);
+                            service.timerController.submit(new LogRecord(0, string4, "motions"), new ActionCallback(pendingWork1, 3), service.backgroundExecutor);
                             break;
                         }
                         case "systemshared": {
@@ -326,7 +326,7 @@ public final class PushActionTask implements Runnable {
                             // Cached device preferences are cleared before the broadcast, so
                             // receivers that reload state do not read values from before the
                             // share.
-                            service.deviceState.clearPreferences();
+                            service.derivedStore.clearPreferences();
                             Intent intent5 = new Intent();
                             intent5.setAction("CAMG|SYSTEM_SHARED");
                             intent5.setPackage(service.getPackageName());
@@ -335,7 +335,7 @@ public final class PushActionTask implements Runnable {
                             break;
                         }
                         case "connect": {
-                            TaggedHolder deviceState = service.deviceState;
+                            TaggedHolder deviceState = service.derivedStore;
                             ((AppSettings) deviceState.target).ensureLoaded();
                             // Connect requests are honoured only when the stored app style is
                             // "device". Any other style reports the request and drops it.
@@ -351,9 +351,9 @@ public final class PushActionTask implements Runnable {
                             if (priority != 1) {
                                 CameraLogger.report("fcm-connect-prio", new IllegalArgumentException(info));
                                 pendingWork1.acquire();
-                                TaggedWrapper dataStore3 = service.restoreTracker;
-                                ((HashMap) ((ObjectWrapper) dataStore3.target).first).put("device_fcm_deprio", new DeprioritizeFlag());
-                                dataStore3.dispatchOn(new RunnableAdapter(12, pendingWork1), service.executor);
+                                TaggedWrapper dataStore3 = service.dataWrapper;
+                                ((HashMap) ((TaggedHolder4) dataStore3.target).first).put("device_fcm_deprio", new DeprioritizeFlag());
+                                dataStore3.dispatchOn(new RunnableAdapter(12, pendingWork1), service.backgroundExecutor);
                             }
                             // The sent time comes from the sender's clock, so the delay can be
                             // negative when clocks disagree. Math.abs catches skew in both
@@ -398,9 +398,9 @@ public final class PushActionTask implements Runnable {
                             arguments.putString("ip", ip);
                             arguments.putString("displayName", cameraName);
                             pendingWork1.acquire();
-                            AlarmController deviceState2 = service.powerState;
+                            AlarmController deviceState2 = service.timerController;
                             String string = service.getString(R.string.events_webrtc_connection_requested_received, cameraName, ip);
-                            deviceState2.submit(new EventRecord(0, string, "remoteConnection"), new ActionCallback(pendingWork1, 0), service.executor);
+                            deviceState2.submit(new LogRecord(0, string, "remoteConnection"), new ActionCallback(pendingWork1, 0), service.backgroundExecutor);
                             ServiceStarterParams startParams2 = new ServiceStarterParams(service.getString(R.string.app_monitor_connected_popup), R.drawable.ic_baseline_settings_24_white, Integer.valueOf(ColorResolver.resolveColor(service, R.color.colorGreyOut)));
                             // A StateException is logged as the missing draw-over-apps permission
                             // message. Any other exception gets the generic message. Both write a
@@ -411,16 +411,16 @@ public final class PushActionTask implements Runnable {
                             } catch (StateException e6) {
                                 CameraLogger.report("fcm", e6);
                                 pendingWork1.acquire();
-                                AlarmController pushListener4 = service.powerState;
+                                AlarmController pushListener4 = service.timerController;
                                 String string2 = service.getString(R.string.events_unable_to_start_webrtc_service_cause_missing_drawoverapps_permission);
-                                pushListener4.submit(new EventRecord(20, string2, "remoteConnection"), new ActionCallback(pendingWork1, 1), service.executor);
+                                pushListener4.submit(new LogRecord(20, string2, "remoteConnection"), new ActionCallback(pendingWork1, 1), service.backgroundExecutor);
                                 service.logger.logFailure();
                             } catch (Exception e7) {
                                 CameraLogger.report("fcm", e7);
                                 pendingWork1.acquire();
-                                AlarmController pushListener5 = service.powerState;
+                                AlarmController pushListener5 = service.timerController;
                                 String string3 = service.getString(R.string.events_unable_to_start_webrtc_service_cause_unknown);
-                                pushListener5.submit(new EventRecord(20, string3, "remoteConnection"), new ActionCallback(pendingWork1, 2), service.executor);
+                                pushListener5.submit(new LogRecord(20, string3, "remoteConnection"), new ActionCallback(pendingWork1, 2), service.backgroundExecutor);
                                 service.logger.logFailure();
                             }
                             break;
@@ -438,17 +438,17 @@ public final class PushActionTask implements Runnable {
                                 CameraLogger.report("fcm-c", new IllegalAccessError("systemId not integer"));
                                 break;
                             }
-                            service.deviceState.clearPreferences();
+                            service.derivedStore.clearPreferences();
                             // The user and system ids are reset to 0 only when the removed system
                             // is the one stored on this device. The broadcast below is sent either
                             // way.
-                            if (((AppSettings) service.deviceState.target).getLong(0L, "system_id") == systemId) {
+                            if (((AppSettings) service.derivedStore.target).getLong(0L, "system_id") == systemId) {
                                 pendingWork1.acquire();
-                                TaggedWrapper dataStore2 = service.restoreTracker;
-                                ObjectWrapper prefsAccessObject2 = (ObjectWrapper) dataStore2.target;
+                                TaggedWrapper dataStore2 = service.dataWrapper;
+                                TaggedHolder4 prefsAccessObject2 = (TaggedHolder4) dataStore2.target;
                                 prefsAccessObject2.putLong(0L, "user_id");
                                 prefsAccessObject2.putLong(0L, "system_id");
-                                dataStore2.dispatchOn(new DispatchRunnable2(service, 17, pendingWork1), service.executor);
+                                dataStore2.dispatchOn(new DispatchRunnable2(service, 17, pendingWork1), service.backgroundExecutor);
                             }
                             Intent intent4 = new Intent();
                             intent4.setAction("CAMG|SYSTEM_REMOVED");
@@ -476,7 +476,7 @@ public final class PushActionTask implements Runnable {
                 // one goes with the ActionConsumer handed to the background read.
                 pendingWork.acquire();
                 TaggedHolder2 acquireReader = service2.primaryStore;
-                ((BackgroundExecutor) acquireReader.secondary).execute(new DispatchTask4(acquireReader, (String) this.secondArg, new ActionConsumer(pendingWork, 1), service2.executor, 14));
+                ((BackgroundExecutor) acquireReader.secondary).execute(new DispatchTask4(acquireReader, (String) this.secondArg, new ActionConsumer(pendingWork, 1), service2.backgroundExecutor, 14));
                 pendingWork.release();
                 return;
             }
@@ -501,8 +501,8 @@ public final class PushActionTask implements Runnable {
                 SimpleQuery workSpecIds = SimpleQuery.acquire(1, "SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM workname WHERE name=?)");
                 workSpecIds.bindString(1, workName);
                 WorkDatabase_Impl db2 = (WorkDatabase_Impl) dao.database;
-                db2.b();
-                Cursor cursor = db2.m(workSpecIds, null);
+                db2.assertNotMainThread();
+                Cursor cursor = db2.query(workSpecIds, null);
                 ArrayList<String> arrayList;
                 try {
                     arrayList = new ArrayList<>(cursor.getCount());
@@ -776,7 +776,7 @@ public final class PushActionTask implements Runnable {
                 // The system type label is picked from the fragment's stored type, and the system
                 // name comes from the login data.
                 String string5 = ((Context) this.firstArg).getString(R.string.events_logged_in, (String) ((LoginData) this.secondArg).systemName, systemTypeString);
-                fragment.logs.submit(new EventRecord(0, string5, "app"), new FragmentCommand(0, fragment), fragment.executor);
+                fragment.logs.submit(new LogRecord(0, string5, "app"), new FragmentCommand(0, fragment), fragment.executor);
                 return;
             }
             case 23:
@@ -824,7 +824,7 @@ public final class PushActionTask implements Runnable {
             }
             default: {
                 AlarmController recorderImpl = (AlarmController) this.owner;
-                ObjectWrapper contentTarget = (ObjectWrapper) recorderImpl.holder;
+                TaggedHolder4 contentTarget = (TaggedHolder4) recorderImpl.holder;
                 // The number of deleted rows is passed on with the result to the follow-up task on
                 // the given executor.
                 int deleted = ((Context) contentTarget.first).getContentResolver()

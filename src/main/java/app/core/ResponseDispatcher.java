@@ -82,7 +82,7 @@ public final class ResponseDispatcher implements QueryRunner, SurfaceProvider, C
 			case 19: {
 				boolean b = !z && ApiError == null;
 				ApiResult apiResult = b ? ApiClient.parseResult(JSONObject) : null;
-				ResultHolder holder = new ResultHolder(b, apiResult);
+				ApiResponse holder = new ApiResponse(b, apiResult);
 				// Cases 19 to 24 and 26 share this shape and differ only in the callback cast and
 				// the DispatchTask2 tag.
 				DispatchTask2 dispatchTask = new DispatchTask2((ShareRemoveCallback) this.isTablet, 19, holder);
@@ -92,7 +92,7 @@ public final class ResponseDispatcher implements QueryRunner, SurfaceProvider, C
 			case 20: {
 				boolean b = !z && ApiError == null;
 				ApiResult apiResult = b ? ApiClient.parseResult(JSONObject) : null;
-				ResultHolder holder = new ResultHolder(b, apiResult);
+				ApiResponse holder = new ApiResponse(b, apiResult);
 				DispatchTask2 dispatchTask = new DispatchTask2((SignOutCallback) this.isTablet, 27, holder);
 				((TaskExecutor) this.target).execute(dispatchTask);
 				return;
@@ -100,7 +100,7 @@ public final class ResponseDispatcher implements QueryRunner, SurfaceProvider, C
 			case 21: {
 				boolean b = !z && ApiError == null;
 				ApiResult apiResult = b ? ApiClient.parseResult(JSONObject) : null;
-				ResultHolder holder = new ResultHolder(b, apiResult);
+				ApiResponse holder = new ApiResponse(b, apiResult);
 				DispatchTask2 dispatchTask = new DispatchTask2((DeviceCallback) this.isTablet, 28, holder);
 				((TaskExecutor) this.target).execute(dispatchTask);
 				return;
@@ -108,7 +108,7 @@ public final class ResponseDispatcher implements QueryRunner, SurfaceProvider, C
 			case 22: {
 				boolean b = !z && ApiError == null;
 				ApiResult apiResult = b ? ApiClient.parseResult(JSONObject) : null;
-				ResultHolder holder = new ResultHolder(b, apiResult);
+				ApiResponse holder = new ApiResponse(b, apiResult);
 				DispatchTask2 dispatchTask = new DispatchTask2((TypedWrapper) this.isTablet, 23, holder);
 				((TaskExecutor) this.target).execute(dispatchTask);
 				return;
@@ -116,7 +116,7 @@ public final class ResponseDispatcher implements QueryRunner, SurfaceProvider, C
 			case 23: {
 				boolean b = !z && ApiError == null;
 				ApiResult apiResult = b ? ApiClient.parseResult(JSONObject) : null;
-				ResultHolder holder = new ResultHolder(b, apiResult);
+				ApiResponse holder = new ApiResponse(b, apiResult);
 				DispatchTask2 dispatchTask = new DispatchTask2((TaggedHolder4) this.isTablet, 26, holder);
 				((TaskExecutor) this.target).execute(dispatchTask);
 				return;
@@ -124,7 +124,7 @@ public final class ResponseDispatcher implements QueryRunner, SurfaceProvider, C
 			case 24: {
 				boolean b = !z && ApiError == null;
 				ApiResult apiResult = b ? ApiClient.parseResult(JSONObject) : null;
-				ResultHolder holder = new ResultHolder(b, apiResult);
+				ApiResponse holder = new ApiResponse(b, apiResult);
 				DispatchTask2 dispatchTask = new DispatchTask2((TokenCallback) this.isTablet, 29, holder);
 				((TaskExecutor) this.target).execute(dispatchTask);
 				return;
@@ -181,7 +181,7 @@ public final class ResponseDispatcher implements QueryRunner, SurfaceProvider, C
 			case 26: {
 				boolean b = !z && ApiError == null;
 				ApiResult apiResult = b ? ApiClient.parseResult(JSONObject) : null;
-				ResultHolder holder = new ResultHolder(b, apiResult);
+				ApiResponse holder = new ApiResponse(b, apiResult);
 				DispatchTask2 dispatchTask = new DispatchTask2((NearbyNotifierState) this.isTablet, 21, holder);
 				((TaskExecutor) this.target).execute(dispatchTask);
 				return;

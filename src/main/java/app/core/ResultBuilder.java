@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.collection.SimpleArrayMap;
+
 import java.util.ArrayList;
 
 /**
@@ -52,9 +54,9 @@ public final class ResultBuilder extends AbstractBuilder {
     @Override
     public void putHandler(String key, ResultHandler handler, IResultCallback callback) {
         ComponentConfig componentConfig = this.componentConfig;
-        ((BufferCache) componentConfig.handlers).put(key, handler);
+        ((SimpleArrayMap) componentConfig.handlers).put(key, handler);
         // The callback is optional. With null, only the handler is registered under the key.
-        if (callback != null) { ((BufferCache) componentConfig.resultCallbacks).put(key, callback); }
+        if (callback != null) { ((SimpleArrayMap) componentConfig.resultCallbacks).put(key, callback); }
     }
 
     @Override
@@ -96,17 +98,17 @@ public final class ResultBuilder extends AbstractBuilder {
 
         if (configResolver.trackers != null) { typeCodes.add(Integer.toString(2)); }
 
-        BufferCache bufferCache = configResolver.buffers;
+        SimpleArrayMap bufferCache = configResolver.buffers;
         if (bufferCache.isEmpty() == false) { typeCodes.add(Integer.toString(3)); }
 
         if (configResolver.interceptor != null) { typeCodes.add(Integer.toString(7)); }
 
         resultHolder.typeCodes = typeCodes;
 
-        // typeNames copies the buffer entries in index order. buffers must be non-null or the
+        // typeNames copies the buffer keys in index order. buffers must be non-null or the
         // isEmpty check throws.
-        ArrayList<String> typeNames = new ArrayList<String>(bufferCache.count);
-        for (int i = 0; i < bufferCache.count; i++) { typeNames.add((String) bufferCache.get(i)); }
+        ArrayList<String> typeNames = new ArrayList<String>(bufferCache.size());
+        for (int i = 0; i < bufferCache.size(); i++) { typeNames.add((String) bufferCache.keyAt(i)); }
         resultHolder.typeNames = typeNames;
 
         // If no request settings were supplied, defaults are used.

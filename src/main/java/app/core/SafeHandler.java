@@ -16,7 +16,7 @@ public final class SafeHandler extends BaseHandler {
             ParcelFieldCodec googleApiRequirements = ServiceContainer.DEFAULT.logger;
             if (ServiceContainer.DEFAULT.jsonParser.mode != null) {
                 try {
-                    ((Boolean) FlagHolder.DEFAULT.value()).booleanValue();
+                    ((Boolean) HandlerFlags.DEFAULT.value()).booleanValue();
                 } catch (IllegalStateException unused) {
                 }
             }

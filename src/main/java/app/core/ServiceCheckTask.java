@@ -13,7 +13,7 @@ public final class ServiceCheckTask implements AdSignalSource {
    public final ScheduledExecutorService scheduler;
    public final CX0 worker;
 
-   public ServiceCheckTask(ContextProvider context, boolean enabled, boolean forceLocal, WorkerExecutor worker, ScheduledExecutorService scheduler) {
+   public ServiceCheckTask(ContextProvider context, boolean enabled, boolean forceLocal, CX0 worker, ScheduledExecutorService scheduler) {
       this.kind = 1;
       this.context = context;
       this.enabled = enabled;
@@ -70,7 +70,7 @@ public final class ServiceCheckTask implements AdSignalSource {
             } else {
                EmptyResult empty = EmptyResult.INSTANCE;
                SignalMapper mapper = new SignalMapper(16);
-               WorkerExecutor workerExecutor = (WorkerExecutor)this.worker;
+               CX0 workerExecutor = (CX0)this.worker;
                Gb1.Result mapped = Gb1.g(empty, mapper, workerExecutor);
                return Gb1.b(
                   Gb1.i(

@@ -40,6 +40,7 @@ public final class ServiceContainer {
     public final ParcelFieldCodec codec;
     public final AppForegroundTracker lifecycle;
     public final AdOverlayLauncher overlayLauncher;
+    public final AdClientState appSettings;
     /**
      * DEFAULT is built during class initialization. Code run from the constructor that reads
      * DEFAULT would see null.
@@ -129,5 +130,6 @@ public final class ServiceContainer {
         this.codec = logger;
         this.lifecycle = new AppForegroundTracker();
         this.overlayLauncher = new AdOverlayLauncher();
+        this.appSettings = new AdClientState();
     }
 }

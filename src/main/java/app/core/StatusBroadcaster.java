@@ -25,6 +25,13 @@ public final class StatusBroadcaster {
     public long pauseDurationMs = 0;
     public int bleError;
     public int reason;
+    /**
+     * Values the motion sensor service sets under other names before {@link #buildState}: whether
+     * detection is held (paused), for how long, and the BLE scan mode (its error state).
+     */
+    public boolean holding;
+    public long remainingMs;
+    public int scanMode;
 
     /**
      * Wraps the builder's sets in unmodifiable views. broadcast and buildStatusBundle cast fields
@@ -109,5 +116,18 @@ public final class StatusBroadcaster {
                 linkedList.remove(messengerHolder);
             }
         }
+    }
+
+    /** Takes over holding/remainingMs/scanMode and builds the status bundle. */
+    public Bundle buildState(boolean first) {
+        this.paused = this.holding;
+        this.pauseDurationMs = this.remainingMs;
+        this.bleError = this.scanMode;
+        return buildStatusBundle(first);
+    }
+
+    /** Same as {@link #broadcast(Bundle)}. */
+    public void publish(Bundle bundle) {
+        broadcast(bundle);
     }
 }

@@ -327,7 +327,7 @@ public final class TaggedHolder2 implements DataCallback, ViewCallbacks, AdConfi
     String packageName = context.getPackageName();
     String str2;
     try {
-      PackageInfo packageInfo = CameraCharacteristicsCache.from(context).getPackageInfo(0, context.getPackageName());
+      PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
       // For example "pkg-1.2"; "pkg-missing" when the package info cannot be read.
       str2 = packageName + "-" + packageInfo.versionName;
     }
@@ -459,7 +459,7 @@ public final class TaggedHolder2 implements DataCallback, ViewCallbacks, AdConfi
     }
   }
 
-  public final PendingTask sendMessage(
+  public final ValueWrapper sendMessage(
       String str, String str2, Bundle bundle) {
     try {
       addRequestExtras(str, str2, bundle);
@@ -558,7 +558,7 @@ public final class TaggedHolder2 implements DataCallback, ViewCallbacks, AdConfi
     return;
   }
 
-  public final PendingTask chainTask(PendingTask task) {
+  public final ValueWrapper chainTask(ValueWrapper task) {
     return task.continueWith(new InlineExecutor(1), new ResultContinuation(12, this));
   }
 
@@ -687,7 +687,7 @@ public final class TaggedHolder2 implements DataCallback, ViewCallbacks, AdConfi
       ResultCallback2 completion = new ResultCallback2();
       DispatchRunnable2 dispatch = new DispatchRunnable2(instance, 18, completion);
       instance.f.execute(dispatch);
-      PendingTask task = completion.task;
+      ValueWrapper task = completion.task;
       task.addOnCompleteListener(new TokenCallback(this, consumer, executor));
     }
     else {
@@ -716,7 +716,7 @@ public final class TaggedHolder2 implements DataCallback, ViewCallbacks, AdConfi
   }
 
   @Override
-  public final void onDataReceived(boolean z, HttpResult result, ArrayList arrayList, byte[] bArr) {
+  public final void onDataReceived(boolean z, ApiError result, ArrayList arrayList, byte[] bArr) {
     ApiInfo apiInfo = (ApiInfo) this.primary;
     TaskExecutor executor = (TaskExecutor) this.payload;
     if (z) {
@@ -941,7 +941,7 @@ public final class TaggedHolder2 implements DataCallback, ViewCallbacks, AdConfi
   }
 
   public static MediaPeriodKey selectBestMatch(PlayerFacade player, ImmutableSeq queue, MediaPeriodKey fallback, TimelinePeriod period) {
-    MediaTimeline timeline = player.getCurrentTimeline();
+    MediaTimeline timeline = (MediaTimeline) player.getCurrentTimeline();
     // Waits for player initialization before reading the player state on its own thread.
     player.initLatch.block();
     PlayerCore core = player.player;

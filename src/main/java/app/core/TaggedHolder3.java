@@ -1131,7 +1131,7 @@ public final class TaggedHolder3 implements CodecOps, FrameListener2, ResponseCa
         this.payload = strArr;
     }
 
-    public TaggedHolder3(BillingConnection billingConnection, String str, String str2, NearbyNotifierState nearbyNotifierState) {
+    public TaggedHolder3(BillingClientImpl billingConnection, String str, String str2, NearbyNotifierState nearbyNotifierState) {
         this.tag = 11;
         this.owner = billingConnection;
         this.payload = nearbyNotifierState;

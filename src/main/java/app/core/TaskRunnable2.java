@@ -172,7 +172,7 @@ public final class TaskRunnable2 implements Runnable {
                                 listener.fragment.capturing = false;
                                 Context context = listener.fragment.getContextSafe();
                                 listener.button.setEnabled(true);
-                                listener.button.setColorFilter(BG.c(photoCallback.color, android.R.color.white));
+                                listener.button.setColorFilter(ColorUtils.getColor(photoCallback.color, android.R.color.white));
                                 if (context != null) {
                                     DevicePreviewFragment fragment2 = listener.fragment;
                                     // A save is logged at level 0 and a failure at level 20, both
@@ -204,7 +204,7 @@ public final class TaskRunnable2 implements Runnable {
                                 liveHolder.fragment.flashEnabled = false;
                                 Context context2 = liveHolder.fragment.getContextSafe();
                                 liveHolder.button.setEnabled(true);
-                                liveHolder.button.setColorFilter(BG.c(photoCallback.color, android.R.color.white));
+                                liveHolder.button.setColorFilter(ColorUtils.getColor(photoCallback.color, android.R.color.white));
                                 if (context2 != null) {
                                     RemoteDeviceVideoFragment fragment3 = liveHolder.fragment;
                                     if (result.success) {
@@ -292,7 +292,7 @@ public final class TaskRunnable2 implements Runnable {
                             return;
                         }
                         PurchaseRecord record2 = (PurchaseRecord) it2.next();
-                        if (record2.token.equals((String) callbackList2.payload)) {
+                        if (record2.token.equals((String) callbackList2.isTablet)) {
                             billingClientImpl.e(record2);
                             return;
                         }
@@ -515,17 +515,17 @@ public final class TaskRunnable2 implements Runnable {
                     provider.e();
                     loginFragment.scannerOptions.setSurfaceProvider(loginFragment.previewView.getSurfaceProvider());
                     GA analysis = loginFragment.scannerClient;
-                    Executor executor2 = BG.f(scanContext);
+                    Executor executor2 = ColorUtils.mainExecutor(scanContext);
                     TypedWrapper qrHandler = loginFragment.resultHandler;
-                    synchronized (analysis.p) {
-                        analysis.o.i(executor2, new AnalyzerAdapter(qrHandler));
-                        // Only when q is still null does this set c to 1 and call n(). Installing
-                        // a later handler only replaces q.
-                        if (analysis.q == null) {
+                    synchronized (analysis.lock) {
+                        analysis.analysisProcessor.setAnalyzer(executor2, new AnalyzerAdapter(qrHandler));
+                        // Only when no analyzer (typedWrapper) is set yet does this set c to 1 and call n(). Installing
+                        // a later handler only replaces typedWrapper.
+                        if (analysis.typedWrapper == null) {
                             analysis.c = 1;
                             analysis.n();
                         }
-                        analysis.q = qrHandler;
+                        analysis.typedWrapper = qrHandler;
                     }
                     Od backSelector = Od.c;
                     xQ ctrl = loginFragment.scanController;
@@ -883,7 +883,7 @@ public final class TaskRunnable2 implements Runnable {
                         recordingSession.mediaRecorder = new MediaRecorder();
                     }
                     recordingSession.mediaRecorder.setOnInfoListener(new InfoListener());
-                    recordingSession.mediaRecorder.setOnErrorListener(new ErrorListener());
+                    recordingSession.mediaRecorder.setOnErrorListener(new RecorderErrorListener());
                     // These setters follow MediaRecorder's required order: source, then output
                     // format, then size, encoder and bitrate, then output file, then prepare().
                     // The value 2 is SURFACE for the source, MPEG_4 for the format and H264 for

@@ -19,7 +19,7 @@ public final class ToggleCallbackAdapter implements BooleanCallback {
             case 0: {
                 TaggedHolder2 holder = (TaggedHolder2) target;
                 if (enabled) {
-                    holder.ensureInitialized();
+                    holder.connect();
                 } else {
                     TaggedHolder2.releaseResources(holder);
                 }

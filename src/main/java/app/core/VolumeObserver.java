@@ -53,7 +53,7 @@ public final class VolumeObserver extends ContentObserver
         }
         final Iterator iterator = Collections.unmodifiableCollection(callbacks.sessions).iterator();
         while (iterator.hasNext()) {
-            final SessionBridge bridge = ((Session)iterator.next()).bridge;
+            final SessionBridge bridge = ((OmidAdSessionInternal)iterator.next()).bridge;
             BridgeCalls.invoke(bridge.target(), "setDeviceVolume", lastVolume, bridge.id);
         }
     }

@@ -44,7 +44,7 @@ public final class WebViewHtmlSession extends HtmlSessionBase {
 
     @Override
     public final void initialize() {
-        WebView webView2 = new WebView(GestureHandler.instance.context);
+        WebView webView2 = new WebView(OmidContextHolder.instance.context);
         this.webView = webView2;
         webView2.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setAllowContentAccess(false);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 public class apr extends ActivityBase2 {
-    public RegisteredLauncher permissionLauncher;
+    public androidx.activity.result.ActivityResultLauncher permissionLauncher;
 
     /**
      * Builds an intent for this activity with FLAG_ACTIVITY_NEW_TASK and
@@ -25,7 +25,7 @@ public class apr extends ActivityBase2 {
         PermissionContract permissionContract = new PermissionContract(0);
         TypedHolder helper = new TypedHolder(15, this);
         // The launcher is registered on every onCreate, before its first use.
-        this.permissionLauncher = (RegisteredLauncher) registerForResult(helper, permissionContract);
+        this.permissionLauncher = (androidx.activity.result.ActivityResultLauncher) registerForResult(helper, permissionContract);
         String[] permissions = intent.getStringArrayExtra("permissions");
         // With no saved-state check, the request is launched again whenever the activity is
         // recreated.

@@ -148,11 +148,11 @@ public class arm extends BaseActivity {
             RecordingRepository worker = viewModel.worker;
             // The listener added here is removed in onDestroy.
             worker.addListener(this.downloadListAdapter, this.appState);
-            fragmentManager().setResultListener(DeviceListFragment.OPEN_DEVICE_TAG, this, new TypedHolder(19, this));
-            fragmentManager().setResultListener(DeviceListFragment.CLASS_TAG, this, new InfoHandler(18, this));
-            fragmentManager().setResultListener(RemoteDeviceFragment.exitAction, this, new TypedWrapper(18, this));
-            fragmentManager().setResultListener(RemoteDeviceFragment.requestFullscreenAction, this, new MultiAdapter(21, this));
-            fragmentManager().setResultListener(WebViewFragment.FULLSCREEN_TAG, this, new MultiTypeHolder(20, this));
+            fragmentManager().setFragmentResultListener(DeviceListFragment.OPEN_DEVICE_TAG, this, new TypedHolder(19, this));
+            fragmentManager().setFragmentResultListener(DeviceListFragment.CLASS_TAG, this, new InfoHandler(18, this));
+            fragmentManager().setFragmentResultListener(RemoteDeviceFragment.exitAction, this, new TypedWrapper(18, this));
+            fragmentManager().setFragmentResultListener(RemoteDeviceFragment.requestFullscreenAction, this, new MultiAdapter(21, this));
+            fragmentManager().setFragmentResultListener(WebViewFragment.FULLSCREEN_TAG, this, new MultiTypeHolder(20, this));
             // The launching intent is handled only on a fresh start. Later intents arrive through
             // onNewIntent.
             if (savedInstanceState == null) {

@@ -22,7 +22,7 @@ public class arpm extends ActivityBase2 {
     public ApiInfo fragmentHelper;
     public TaggedHolder navigator;
     public TaggedWrapper permissionHelper;
-    public RegisteredLauncher permissionLauncher;
+    public androidx.activity.result.ActivityResultLauncher permissionLauncher;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -40,7 +40,7 @@ public class arpm extends ActivityBase2 {
         FieldWriter helper = new FieldWriter(19, this);
         // Registered on every onCreate, even when the flow is already done, so the launcher exists
         // before any launch.
-        this.permissionLauncher = (RegisteredLauncher) registerForResult(helper, permissionContract);
+        this.permissionLauncher = (androidx.activity.result.ActivityResultLauncher) registerForResult(helper, permissionContract);
         if (!this.flowDone) {
             ArrayList permissions = new ArrayList();
             ArrayList groups = PermissionChecker.getPermissionGroups();

@@ -1,0 +1,16 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Row holder of the Drive recordings list; {@link #t} is the row view. */
+public class DriveRecordingViewHolder extends RecyclerView.ViewHolder {
+    /** The row view (same as {@link #itemView}). */
+    public final View t;
+
+    public DriveRecordingViewHolder(View row) {
+        super(row);
+        this.t = row;
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Loads the next page of the local recordings screen (kind 3) when the list is scrolled near its
+ * end ({@link #PRELOAD_ROWS} rows before the last one).
+ */
+public class RecordingsScrollListener extends RecyclerView.OnScrollListener {
+    public static final int PRELOAD_ROWS = 5;
+
+    public final int kind;
+    public final LocalRecordingsFragment fragment;
+
+    public RecordingsScrollListener(int kind, LocalRecordingsFragment fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        if (dy <= 0 || !(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
+            return;
+        }
+        LinearLayoutManager layout = (LinearLayoutManager) recyclerView.getLayoutManager();
+        if (layout.findLastVisibleItemPosition() >= layout.getItemCount() - 1 - PRELOAD_ROWS) {
+            this.fragment.loadRecordings(1, false);
+        }
+    }
+}
