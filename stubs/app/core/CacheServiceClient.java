@@ -12,4 +12,9 @@ public class CacheServiceClient extends BaseServiceClient {
     public CacheServiceClient(Context context, Looper looper, TypedWrapper callbacks, CallbackBridge failureListener) {
         super(context, looper, callbacks, (ConnectionFailedListener) (Object) failureListener);
     }
+
+    /** Whether the bound service takes the v2 request; a service that never binds does not. */
+    public boolean supportsV2() {
+        return false;
+    }
 }

@@ -4,4 +4,6 @@ package app.core;
 public class CachedAdResult {
     public CachedAd cachedAd;
     public AdComponent component;
+    /** The cached ad response the component is loaded from when there is no cached ad. */
+    public Object response;
 }

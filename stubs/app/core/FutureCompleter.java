@@ -39,6 +39,11 @@ public final class FutureCompleter {
         return future;
     }
 
+    /** Same as {@link #build(Resolver)} for a {@link ResponseDispatcher} (its initialize method). */
+    public static ProviderFuture build(ResponseDispatcher resolver) {
+        return build(completer -> resolver.initialize(completer));
+    }
+
     public boolean set(Object value) {
         return ((ProviderFuture) this.future).complete(value);
     }
@@ -60,6 +65,27 @@ public final class FutureCompleter {
     /** Same as {@link #setException}. */
     public boolean completeExceptionally(Throwable error) {
         return setException(error);
+    }
+
+    /**
+     * Runs {@code listener} on {@code executor} if the future is cancelled (a Runnable is run, a
+     * {@link CancelListener} is told onCanceled). A future completed otherwise never calls it.
+     */
+    public void addCancellationListener(Object listener, java.util.concurrent.Executor executor) {
+        ProviderFuture f = (ProviderFuture) this.future;
+        if (f == null) {
+            return;
+        }
+        f.addListener(() -> {
+            if (!f.isCancelled()) {
+                return;
+            }
+            if (listener instanceof Runnable) {
+                ((Runnable) listener).run();
+            } else if (listener instanceof CancelListener) {
+                ((CancelListener) listener).onCanceled();
+            }
+        }, executor);
     }
 
     public boolean setCancelled() {

@@ -21,6 +21,20 @@ public class ParcelFieldCodec {
     public ParcelFieldCodec() {
     }
 
+    /**
+     * The user agent the SDK's requests carry: the system's default WebView user agent followed
+     * by the SDK version, e.g. "Mozilla/5.0 (...) (Mobile; afma-sdk-a-v1234)".
+     */
+    public String resolveId(Context context, String version) {
+        String agent;
+        try {
+            agent = android.webkit.WebSettings.getDefaultUserAgent(context);
+        } catch (RuntimeException e) {
+            agent = System.getProperty("http.agent", "");
+        }
+        return agent + " (Mobile; " + version + ")";
+    }
+
     /** Starts an activity, adding FLAG_ACTIVITY_NEW_TASK when the context is not an activity. */
     public static void startActivity(Context context, Intent intent) {
         if (!(context instanceof android.app.Activity)) {

@@ -15,6 +15,22 @@ public final class PushMessage {
         this.bundle = bundle;
     }
 
+    /** The data payload of the message (the extras that are not FCM fields). */
+    public java.util.Map<String, String> getData() {
+        java.util.HashMap<String, String> data = new java.util.HashMap<>();
+        for (String key : this.bundle.keySet()) {
+            if (key.startsWith("google.") || key.startsWith("gcm.") || key.equals("from")
+                    || key.equals("message_type") || key.equals("collapse_key")) {
+                continue;
+            }
+            Object value = this.bundle.get(key);
+            if (value instanceof String) {
+                data.put(key, (String) value);
+            }
+        }
+        return data;
+    }
+
     /** Delivery priority: {@link #PRIORITY_HIGH}, {@link #PRIORITY_NORMAL} or unknown. */
     public int getPriority() {
         String p = this.bundle.getString("google.delivered_priority");

@@ -36,6 +36,15 @@ public class ServiceBinder extends Binder implements ServiceConnection {
         return instance;
     }
 
+    /**
+     * Sends a request to the Play services messaging service. This build has no Play services
+     * IPC, so the returned task fails with "SERVICE_NOT_AVAILABLE" (the error the real client
+     * reports when the service cannot be bound).
+     */
+    public ValueWrapper enqueue(Object request) {
+        return Options.forException(new java.io.IOException("SERVICE_NOT_AVAILABLE"));
+    }
+
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
         this.remote = service;

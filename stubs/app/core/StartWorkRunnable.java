@@ -19,7 +19,7 @@ public final class StartWorkRunnable implements Runnable {
 
     @Override
     public void run() {
-        // The processor takes the start token type t20, which the work spec id stands for here.
-        this.processor.start((t20) (Object) this.workSpecId, null);
+        // The processor takes the start token (the work spec id) and no runtime extras.
+        this.processor.start(this.workSpecId, null);
     }
 }

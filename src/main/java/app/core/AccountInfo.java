@@ -25,6 +25,12 @@ public class AccountInfo implements Serializable {
     /** The system id, boxed, as the target of the account's own cloud requests. */
     public final Long account;
 
+    /**
+     * Peer connection option: true when this side makes the WebRTC offer, which the viewer
+     * ("remote") does; the camera ("device") answers.
+     */
+    public final boolean options;
+
     public AccountInfo(long userId, long systemId, String token, String type) {
         this.userId = userId;
         this.systemId = systemId;
@@ -35,6 +41,7 @@ public class AccountInfo implements Serializable {
         this.endpoint = type;
         this.accessToken = type;
         this.account = systemId;
+        this.options = "remote".equals(type);
     }
 
     /** Reads the stored login through a settings reader. */

@@ -138,7 +138,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Size size = fragment.selectedDevice.resolution;
                         if (size == null) return;
 
-                        int sensorOffset = (fragment.pendingRetries + fragment.sensorRotation + fragment.deviceRotation) % 360;
+                        int sensorOffset = (fragment.pendingRetries + fragment.sensorRotation + fragment.rotation) % 360;
                         fragment.previewWidth = sensorOffset;
 
                         // Width/height depend on orientation (landscape vs portrait)

@@ -21,7 +21,7 @@ public final class ActionClickListener2 implements DialogInterface.OnClickListen
             case 0:
                 {
                     final SheetClickListener ht = (SheetClickListener) this.owner.payload;
-                    final DeviceListFragment b = (DeviceListFragment) ht.owner.fragment;
+                    final DeviceListFragment b = (DeviceListFragment) ht.owner.host;
                     final RecordingRepository d = b.viewModel.repository;
                     final RemoteDevice so = ht.sheet;
                     final DeviceFilter dt = new DeviceFilter(1);
@@ -39,7 +39,7 @@ public final class ActionClickListener2 implements DialogInterface.OnClickListen
             default:
                 {
                     final SheetClickListener ht2 = (SheetClickListener) this.owner.payload;
-                    final DeviceListFragment b2 = (DeviceListFragment) ht2.owner.fragment;
+                    final DeviceListFragment b2 = (DeviceListFragment) ht2.owner.host;
                     final RecordingRepository d3 = b2.viewModel.repository;
                     final RemoteDevice so2 = ht2.sheet;
                     final DeviceFilter dt2 = new DeviceFilter(2);

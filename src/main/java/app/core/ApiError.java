@@ -8,6 +8,14 @@ public class ApiError extends Exception {
     /** Status of a failed Play services call, or null. */
     public StatusInfo status;
 
+    /** The HTTP response of a failed request, when the server answered; null otherwise. */
+    public HttpResponse response;
+
+    public ApiError(HttpResponse response) {
+        super(response == null ? null : "HTTP " + response.code);
+        this.response = response;
+    }
+
     public ApiError() {
     }
 

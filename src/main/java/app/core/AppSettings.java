@@ -154,6 +154,20 @@ public class AppSettings {
         }
     }
 
+    public long getLong(long defaultValue, String key) {
+        synchronized (this.lock) {
+            ensureLoaded();
+            return ((JSONObject) this.json).optLong(key, defaultValue);
+        }
+    }
+
+    public String getString(String key, String defaultValue) {
+        synchronized (this.lock) {
+            ensureLoaded();
+            return ((JSONObject) this.json).optString(key, defaultValue);
+        }
+    }
+
     /**
      * Writes the current settings to the file and tells the other processes. Runs on the
      * settings thread after the editors have changed {@link #values} under the lock.
@@ -182,6 +196,20 @@ public class AppSettings {
     }
 
     // ---- settings reader -----------------------------------------------------------------------
+
+    /**
+     * Shared editor of these settings ({@link TaggedHolder4} kind 18): callers put values in it and
+     * then call {@link #dispatch()}.
+     */
+    public final Object editor = new TaggedHolder4(this);
+
+    /** Applies what was put in {@link #editor} and commits it on the settings thread. */
+    public void dispatch() {
+        TaggedHolder4 e = (TaggedHolder4) this.editor;
+        synchronized (e) {
+            e.enqueueOrRun(null, null);
+        }
+    }
 
     public boolean isDebugNotifsEnabled() {
         return ((ObjectWrapper) this.first).getBoolean("dbg_notifs", false);

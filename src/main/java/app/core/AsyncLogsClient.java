@@ -22,6 +22,8 @@ public abstract class AsyncLogsClient {
     public Object tfCallbacks;
     public Object btCallbacks;
     public Object pendingEntries;
+    /** The same map as {@link #tfCallbacks} (list callbacks by task token), as the result tasks read it. */
+    public Object fileCallbacks;
 
     public AsyncLogsClient() {
         this.context = new LinkedHashSet();
@@ -40,6 +42,7 @@ public abstract class AsyncLogsClient {
         this.dbClient = new TaggedHolder4(context, 15, uri);
         this.sfCallbacks = new HashMap();
         this.tfCallbacks = new HashMap();
+        this.fileCallbacks = this.tfCallbacks;
         this.btCallbacks = new HashMap();
         this.pendingEntries = new HashMap();
     }
@@ -73,6 +76,11 @@ public abstract class AsyncLogsClient {
         }
         ((TaskExecutor) this.executor).execute(new DispatchTask4(this, logRecord, executor, obj, 6));
         return obj;
+    }
+
+    /** Same as {@link #runSimple}. */
+    public void log(LogRecord logRecord) {
+        runSimple(logRecord);
     }
 
     public void runSimple(LogRecord logRecord) {

@@ -10,6 +10,8 @@ public class BackgroundWorker extends AppViewModel {
     public final RecordingRepository repository;
     public final RecordingRepository instance;
     public final RecordingRepository devices;
+    public final RecordingRepository systemList;
+    public final RecordingRepository presenter;
 
     public BackgroundWorker(Application application) {
         Preconditions5.checkNotNull(application, "application");
@@ -18,6 +20,8 @@ public class BackgroundWorker extends AppViewModel {
         this.repository = recordRepo;
         this.instance = recordRepo;
         this.devices = recordRepo;
+        this.systemList = recordRepo;
+        this.presenter = recordRepo;
         HandlerThread handlerThread = recordRepo.thread;
         // The thread must be started before getLooper is called, or no looper is available.
         handlerThread.start();

@@ -29,6 +29,10 @@ public final class BleScanManager {
     public boolean locationEnabled;
 
     public final EventReceiver retryHandler;
+    /** The Bluetooth/location state receiver: the same object as {@link #retryHandler}. */
+    public final EventReceiver receiver;
+    /** True while {@link #receiver} is registered with the context. */
+    public boolean receiverRegistered;
     public final HashMap listeners;
     public int mode;
     public static final int STATE_IDLE = 0;
@@ -46,6 +50,7 @@ public final class BleScanManager {
         // Read once here; the field keeps this value until something assigns it again.
         this.locationEnabled = isLocationEnabled();
         this.retryHandler = new EventReceiver(1, this);
+        this.receiver = this.retryHandler;
         this.listeners = new HashMap();
         this.mode = 0;
     }
@@ -93,6 +98,11 @@ public final class BleScanManager {
         } else {
             postStatusAsync(12);
         }
+    }
+
+    /** Handles event {@code i} now, on the calling thread (what {@link #postStatusAsync} does later). */
+    public final void handleEvent(int i) {
+        new BleTask(this, i, 1).run();
     }
 
     public final void postStatusAsync(int i) {

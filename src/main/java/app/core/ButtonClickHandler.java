@@ -43,7 +43,7 @@ public final class ButtonClickHandler implements DialogInterface.OnClickListener
       case 3:
         RemoteDeviceClickListener remoteDeviceClickListener = (RemoteDeviceClickListener) obj;
         RecordingRepository recordingRepository =
-            ((DeviceListFragment) remoteDeviceClickListener.owner.fragment)
+            ((DeviceListFragment) remoteDeviceClickListener.owner.host)
                 .viewModel
                 .repository;
         recordingRepository.executor.execute(

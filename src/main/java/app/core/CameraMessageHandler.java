@@ -70,7 +70,7 @@ public final class CameraMessageHandler extends Handler {
         // The fields of this owner are cast to service types here. Their names cover two uses; see
         // case 3.
         MotionSensorSettings bridge = (MotionSensorSettings) this.owner;
-        StatusTarget target;
+        TaggedHolder2 target;
         Bundle payload = message.getData();
         Messenger sender = message.replyTo;
         // The camera setting keys are all optional. Only the keys present in the bundle change the
@@ -82,7 +82,7 @@ public final class CameraMessageHandler extends Handler {
             if (payload.containsKey("requestId"))
                 requestId = payload.getString("requestId");
 
-            target = new StatusTarget(2, false);
+            target = new TaggedHolder2(2, false);
 
             // The order of these blocks matters. When cameraId is given, flash and night vision
             // are reset to 0, zoom to that camera's default and the size to its preview size. The
@@ -1030,7 +1030,7 @@ public final class CameraMessageHandler extends Handler {
                     // The StatusTarget fields carry these settings as follows: payload holds
                     // autostart, primary the local size, secondary the cloud size, tertiary the
                     // quality, extra the fps pair and extraTwo the duration.
-                    StatusTarget settings = new StatusTarget(7, false);
+                    TaggedHolder2 settings = new TaggedHolder2(7, false);
                     if (payload4.containsKey("autostart")) {
                         settings.payload = payload4.getBoolean("autostart");
                     }

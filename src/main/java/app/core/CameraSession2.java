@@ -29,7 +29,7 @@ public class CameraSession2 {
     public String requestId;
     /** Id of this viewer at the motion sensor and at the perma-recorder. */
     public String sensorId;
-    public long recorderId;
+    public String recorderId;
     /** Recording being played, or null. */
     public Object recordingTask;
     /**

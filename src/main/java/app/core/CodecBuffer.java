@@ -7,6 +7,8 @@ public final class CodecBuffer {
     public int size;
     public long timestampUs;
     public int flags;
+    /** Encryption of an input buffer queued with queueSecureInputBuffer; null for plain data. */
+    public android.media.MediaCodec.CryptoInfo cryptoInfo;
 
     public CodecBuffer() {
     }

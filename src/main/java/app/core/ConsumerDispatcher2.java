@@ -72,9 +72,9 @@ public final class ConsumerDispatcher2 implements Consumer {
                 if (success && !act.isFinishing() && !act.isDestroyed()) {
                     // The three debug switches are read from stored settings and default to false
                     // when absent.
-                    boolean dbg_up = ((KP)act.settings.target).getBoolean("dbg_update", false);
-                    boolean forceFlexible = ((KP)act.settings.target).getBoolean("dbg_update_force_flexible", false);
-                    boolean forceImmediate = ((KP)act.settings.target).getBoolean("dbg_update_force_immediate", false);
+                    boolean dbg_up = ((ObjectWrapper)act.settings.target).getBoolean("dbg_update", false);
+                    boolean forceFlexible = ((ObjectWrapper)act.settings.target).getBoolean("dbg_update_force_flexible", false);
+                    boolean forceImmediate = ((ObjectWrapper)act.settings.target).getBoolean("dbg_update_force_immediate", false);
                     ToggleFlags flags = new ToggleFlags();
                     flags.visible = false;
                     flags.active = forceFlexible;
@@ -148,7 +148,7 @@ public final class ConsumerDispatcher2 implements Consumer {
                 break;
             }
             case 3: {
-                ai act = (ai)target;
+                InitialActivity act = (InitialActivity)target;
                 Boolean success = (Boolean)value;
                 // Unlike kinds 1 and 13, the flags here are fixed rather than read from settings:
                 // only loaded is set.
@@ -353,9 +353,9 @@ public final class ConsumerDispatcher2 implements Consumer {
                 arm act = (arm)target;
                 Boolean success = (Boolean)value;
                 if (success && !act.isFinishing() && !act.isDestroyed()) {
-                    boolean dbg_up = ((KP)act.navigator.target).getBoolean("dbg_update", false);
-                    boolean forceFlexible = ((KP)act.navigator.target).getBoolean("dbg_update_force_flexible", false);
-                    boolean forceImmediate = ((KP)act.navigator.target).getBoolean("dbg_update_force_immediate", false);
+                    boolean dbg_up = ((ObjectWrapper)act.navigator.target).getBoolean("dbg_update", false);
+                    boolean forceFlexible = ((ObjectWrapper)act.navigator.target).getBoolean("dbg_update_force_flexible", false);
+                    boolean forceImmediate = ((ObjectWrapper)act.navigator.target).getBoolean("dbg_update_force_immediate", false);
                     ToggleFlags flags = new ToggleFlags();
                     flags.visible = false;
                     flags.active = forceFlexible;

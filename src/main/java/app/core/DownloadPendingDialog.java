@@ -38,7 +38,7 @@ public final class DownloadPendingDialog extends AlertDialog {
         final View content = LayoutInflater.from(dialogContext).inflate(R.layout.dialog_download_pending_remote, null, false);
         contentView = content;
 
-        final LinearLayoutManager listLayout = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        final LinearLayoutManager listLayout = new LinearLayoutManager(dialogContext, LinearLayoutManager.VERTICAL, false);
         final RecordingsAdapter recordingsAdapter = new RecordingsAdapter(this, 5);
         adapter = recordingsAdapter;
         final DividerDecoration dialogDivider = new DividerDecoration(dialogContext);

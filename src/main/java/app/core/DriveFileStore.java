@@ -165,6 +165,11 @@ public class DriveFileStore implements CallSession.TaskScheduler {
         ((TaskExecutor) this.executor).execute(new FilterTask(this, listing, count, lastSortKey, shownKeyHashes, callbackExecutor, taskId));
     }
 
+    /** Same as {@link #queryPage} (the next page of a listing asked for by a remote viewer). */
+    public void transfer(ActionResult listing, long lastSortKey, List shownKeyHashes, int count, Object callback, TaskExecutor callbackExecutor) {
+        queryPage(listing, lastSortKey, shownKeyHashes, count, callback, callbackExecutor);
+    }
+
     /** Same as {@link #query}. */
     @Override
     public void open(Object request, Object callback, Executor callbackExecutor) {

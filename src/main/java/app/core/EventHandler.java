@@ -10,4 +10,9 @@ public abstract class EventHandler {
     public abstract void onEvent(MultiTypeHolder multiTypeHolder);
 
     public abstract void onMessage(String str);
+
+    /** A failure with its message; handled as {@link #onMessage}. */
+    public void onFailure(String message) {
+        onMessage(message);
+    }
 }

@@ -20,9 +20,9 @@ public final class FragmentCommand extends CommandBase {
                 String logTag = DebugFragment.LOG_TAG;
                 BaseFragment fragment = (DebugFragment) target;
                 if (fragment.isAdded()) {
-                    androidx.fragment.app.a manager = fragment.beginTransaction();
+                    androidx.fragment.app.FragmentManager manager = fragment.getParentFragmentManager();
                     Bundle args = new Bundle();
-                    manager.X(logTag, args);
+                    manager.setFragmentResult(logTag, args);
                 }
                 return;
             }
@@ -30,9 +30,9 @@ public final class FragmentCommand extends CommandBase {
                 String logTag = QrCodeLoginFragment.LOGGING_ACCEPTED_TAG;
                 BaseFragment fragment = (QrCodeLoginFragment) target;
                 if (fragment.isAdded()) {
-                    androidx.fragment.app.a manager = fragment.beginTransaction();
+                    androidx.fragment.app.FragmentManager manager = fragment.getParentFragmentManager();
                     Bundle args = new Bundle();
-                    manager.X(logTag, args);
+                    manager.setFragmentResult(logTag, args);
                 }
                 return;
             }

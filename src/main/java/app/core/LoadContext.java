@@ -7,12 +7,12 @@ package app.core;
  */
 public final class LoadContext {
     public final DriveRecordingsFragment fragment;
-    public final ResultCallback callback;
+    public final java.util.function.Consumer<LoadResult> callback;
     /** Page size of the load. */
     public final int mode;
     public final int step;
 
-    public LoadContext(DriveRecordingsFragment fragment, ResultCallback callback, int mode, int step) {
+    public LoadContext(DriveRecordingsFragment fragment, java.util.function.Consumer callback, int mode, int step) {
         this.fragment = fragment;
         this.callback = callback;
         this.mode = mode;

@@ -222,7 +222,7 @@ public void accept(Object obj, Object obj2) {
     try {
         // Flag 1 makes the transaction one-way, with no reply parcel. The result is set to null as
         // soon as the call is sent, not when the remote side handles it.
-        BaseServiceClient client = (ServiceClient) obj;
+        BaseServiceClient client = (BaseServiceClient) obj;
         ResultCallback2 callback = (ResultCallback2) obj2;
         BinderBase binder = (ServiceBinder) client.getService();
         Parcel obtain = Parcel.obtain();
@@ -332,7 +332,7 @@ public boolean onItemSelected(Item2 item2, MenuItem menuItem) {
         String tag = RemoteDeviceFragment.TAG;
         // Returns true only when a listener is set and handleMenuSelection returns false.
         // Otherwise returns false.
-        if (!((RemoteDeviceFragment) typedHolder.owner).handleMenuSelection(itemId)) {
+        if (!((RemoteDeviceFragment) typedHolder.target).handleMenuSelection(itemId)) {
             return true;
         }
     }
@@ -450,10 +450,10 @@ public JSONObject readSettings() {
         }
     } catch (Exception e) {
     } catch (Throwable th) {
-        StreamUtils.closeQuietly(fileInputStream);
+        IoUtils.closeQuietly(fileInputStream);
         throw th;
     }
-    StreamUtils.closeQuietly(fileInputStream);
+    IoUtils.closeQuietly(fileInputStream);
     return jSONObject;
 }
 /**

@@ -182,7 +182,7 @@ public class MultiRoleAdapter
   @Override
   public void accept(Object obj, Object obj2) {
     try {
-      ServiceClient client = (RemoteServiceClient) obj;
+      RemoteServiceClient client = (RemoteServiceClient) obj;
       ResultCallback2 resultCallback2 = (ResultCallback2) obj2;
       CallbackStub callbackStub = new CallbackStub(resultCallback2, 0);
       BinderBase serviceProxy = (BinderBase) client.getService();
@@ -259,8 +259,8 @@ public class MultiRoleAdapter
   public void animateAppear(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, HolderInfo preInfo, HolderInfo postInfo) {
     RecyclerView recyclerView = (RecyclerView) target;
     recyclerView.getClass();
-    holder.setRecyclable(false);
-    DefaultAnimator animator = (DefaultAnimator) recyclerView.J0;
+    holder.setIsRecyclable(false);
+    DefaultAnimator animator = (DefaultAnimator) recyclerView.getItemAnimator();
     boolean started;
     // A missing preInfo or an unchanged position queues a fade-in from alpha 0. A changed position
     // animates the move instead.
@@ -288,8 +288,8 @@ public class MultiRoleAdapter
     RecyclerView recyclerView = (RecyclerView) target;
     recyclerView.q.j(holder);
     recyclerView.f(holder);
-    holder.setRecyclable(false);
-    DefaultAnimator animator = (DefaultAnimator) recyclerView.J0;
+    holder.setIsRecyclable(false);
+    DefaultAnimator animator = (DefaultAnimator) recyclerView.getItemAnimator();
     animator.getClass();
     int i = preInfo.left;
     int i2 = preInfo.top;
@@ -440,7 +440,7 @@ public class MultiRoleAdapter
           BaseFragment baseFragment = fragmentManager.c.g(str);
           if (baseFragment != null) {
             baseFragment.onActivityResult(
-                pending.requestCode, activityResult2.resultCode, activityResult2.data);
+                pending.requestCode, activityResult2.getResultCode(), activityResult2.getData());
           }
         }
         break;
@@ -672,11 +672,10 @@ public class MultiRoleAdapter
         break;
       default:
         ScreensaverActivity screensaverActivity = (ScreensaverActivity) obj;
-        androidx.fragment.app.a fragmentManager = screensaverActivity.fragmentManager();
-        ArrayList arrayList = fragmentManager.d;
-        // A null list d counts as empty, so the activity finishes.
-        if ((arrayList != null ? arrayList.size() : 0) > 0) {
-          fragmentManager.M();
+        androidx.fragment.app.FragmentManager fragmentManager = screensaverActivity.fragmentManager();
+        // With an empty back stack the activity finishes; otherwise the top entry is popped.
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+          fragmentManager.popBackStack();
         } else {
           screensaverActivity.finish();
         }

@@ -131,6 +131,24 @@ public final class MultiTypeHolder implements ViewCollection, CameraConfig, Resu
     }
 
     /**
+     * The shared holder whose target is a MainThreadHandler, created on first call (kind 6).
+     * MainThreadExecutor posts its tasks through it.
+     */
+    public static MultiTypeHolder getInstance() {
+        MultiTypeHolder holder = instance;
+        if (holder == null) {
+            synchronized (lock) {
+                holder = instance;
+                if (holder == null) {
+                    holder = new MultiTypeHolder(6, new MainThreadHandler(Looper.getMainLooper()));
+                    instance = holder;
+                }
+            }
+        }
+        return holder;
+    }
+
+    /**
      * Creates one "MLHandler" thread on first call and returns the same holder afterwards.
      */
     public static MultiTypeHolder getLooperHandler() {
@@ -272,6 +290,23 @@ public final class MultiTypeHolder implements ViewCollection, CameraConfig, Resu
         ChildLayoutParams layoutParams = (ChildLayoutParams) child.getLayoutParams();
         ((ModuleHost) this.target).getClass();
         return (child.getBottom() + ((ChildLayoutParams) child.getLayoutParams()).insets.bottom) + layoutParams.bottomMargin;
+    }
+
+    /**
+     * Kind 5 (the shared ads executor of ExecutorHolder): runs the task on one background thread,
+     * created on first use and kept in the SynchronizedHolder of target.
+     */
+    public void execute(Runnable runnable) {
+        SynchronizedHolder holder = (SynchronizedHolder) this.target;
+        java.util.concurrent.Executor executor;
+        synchronized (holder.lock) {
+            executor = (java.util.concurrent.Executor) holder.value;
+            if (executor == null) {
+                executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+                holder.value = executor;
+            }
+        }
+        executor.execute(runnable);
     }
 
     /**
@@ -637,7 +672,7 @@ public final class MultiTypeHolder implements ViewCollection, CameraConfig, Resu
 
     /**
      * Reports the item as handled only when a listener is set. The listener must be a
-     * BaseActivity. After selecting the item, d() is called on the main drawer.
+     * BaseActivity. After selecting the item, the main drawer is closed.
      */
     @Override
     public boolean handleMenuItem(Item2 item, MenuItem menuItem) {
@@ -648,7 +683,7 @@ public final class MultiTypeHolder implements ViewCollection, CameraConfig, Resu
             BaseActivity activity = (BaseActivity) listener;
             int itemId = menuItem.getItemId();
             activity.selectNavItem(itemId);
-            ((DrawerLayout) activity.findViewById(R.id.main_activity_drawerlayout)).d();
+            ((DrawerLayout) activity.findViewById(R.id.main_activity_drawerlayout)).closeDrawers();
         } else {
             z = false;
         }
@@ -722,11 +757,11 @@ public final class MultiTypeHolder implements ViewCollection, CameraConfig, Resu
         switch (this.kind) {
             case 8: {
                 Object fragmentHostActivity = target;
-                androidx.fragment.app.a fragmentManager = ((androidx.fragment.app.FragmentActivity) fragmentHostActivity).m();
-                // A null `d` counts as zero entries, so the activity finishes.
-                int size = fragmentManager.d != null ? fragmentManager.d.size() : 0;
+                androidx.fragment.app.FragmentManager fragmentManager = ((androidx.fragment.app.FragmentActivity) fragmentHostActivity).getSupportFragmentManager();
+                // An empty back stack finishes the activity; otherwise the top entry is popped.
+                int size = fragmentManager.getBackStackEntryCount();
                 if (size > 0) {
-                    fragmentManager.M();
+                    fragmentManager.popBackStack();
                 } else {
                     ((androidx.fragment.app.FragmentActivity) fragmentHostActivity).finish();
                 }

@@ -62,6 +62,11 @@ public class NearbyBroadcasterService extends AppContext {
         }
     }
 
+    /** Starts ({@code running} true) or stops the service. Same as {@link #startBroadcaster}. */
+    public static void setRunning(Context c, boolean running, boolean backgroundOk) {
+        startBroadcaster(c, running, backgroundOk);
+    }
+
     /**
      * Starts the service if the user is logged in, the app runs in the remote style and the
      * nearby broadcaster is enabled in the settings.

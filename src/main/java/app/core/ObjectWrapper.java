@@ -465,6 +465,11 @@ public class ObjectWrapper implements ErrorReporter, SdpObserver, CacheDirProvid
         }
     }
 
+    /** Same as {@link #ensureJsonLoaded()}. */
+    public void ensureLoaded() {
+        ensureJsonLoaded();
+    }
+
     /** Settings reader role: takes a new snapshot, so changes made since the last one are seen. */
     public void refresh() {
         loadSnapshot();

@@ -407,7 +407,7 @@ public final class PushActionTask implements Runnable {
                             // level-20 event and call logFailure.
                             try {
                                 service.handleScreenSaverRestore(pendingWork1);
-                                activityService.startService(service, WifiDirectService.class, arguments, startParams2);
+                                ServiceLauncher.start(service, WifiDirectService.class, arguments, startParams2);
                             } catch (StateException e6) {
                                 CameraLogger.report("fcm", e6);
                                 pendingWork1.acquire();
@@ -626,7 +626,7 @@ public final class PushActionTask implements Runnable {
                 ThreadPoolExecutor globalExecutor = (ThreadPoolExecutor) this.secondArg;
                 initGrammarState.getClass();
                 try {
-                    FontResult info2 = FontLoader.loadProvider(initGrammarState.appContext);
+                    FontResult info2 = FontLoader.loadProvider(initGrammarState.context);
                     // A null provider result raises the RuntimeException below, which the same
                     // catch turns into onError and an executor shutdown.
                     if (info2 != null) {

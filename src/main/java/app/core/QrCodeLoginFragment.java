@@ -186,6 +186,6 @@ public class QrCodeLoginFragment extends BaseFragment {
       ExpiryCallback callback = new ExpiryCallback(20, binding);
       MainExecutor directExecutor = Executors2.main();
       FutureChain chain = CaptureSessions.transform(future, new MultiAdapter(11, callback), directExecutor);
-      chain.addListener(new TaskRunnable2(this, chain, context, 15), BG.f(context));
+      chain.addListener(new TaskRunnable2(this, chain, context, 15), ColorUtils.f(context));
    }
 }

@@ -61,7 +61,7 @@ public final class RecordingsAdapter extends androidx.recyclerview.widget.Recycl
      * is first reset to a default. That way nothing from the row's previous item survives.
      */
     @Override // app.core.QS
-    public void e(mT holder, int i) {
+    public void e(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
         View.OnCreateContextMenuListener listener = this.data;
         switch (this.viewType) {
             case 0:
@@ -87,10 +87,10 @@ public final class RecordingsAdapter extends androidx.recyclerview.widget.Recycl
                         // orange or red left on a recycled row.
                         textView.setTextColor(dateTextView.getCurrentTextColor());
                     } else {
-                        textView.setTextColor(BG.c(context, R.color.colorErrorRed));
+                        textView.setTextColor(ColorUtils.c(context, R.color.colorErrorRed));
                     }
                 } else {
-                    textView.setTextColor(BG.c(context, R.color.colorErrorOrange));
+                    textView.setTextColor(ColorUtils.c(context, R.color.colorErrorOrange));
                 }
                 view.setOnCreateContextMenuListener(new EventContextMenuListener(0));
                 return;
@@ -230,10 +230,10 @@ public final class RecordingsAdapter extends androidx.recyclerview.widget.Recycl
                     if (remoteEventLevel != 20) {
                         remoteTextView.setTextColor(remoteDateTextView.getCurrentTextColor());
                     } else {
-                        remoteTextView.setTextColor(BG.c(remoteEventContext, R.color.colorErrorRed));
+                        remoteTextView.setTextColor(ColorUtils.c(remoteEventContext, R.color.colorErrorRed));
                     }
                 } else {
-                    remoteTextView.setTextColor(BG.c(remoteEventContext, R.color.colorErrorOrange));
+                    remoteTextView.setTextColor(ColorUtils.c(remoteEventContext, R.color.colorErrorOrange));
                 }
                 // Argument 1 distinguishes remote device events from the local events list, which
                 // uses 0.
@@ -366,7 +366,7 @@ public final class RecordingsAdapter extends androidx.recyclerview.widget.Recycl
      * Inflating with attachToRoot false uses the parent only for layout params.
      */
     @Override // app.core.QS
-    public mT f(ViewGroup parent, int i) {
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder f(ViewGroup parent, int i) {
         switch (this.viewType) {
             case 0:
                 View eventRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_events_row, parent, false);
@@ -387,5 +387,43 @@ public final class RecordingsAdapter extends androidx.recyclerview.widget.Recycl
                 View downloadRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.dialog_download_pending_remote_row, parent, false);
                 return new PendingDownloadViewHolder(downloadRow);
         }
+    }
+
+    /** Change notifications under the names some callers use ({@link #observers}, {@link #notifier}). */
+    public final class Notifier {
+        public void notifyRangeRemoved(int start, int count) {
+            notifyItemRangeRemoved(start, count);
+        }
+
+        public void notifyItemRangeInserted(int start, int count) {
+            RecordingsAdapter.this.notifyItemRangeInserted(start, count);
+        }
+
+        public void notifyRangeInserted(int start, int count) {
+            RecordingsAdapter.this.notifyItemRangeInserted(start, count);
+        }
+
+        public void notifyChanged() {
+            notifyDataSetChanged();
+        }
+    }
+
+    public final Notifier observers = new Notifier();
+    /** Same as {@link #observers}. */
+    public final Notifier notifier = this.observers;
+
+    @Override
+    public int getItemCount() {
+        return a();
+    }
+
+    @Override
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+        return f(parent, type);
+    }
+
+    @Override
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+        e(holder, position);
     }
 }

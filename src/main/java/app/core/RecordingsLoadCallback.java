@@ -9,10 +9,10 @@ import java.util.ArrayList;
  */
 public class RecordingsLoadCallback implements AttributionResultCallback {
     public final DriveRecordingsFragment fragment;
-    public final ResultCallback callback;
+    public final java.util.function.Consumer<LoadResult> callback;
     public final int pageSize;
 
-    public RecordingsLoadCallback(DriveRecordingsFragment fragment, ResultCallback callback, int pageSize) {
+    public RecordingsLoadCallback(DriveRecordingsFragment fragment, java.util.function.Consumer callback, int pageSize) {
         this.fragment = fragment;
         this.callback = callback;
         this.pageSize = pageSize;

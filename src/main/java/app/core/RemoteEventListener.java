@@ -62,7 +62,7 @@ public final class RemoteEventListener implements RecorderEventListener {
             case 1:
                 return;
             case 2: {
-                final RemoteDeviceListFragment fragment = (RemoteDeviceListFragment) host;
+                final DeviceListFragment fragment = (DeviceListFragment) host;
                 if (!fragment.isAdded()) {
                     return;
                 }
@@ -77,7 +77,7 @@ public final class RemoteEventListener implements RecorderEventListener {
                     return;
                 }
                 final ViewGroup table = (ViewGroup) view.findViewById(R.id.remote_devicelist_fragment_device_table);
-                String tag = RemoteDeviceListFragment.TAG;
+                String tag = DeviceListFragment.TAG;
                 devices.size();
                 int rowCount = 0;
                 // Rows are reused by position and only non-hidden devices take one, so rowCount is
@@ -91,7 +91,7 @@ public final class RemoteEventListener implements RecorderEventListener {
                         // false.
                         if (rowCount < table.getChildCount()) {
                             row = table.getChildAt(rowCount);
-                            String rowTag = RemoteDeviceListFragment.TAG;
+                            String rowTag = DeviceListFragment.TAG;
                         } else {
                             LayoutInflater inflater = fragment.layoutInflater;
                             // The inflater is created once and cached on the fragment for later
@@ -103,7 +103,7 @@ public final class RemoteEventListener implements RecorderEventListener {
                             row = inflater.inflate(R.layout.fragment_device_list_remote_single_device_row,
                                     table, false);
                             table.addView(row);
-                            String rowTag = RemoteDeviceListFragment.TAG;
+                            String rowTag = DeviceListFragment.TAG;
                         }
                         rowCount++;
                         final ImageView captureImageView = (ImageView) row.findViewWithTag(fragment.getString(R.string.remote_devicelist_fragment_row_capture_imageview_tag));
@@ -143,7 +143,7 @@ public final class RemoteEventListener implements RecorderEventListener {
                         }
                         // The click handler receives the computed warning flag along with the
                         // device.
-                        moreButton.setOnClickListener(new DeviceMoreClickListener(this, hasWarning, context, device));
+                        moreButton.setOnClickListener(new SheetClickListener(this, hasWarning, context, device));
 
                         // Online wins over connecting. A connecting device shows only the spinner;
                         // otherwise a red icon is shown and the spinner hidden.
@@ -291,7 +291,7 @@ public final class RemoteEventListener implements RecorderEventListener {
             case 2:
                 break;
             case 3: {
-                final RemoteVideoPlayerFragment fragment = (RemoteVideoPlayerFragment) host;
+                final VideoPlayerFragment fragment = (VideoPlayerFragment) host;
                 if (fragment.deviceId == systemId && fragment.isAdded()) {
                     final TextView positionTextView = fragment.positionTextView;
                     // No updates while the user drags the seek bar, so playback ticks do not snap
@@ -313,7 +313,7 @@ public final class RemoteEventListener implements RecorderEventListener {
                         // 500 and text "2:05". A zero or negative duration leaves the bar full.
                         final long progress = total > 0L ? current * max / total : max;
                         fragment.seekBar.setProgress((int) progress);
-                        String tag = RemoteVideoPlayerFragment.TAG;
+                        String tag = VideoPlayerFragment.TAG;
                     }
                 }
                 break;
@@ -365,7 +365,7 @@ public final class RemoteEventListener implements RecorderEventListener {
             case 1:
                 break;
             case 2: {
-                String tag = RemoteDeviceListFragment.TAG;
+                String tag = DeviceListFragment.TAG;
                 break;
             }
             default:
@@ -379,7 +379,7 @@ public final class RemoteEventListener implements RecorderEventListener {
         switch (mode) {
 
             case 0: {
-                final RemoteLogFragment fragment = (RemoteLogFragment) host;
+                final DeviceEventsFragment fragment = (DeviceEventsFragment) host;
                 // A record is shown only for this fragment's device and for a visible level. One
                 // already in the list, by equals, is not added again.
                 if (fragment.isAdded() && fragment.deviceId == systemId && fragment.visibleLevels.contains(record.level)
@@ -744,7 +744,7 @@ public final class RemoteEventListener implements RecorderEventListener {
                 frame.release();
                 return;
             case 3: {
-                final RemoteVideoPlayerFragment fragment = (RemoteVideoPlayerFragment) host;
+                final VideoPlayerFragment fragment = (VideoPlayerFragment) host;
                 // The player only draws frames for its own device, and only once the sink, view
                 // and container all exist. The container size is read again on every frame, so a
                 // resize applies to the next frame.
@@ -1127,7 +1127,7 @@ public final class RemoteEventListener implements RecorderEventListener {
             case 1:
                 break;
             case 2: {
-                String tag = RemoteDeviceListFragment.TAG;
+                String tag = DeviceListFragment.TAG;
                 break;
             }
             default:

@@ -21,6 +21,24 @@ public class ServiceConnector extends ConnectionState {
         }
     }
 
+    /**
+     * Connects again to the service of {@code intent} after the connection was lost: the old
+     * binding is dropped, then the service is bound with {@code flags} (0: the connection comes
+     * back when the service runs again, without creating it).
+     */
+    public void start(int flags, android.content.Intent intent) {
+        if (this.bound) {
+            this.bound = false;
+            this.binder = null;
+            try {
+                this.context.unbindService(this);
+            } catch (IllegalArgumentException e) {
+                // Already unbound by the system.
+            }
+        }
+        bind(flags, intent);
+    }
+
     /** Ends the connection. */
     public void release() {
         unbind();

@@ -93,7 +93,7 @@ public final class StartupInitializer
                 DisplayInfo.density = applicationContext.getResources().getDisplayMetrics().density;
                 DisplayInfo.windowManager = (WindowManager) applicationContext.getSystemService(Context.WINDOW_SERVICE);
                 final IntentFilter hdmiFilter = new IntentFilter("android.media.action.HDMI_AUDIO_PLUG");
-                applicationContext.registerReceiver(new StateReceiver(1), hdmiFilter);
+                applicationContext.registerReceiver(new DeviceStateReceiver(1), hdmiFilter);
                 ContextHolder.INSTANCE.context = applicationContext.getApplicationContext();
                 final ForegroundState foregroundState = ForegroundState.INSTANCE;
                 // Foreground tracking has its own started flag, so it is set up at most once.
@@ -116,7 +116,7 @@ public final class StartupInitializer
                 // manifest entry would not work.
                 final IntentFilter screenFilter = new IntentFilter("android.intent.action.SCREEN_OFF");
                 screenFilter.addAction("android.intent.action.SCREEN_ON");
-                applicationContext.registerReceiver(new StateReceiver(0), screenFilter);
+                applicationContext.registerReceiver(new DeviceStateReceiver(0), screenFilter);
             }
             // Always true at this point.
             result = state.initialized;

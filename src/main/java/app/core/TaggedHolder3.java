@@ -47,6 +47,8 @@ public final class TaggedHolder3 implements CodecOps, FrameListener2, ResponseCa
     public Object owner;
     public Object payload;
     public int tag;
+    /** State of the background-task role; ClearStateTask clears it off the main thread. */
+    public Object state;
 
     public TaggedHolder3(int tag, Object owner, Object payload, boolean flag) {
         this.tag = tag;
@@ -359,8 +361,8 @@ public final class TaggedHolder3 implements CodecOps, FrameListener2, ResponseCa
                 int size = driveRecordingsFragment.recordingItems.size();
                 driveRecordingsFragment.recordingItems.addAll((List) attributionResult.items);
                 // The new items are announced as the range starting at the old size. Example: 20
-                // existing and 10 new give notifyRangeInserted(20, 10).
-                driveRecordingsFragment.adapter.notifyRangeInserted(size, ((List) attributionResult.items).size());
+                // existing and 10 new give notifyItemRangeInserted(20, 10).
+                driveRecordingsFragment.adapter.notifyItemRangeInserted(size, ((List) attributionResult.items).size());
             }
             // The token is replaced even when the item list is null, so the stored token always
             // comes from the latest successful result.

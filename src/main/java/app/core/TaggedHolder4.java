@@ -742,6 +742,11 @@ public class TaggedHolder4 implements TaskCallback, DriveCallback, ResponseCallb
       attributes.recycleAttributes();
    }
 
+   /** Same as {@link #postToHandler(ResponseStatus)}: the consume-listener role. */
+   public void handleStatus(ResponseStatus status) {
+      postToHandler(status);
+   }
+
    public void postToHandler(ResponseStatus status) {
       ((Handler)((BillingConnection)this.second).handler).post(new DispatchTask2((TaggedHolder3)this.first, 6, status));
    }
@@ -1113,12 +1118,12 @@ public class TaggedHolder4 implements TaskCallback, DriveCallback, ResponseCallb
       CloudSettingsFragment fragment = (CloudSettingsFragment)this.second;
 
       try {
-         // get throws ApiFailure when the task failed. In that case the error is shown and the
+         // get throws ApiError when the task failed. In that case the error is shown and the
          // open flag is cleared.
-         Void result = (Void)task.get(ApiFailure.class);
+         Void result = (Void)task.get(ApiError.class);
          Intent intent = ((IntentProvider)this.first).createIntent();
          fragment.signInLauncher.launch(intent);
-      } catch (ApiFailure failure) {
+      } catch (ApiError failure) {
          CloudSettingsFragment.showApiError(fragment, failure);
          fragment.googleActivityOpen = false;
       }

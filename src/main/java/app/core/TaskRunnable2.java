@@ -506,7 +506,7 @@ public final class TaskRunnable2 implements Runnable {
                     cameraProvider.e();
                 }
                 loginFragment.scanController = null;
-                if (!loginFragment.isReady()) {
+                if (!loginFragment.isAttached()) {
                     return;
                 }
                 try {
@@ -572,7 +572,7 @@ public final class TaskRunnable2 implements Runnable {
                 String message5 = context3.getString(R.string.events_logged_in, (String) loginData.accountName, systemType);
                 // Login is logged at level 0 with the "app" tag. A FragmentCommand for this
                 // fragment is passed along with it.
-                loginFragment2.cameraPreviewHelper.record(new LogRecord(0, message5, "app"), new FragmentCommand(1, loginFragment2), loginFragment2.clock);
+                loginFragment2.cameraPreviewHelper.record(new LogRecord(0, message5, "app"), new FragmentCommand(1, loginFragment2), loginFragment2.callbackExecutor);
                 return;
             case 17:
                 ChannelOptions channelOptions = (ChannelOptions) this.owner;
@@ -652,24 +652,24 @@ public final class TaskRunnable2 implements Runnable {
                         } else if (availableOutgoingBitrate instanceof Double) {
                             ((Double) availableOutgoingBitrate).doubleValue();
                         } else if (availableOutgoingBitrate != null) {
-                            AtomicInteger counter = PeerSession2.idCounter;
+                            AtomicInteger counter = PeerSession2.instanceCount;
                             availableOutgoingBitrate.getClass().toString();
                         }
                         Object bytesReceived = pairMember.get("bytesReceived");
                         new BigInteger("-1");
                         if (!(bytesReceived instanceof BigInteger)) {
-                            AtomicInteger counter = PeerSession2.idCounter;
+                            AtomicInteger counter = PeerSession2.instanceCount;
                         }
                         Object bytesSent = pairMember.get("bytesSent");
                         new BigInteger("-1");
                         if (!(bytesSent instanceof BigInteger)) {
-                            AtomicInteger counter = PeerSession2.idCounter;
+                            AtomicInteger counter = PeerSession2.instanceCount;
                         }
                         Object nominated = pairMember.get("nominated");
                         if (nominated instanceof Boolean) {
                             ((Boolean) nominated).booleanValue();
                         } else {
-                            AtomicInteger counter = PeerSession2.idCounter;
+                            AtomicInteger counter = PeerSession2.instanceCount;
                             if (nominated != null) {
                                 nominated.getClass().toString();
                             }
@@ -677,7 +677,7 @@ public final class TaskRunnable2 implements Runnable {
                         Object priority = pairMember.get("priority");
                         new BigInteger("-1");
                         if (!(priority instanceof BigInteger)) {
-                            AtomicInteger counter = PeerSession2.idCounter;
+                            AtomicInteger counter = PeerSession2.instanceCount;
                             if (priority != null) {
                                 priority.getClass().toString();
                             }
@@ -724,7 +724,7 @@ public final class TaskRunnable2 implements Runnable {
                         } else if (priority3 instanceof Long) {
                             ((Long) priority3).intValue();
                         } else {
-                            AtomicInteger counter = PeerSession2.idCounter;
+                            AtomicInteger counter = PeerSession2.instanceCount;
                         }
                         int port;
                         // Ports arrive as Integer or Long. A Long is narrowed by intValue(), and
@@ -735,7 +735,7 @@ public final class TaskRunnable2 implements Runnable {
                         } else if (portValue instanceof Long) {
                             port = ((Long) portValue).intValue();
                         } else {
-                            AtomicInteger counter = PeerSession2.idCounter;
+                            AtomicInteger counter = PeerSession2.instanceCount;
                             port = -1;
                         }
                         endpoints.add(new CandidateStats(candidateId2, adapterType, address, port, protocol, candidateKind));

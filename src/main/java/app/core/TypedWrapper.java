@@ -206,7 +206,7 @@ public class TypedWrapper implements
         synchronized (((TaggedHolder2) payload).secondary) {
             try {
                 TaggedHolder2 holder = (TaggedHolder2) payload;
-                BaseServiceClient client = (ServiceClient) holder.tertiary;
+                BaseServiceClient client = (BaseServiceClient) holder.tertiary;
                 if (client != null) {
                     holder.extraTwo = (ServiceBinderProxy) client.getService();
                 }
@@ -271,12 +271,12 @@ public class TypedWrapper implements
     }
 
     @Override
-    public ModelBase create(Class cls) {
+    public <T extends androidx.lifecycle.ViewModel> T create(Class<T> cls) {
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
     }
 
     /**
-     * Unlisted kinds fall into default. A null or empty back stack finishes the activity,
+     * Unlisted kinds fall into default. An empty back stack finishes the activity,
      * otherwise one entry is popped.
      */
     @Override
@@ -284,14 +284,10 @@ public class TypedWrapper implements
         switch (kind) {
             default:
                 arm activity = (arm) payload;
-                androidx.fragment.app.a manager = activity.m();
-                ArrayList backStack = manager.d;
-                int size = 0;
-                if (backStack != null) {
-                    size = backStack.size();
-                }
+                androidx.fragment.app.FragmentManager manager = activity.getSupportFragmentManager();
+                int size = manager.getBackStackEntryCount();
                 if (size > 0) {
-                    manager.M();
+                    manager.popBackStack();
                     return;
                 } else {
                     activity.finish();

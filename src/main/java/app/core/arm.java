@@ -28,6 +28,8 @@ import org.json.JSONTokener;
  */
 public class arm extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
+    /** Index of the page shown first (the camera list). */
+    public static final int INITIAL_PAGE_INDEX = 0;
     public ShareLinkHandler shareLinkHandler;
     public ApiInfo fragmentHelper;
     public TaggedHolder navigator;
@@ -36,6 +38,8 @@ public class arm extends BaseActivity {
     public AlarmController syncController;
     public EventReceiver systemEventReceiver;
     public DownloadPendingDialog downloadsDialog;
+    /** Same dialog as {@link #downloadsDialog}, under the name the menu's click handler uses. */
+    public DownloadPendingDialog popupDialog;
     public TaskExecutor appState;
     public ArrayList downloadItems;
     public Handler mainHandler;
@@ -51,6 +55,21 @@ public class arm extends BaseActivity {
             intent.putExtra("page", page);
         }
         return intent;
+    }
+
+    /** Same as {@link #createOpenPageIntent}. */
+    public static Intent intentFor(Context context, String page) {
+        return createOpenPageIntent(context, page);
+    }
+
+    /** A screen asked for fullscreen on ({@code true}) or off. */
+    public final void applyFullscreen(boolean fullscreen) {
+        setFullscreen(fullscreen);
+    }
+
+    /** Same as {@link #applyFullscreen}: the web screen's fullscreen request. */
+    public final void setEnabledFlag(boolean fullscreen) {
+        setFullscreen(fullscreen);
     }
 
     @Override
@@ -124,6 +143,7 @@ public class arm extends BaseActivity {
             this.downloadListAdapter = new ListSyncCallback(this, remoteUserImageView);
             DownloadPendingDialog dialog = new DownloadPendingDialog(this);
             this.downloadsDialog = dialog;
+            this.popupDialog = dialog;
             dialog.setTitle(getString(R.string.remote_downloads_dialog_title));
             this.downloadsDialog.listener = new MultiRoleAdapter(20, this);
             this.downloadsDialog.executor = this.appState;

@@ -396,7 +396,7 @@ public class smsf extends AppContext {
 			scanManager.receiverRegistered = true;
 		}
 		scanManager.handleEvent(0);
-		MotionStatusPublisher publisher = motionController.publisher;
+		StatusBroadcaster publisher = motionController.publisher;
 		MotionDetector detector = motionController.detector;
 		detector.listeners.put(motionController.detectorListener, motionController.executor);
 		detector.lockWatcher.start();
