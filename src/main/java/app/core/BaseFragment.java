@@ -25,6 +25,10 @@ public class BaseFragment extends Fragment {
         return null;
     }
 
+    public final boolean isAttached() {
+        return isAdded();
+    }
+
     public final Bundle requireArgs() {
         return requireArguments();
     }

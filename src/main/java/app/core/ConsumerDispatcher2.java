@@ -88,7 +88,7 @@ public final class ConsumerDispatcher2 implements Consumer {
                 // Rendering order matters: all three panels are hidden first, then at most one is
                 // shown. That way the previous state never stays visible alongside the new one.
                 DriveRecordingsFragment fgrm = (DriveRecordingsFragment)target;
-                DriveStatus stat = (DriveStatus)value;
+                LoadResult stat = (LoadResult)value;
                 // The loading flag is cleared before the context check, so a fragment that has
                 // been detached still leaves the loading state.
                 fgrm.loading = false;
