@@ -4,6 +4,8 @@ package app.core;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+
 public class AdOverlayLauncher {
 
     public static void launch(Context context, AdOverlayInfoParcel info, boolean allowTransition, EventReporter reporter) {

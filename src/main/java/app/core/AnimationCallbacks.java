@@ -1,5 +1,7 @@
 package app.core;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -7,7 +9,7 @@ import android.widget.PopupWindow;
 import java.util.WeakHashMap;
 
 public final class AnimationCallbacks
-extends za0 {
+extends AnimatorListenerAdapter {
     public final int kind;
     public final Object target;
 
@@ -17,60 +19,74 @@ extends za0 {
     }
 
     @Override
+    public void onAnimationEnd(Animator animation) {
+        a();
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        c();
+    }
+
+    /** Animation end. */
     public final void a() {
         switch (this.kind) {
             default: {
-                VF0 holder = (VF0)this.target;
-                ((s4)holder.X).s0.setVisibility(8);
-                s4 delegate = (s4)holder.X;
-                PopupWindow popupWindow = delegate.t0;
+                TaggedHolder3 holder = (TaggedHolder3)this.target;
+                ((ActionBarDelegate)holder.owner).actionView.setVisibility(8);
+                ActionBarDelegate delegate = (ActionBarDelegate)holder.owner;
+                // hideRequest holds the action mode popup, if there is one.
+                PopupWindow popupWindow = delegate.hideRequest instanceof PopupWindow ? (PopupWindow)delegate.hideRequest : null;
                 if (popupWindow != null) {
                     popupWindow.dismiss();
-                } else if (delegate.s0.getParent() instanceof View) {
-                    View view = (View)delegate.s0.getParent();
-                    WeakHashMap weakHashMap = da0.a;
-                    S90.c(view);
+                } else if (delegate.actionView.getParent() instanceof View) {
+                    View view = (View)delegate.actionView.getParent();
+                    WeakHashMap weakHashMap = ViewCompat2.tagMap;
+                    InsetsHelper.requestApplyInsets(view);
                 }
-                delegate.s0.e();
-                ((s4)holder.X).v0.d(null);
-                ((s4)holder.X).v0 = null;
-                ViewGroup subDecor = ((s4)holder.X).y0;
-                WeakHashMap weakHashMap = da0.a;
-                S90.c(subDecor);
+                // Kills the action mode bar: its child views go.
+                if (delegate.actionView instanceof ViewGroup) {
+                    ((ViewGroup)delegate.actionView).removeAllViews();
+                }
+                ((ActionBarDelegate)holder.owner).fadeAnimator.setListener(null);
+                ((ActionBarDelegate)holder.owner).fadeAnimator = null;
+                ViewGroup subDecor = ((ActionBarDelegate)holder.owner).actionModeContainer;
+                WeakHashMap weakHashMap = ViewCompat2.tagMap;
+                InsetsHelper.requestApplyInsets(subDecor);
                 return;
             }
             case 1: {
-                s4 delegate = (s4)this.target;
-                delegate.s0.setAlpha(1.0f);
-                delegate.v0.d(null);
-                delegate.v0 = null;
+                ActionBarDelegate delegate = (ActionBarDelegate)this.target;
+                delegate.actionView.setAlpha(1.0f);
+                delegate.fadeAnimator.setListener(null);
+                delegate.fadeAnimator = null;
                 return;
             }
             case 0: 
         }
-        ((h4)this.target).q.s0.setAlpha(1.0f);
-        ((h4)this.target).q.v0.d(null);
-        ((h4)this.target).q.v0 = null;
+        ((ActionBarDelegate)this.target).actionView.setAlpha(1.0f);
+        ((ActionBarDelegate)this.target).fadeAnimator.setListener(null);
+        ((ActionBarDelegate)this.target).fadeAnimator = null;
     }
 
-    @Override
+    /** Animation start. */
     public void c() {
         switch (this.kind) {
             default: {
                 return;
             }
             case 1: {
-                Object object = (s4)this.target;
-                ((s4)object).s0.setVisibility(0);
-                if (((s4)object).s0.getParent() instanceof View) {
-                    object = (View)((s4)object).s0.getParent();
-                    WeakHashMap weakHashMap = da0.a;
-                    S90.c((View)object);
+                Object object = (ActionBarDelegate)this.target;
+                ((ActionBarDelegate)object).actionView.setVisibility(0);
+                if (((ActionBarDelegate)object).actionView.getParent() instanceof View) {
+                    object = (View)((ActionBarDelegate)object).actionView.getParent();
+                    WeakHashMap weakHashMap = ViewCompat2.tagMap;
+                    InsetsHelper.requestApplyInsets((View)object);
                 }
                 return;
             }
             case 0: 
         }
-        ((h4)this.target).q.s0.setVisibility(0);
+        ((ActionBarDelegate)this.target).actionView.setVisibility(0);
     }
 }

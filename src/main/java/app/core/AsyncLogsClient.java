@@ -101,7 +101,7 @@ public abstract class AsyncLogsClient {
         synchronized ((HashMap) this.btCallbacks) {
             ((HashMap) this.btCallbacks).put(obj, observerEntry);
         }
-        ((TaskExecutor) this.executor).execute(new GetRecordingTask(this, id, taskExecutor, obj, 11));
+        ((TaskExecutor) this.executor).execute(new LogRecordReadTask(this, id, taskExecutor, obj, 11));
     }
 
     /**

@@ -70,7 +70,7 @@ public class AsyncMessagingService extends FirebaseMessagingService {
         }
     }
 
-    public final void launchScreensaver(SyncSignal task) {
+    public final void handleScreenSaverRestore(PendingWork task) {
         this.prefsHolder.reload();
         if (this.prefsHolder.isEnabled() && this.prefsHolder.getAppStyle().equals("device") && this.keyguardManager.isKeyguardLocked()) {
             boolean screenSaverEnabled = ((AppSettings) this.prefsHolder.preferences).getBoolean("device_screen_saver_enabled", false);
@@ -82,7 +82,7 @@ public class AsyncMessagingService extends FirebaseMessagingService {
                 startActivity(intent);
                 if (screenSaverEnabled) {
                     CameraLogger.report("fcm-ss-maybe-killed", new IllegalAccessError());
-                    task.retain();
+                    task.acquire();
                     StatsLogger statsLogger = this.statsLogger;
                     ((HashMap) ((StatsBatch) statsLogger.batch).counters).put("device_screen_saver_restored_count", new Counter());
                     statsLogger.flush(new DispatchRunnable(12, task), this.backgroundExecutor);

@@ -536,11 +536,10 @@ public final class BleTask implements Runnable {
                 return;
             case 9:
                 SideSheetBehavior behavior = (SideSheetBehavior) this.target;
-                View view = (View) behavior.m0.get();
-                if (view != null) {
-                    behavior.z(view, this.command, false);
-                    return;
-                }
+                // The sheet's view and its settle step are private in the Material library;
+                // setState settles the attached view to this state the same way (and only records
+                // the state while no view is attached).
+                behavior.setState(this.command);
                 return;
             default:
                 SurfaceTextureHelper.b((SurfaceTextureHelper) this.target, this.command);

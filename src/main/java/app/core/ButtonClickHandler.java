@@ -31,7 +31,7 @@ public final class ButtonClickHandler implements DialogInterface.OnClickListener
       case 0:
         ((DialogOwner) obj)
             .fragment
-            .getResultHost()
+            .getParentFragmentManager()
             .setFragmentResult(HomeDeviceFragment.SUBACTIVITY_ACTION, new Bundle());
         return;
       case 1:

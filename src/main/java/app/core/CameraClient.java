@@ -37,7 +37,7 @@ public abstract class CameraClient {
                 // The looper must be non-null because it backs both the executor and the reply
                 // handler.
                 Objects.requireNonNull(looper);
-                LooperExecutor executor = ExecutorFactory.createExecutor(looper);
+                TaskExecutor executor = ExecutorFactory.createExecutor(looper);
                 StringUtils.generateToken(24);
                 this.connector = new ServiceConnector(context, new ConnectCallback(16, this), executor);
                 this.replyMessenger = new Messenger(new CameraMessageHandler(this, looper, 7));
@@ -47,7 +47,7 @@ public abstract class CameraClient {
             default: {
                 this.context = context;
                 Objects.requireNonNull(looper);
-                LooperExecutor executor = ExecutorFactory.createExecutor(looper);
+                TaskExecutor executor = ExecutorFactory.createExecutor(looper);
                 StringUtils.generateToken(24);
                 this.connector = new ServiceConnector(context, new BindCallback(13, this), executor);
                 this.replyMessenger = new Messenger(new CameraMessageHandler(this, looper, 3));

@@ -94,7 +94,7 @@ public final class CameraMessageHandler extends Handler {
                     target.payload = id;
 
                     target.secondary = 0;
-                    scpb service = (scpb) bridge.contextOrAutoStart;
+                    CameraContext service = (CameraContext) bridge.contextOrAutoStart;
                     target.primary = CameraUtils.getDefaultZoom(service, id);
                     target.tertiary = CameraUtils.pickPreviewSize(service, id);
                     target.extraTwo = 0;
@@ -131,13 +131,13 @@ public final class CameraMessageHandler extends Handler {
                 target.extraTwo = nightVision;
             }
 
-            LinkedList<PendingRequest> settings = (LinkedList<PendingRequest>) bridge.pendingRequestsOrBeforeMotionNs;
+            LinkedList<CameraSettingsRequest> settings = (LinkedList<CameraSettingsRequest>) bridge.pendingRequestsOrBeforeMotionNs;
             // The queue being empty before this add decides whether a new restart round begins. A
             // change that arrives while earlier ones are still pending is only queued: it gets no
             // new key and no new indication, and it waits on the round already running.
             boolean firstStart = settings.isEmpty();
 
-            PendingRequest pendingRequest = new PendingRequest(target, requestId, sender);
+            CameraSettingsRequest pendingRequest = new CameraSettingsRequest(target, requestId, sender);
             settings.add(pendingRequest);
 
             // the first pending change asks every client to acknowledge the camera restart
@@ -235,7 +235,7 @@ public final class CameraMessageHandler extends Handler {
             capsBundle.putBoolean("first", true);
 
             {
-                Context context = (scpb) bridge.contextOrAutoStart;
+                Context context = (CameraContext) bridge.contextOrAutoStart;
                 ArrayList<Bundle> cbList = new ArrayList<>();
                 String[] identifiers = CameraUtils.getCameraIds(context);
                 for (String identifier : identifiers) {
@@ -590,14 +590,14 @@ public final class CameraMessageHandler extends Handler {
                     if (payload1.containsKey("autostart")) {
                         boolean enabled = payload1.getBoolean("autostart");
                         changed.putBoolean("autostart", enabled);
-                        SettingsController controller = (SettingsController) bridge1.controllerHolder;
+                        TaggedWrapper controller = (TaggedWrapper) bridge1.controllerHolder;
                         ((TaggedHolder4) controller.target).putBoolean("motion_sensor_enabled", enabled);
                     }
 
                     if (payload1.containsKey("pauseWhileNearby")) {
                         boolean pauseWhileNearby = payload1.getBoolean("pauseWhileNearby");
                         changed.putBoolean("pauseWhileNearby", pauseWhileNearby);
-                        SettingsController controller = (SettingsController) bridge1.controllerHolder;
+                        TaggedWrapper controller = (TaggedWrapper) bridge1.controllerHolder;
                         ((TaggedHolder4) controller.target).putBoolean("motion_sensor_pause_when_nearby", pauseWhileNearby);
                     }
 
@@ -607,34 +607,34 @@ public final class CameraMessageHandler extends Handler {
                         // PreferenceEditor.putLong and putInt take the value first and the key
                         // second. putBoolean and putString take the key first, so swapping the
                         // arguments will not match the stored keys.
-                        SettingsController controller = (SettingsController) bridge1.controllerHolder;
+                        TaggedWrapper controller = (TaggedWrapper) bridge1.controllerHolder;
                         ((TaggedHolder4) controller.target).putLong(localMaxStorageSize, "motion_sensor_local_max_byte_size");
                     }
                     if (payload1.containsKey("sirenState")) {
                         boolean sirenState = payload1.getBoolean("sirenState");
                         changed.putBoolean("sirenState", sirenState);
-                        SettingsController controller = (SettingsController) bridge1.controllerHolder;
+                        TaggedWrapper controller = (TaggedWrapper) bridge1.controllerHolder;
                         ((TaggedHolder4) controller.target).putBoolean("motion_sensor_use_siren", sirenState);
                     }
 
                     if (payload1.containsKey("drawMotions")) {
                         boolean drawMotions = payload1.getBoolean("drawMotions");
                         changed.putBoolean("drawMotions", drawMotions);
-                        SettingsController controller = (SettingsController) bridge1.controllerHolder;
+                        TaggedWrapper controller = (TaggedWrapper) bridge1.controllerHolder;
                         ((TaggedHolder4) controller.target).putBoolean("motion_sensor_draw_motions", drawMotions);
                     }
 
                     if (payload1.containsKey("cloudMaxStorageSize")) {
                         long cloudMaxStorageSize = payload1.getLong("cloudMaxStorageSize");
                         changed.putLong("cloudMaxStorageSize", cloudMaxStorageSize);
-                        SettingsController controller = (SettingsController) bridge1.controllerHolder;
+                        TaggedWrapper controller = (TaggedWrapper) bridge1.controllerHolder;
                         ((TaggedHolder4) controller.target).putLong(cloudMaxStorageSize, "motion_sensor_cloud_max_byte_size");
                     }
 
                     if (payload1.containsKey("recordingQuality")) {
                         int quality = payload1.getInt("recordingQuality");
                         changed.putInt("recordingQuality", quality);
-                        SettingsController controller = (SettingsController) bridge1.controllerHolder;
+                        TaggedWrapper controller = (TaggedWrapper) bridge1.controllerHolder;
                         ((TaggedHolder4) controller.target).putInt(quality, "motion_sensor_recording_quality");
 
                         MotionDetector detector = (MotionDetector) bridge1.config;
@@ -650,7 +650,7 @@ public final class CameraMessageHandler extends Handler {
                         // sampleStep.
                         changed.putInt("recordingFpsDenom", fraction2);
                         Pair<Integer, Integer> f = new Pair<>(fraction1, fraction2);
-                        SettingsController controller = (SettingsController) bridge1.controllerHolder;
+                        TaggedWrapper controller = (TaggedWrapper) bridge1.controllerHolder;
                         // Locale.ENGLISH keeps the digits ASCII whatever the default locale is, so
                         // the value reads back with split("/") and Integer.parseInt. For example,
                         // 1 and 6 are stored as "1/6".
@@ -664,7 +664,7 @@ public final class CameraMessageHandler extends Handler {
                     if (payload1.containsKey("recordingAfterMotionDurationNs")) {
                         long recordingAfterMotionNs = payload1.getLong("recordingAfterMotionDurationNs");
                         changed.putLong("recordingAfterMotionDurationNs", recordingAfterMotionNs);
-                        SettingsController controller = (SettingsController) bridge1.controllerHolder;
+                        TaggedWrapper controller = (TaggedWrapper) bridge1.controllerHolder;
                         ((TaggedHolder4) controller.target).putLong(recordingAfterMotionNs, "motion_sensor_recording_after_motion_duration_ns");
 
                         MotionDetector detector = (MotionDetector) bridge1.config;
@@ -673,7 +673,7 @@ public final class CameraMessageHandler extends Handler {
                     if (payload1.containsKey("recordingBeforeMotionDurationNs")) {
                         long recordingBeforeMotionNs = payload1.getLong("recordingBeforeMotionDurationNs");
                         changed.putLong("recordingBeforeMotionDurationNs", recordingBeforeMotionNs);
-                        SettingsController controller = (SettingsController) bridge1.controllerHolder;
+                        TaggedWrapper controller = (TaggedWrapper) bridge1.controllerHolder;
                         ((TaggedHolder4) controller.target).putLong(recordingBeforeMotionNs, "motion_sensor_recording_before_motion_duration_ns");
 
                         MotionDetector detector = (MotionDetector) bridge1.config;
@@ -685,7 +685,7 @@ public final class CameraMessageHandler extends Handler {
                         changed.putInt("analysisFpsNum", fraction1);
                         changed.putInt("analysisFpsDenom", fraction2);
                         Pair<Integer, Integer> f = new Pair<>(fraction1, fraction2);
-                        SettingsController controller = (SettingsController) bridge1.controllerHolder;
+                        TaggedWrapper controller = (TaggedWrapper) bridge1.controllerHolder;
                         String fraction3 = String.format(Locale.ENGLISH, "%d/%d", f.first, f.second);
                         ((TaggedHolder4) controller.target).putString("motion_sensor_analysis_fps_fraction", fraction3);
 
@@ -698,7 +698,7 @@ public final class CameraMessageHandler extends Handler {
                     if (payload1.containsKey("analysisFrameChangedNeededCount")) {
                         int analysisFrameChangedNeededCount = payload1.getInt("analysisFrameChangedNeededCount");
                         changed.putInt("analysisFrameChangedNeededCount", analysisFrameChangedNeededCount);
-                        SettingsController controller = (SettingsController) bridge1.controllerHolder;
+                        TaggedWrapper controller = (TaggedWrapper) bridge1.controllerHolder;
                         ((TaggedHolder4) controller.target).putInt(analysisFrameChangedNeededCount, "motion_sensor_analysis_frame_changed_needed_count");
 
                         MotionDetector detector = (MotionDetector) bridge1.config;
@@ -707,7 +707,7 @@ public final class CameraMessageHandler extends Handler {
                     if (payload1.containsKey("analysisFrameChangedNeededTimeIntervalNs")) {
                         long analysisFrameChangedNeededTimeIntervalNs = payload1.getLong("analysisFrameChangedNeededTimeIntervalNs");
                         changed.putLong("analysisFrameChangedNeededTimeIntervalNs", analysisFrameChangedNeededTimeIntervalNs);
-                        SettingsController controller = (SettingsController) bridge1.controllerHolder;
+                        TaggedWrapper controller = (TaggedWrapper) bridge1.controllerHolder;
                         ((TaggedHolder4) controller.target).putLong(analysisFrameChangedNeededTimeIntervalNs, "motion_sensor_analysis_frame_changed_needed_time_interval_ns");
 
                         MotionDetector detector = (MotionDetector) bridge1.config;
@@ -717,14 +717,14 @@ public final class CameraMessageHandler extends Handler {
                     if (payload1.containsKey("analysisFrameAreaChangedMinimumSizePpb")) {
                         long analysisFrameAreaChangedMinimumSizePpb = payload1.getLong("analysisFrameAreaChangedMinimumSizePpb");
                         changed.putLong("analysisFrameAreaChangedMinimumSizePpb", analysisFrameAreaChangedMinimumSizePpb);
-                        SettingsController controller = (SettingsController) bridge1.controllerHolder;
+                        TaggedWrapper controller = (TaggedWrapper) bridge1.controllerHolder;
                         ((TaggedHolder4) controller.target).putLong(analysisFrameAreaChangedMinimumSizePpb, "motion_sensor_analysis_motion_area_min_size_ppb");
 
                         MotionDetector detector = (MotionDetector) bridge1.config;
                         detector.motionThreshold = analysisFrameAreaChangedMinimumSizePpb;
                     }
 
-                    ((SettingsController) bridge1.controllerHolder).dispatch();
+                    ((TaggedWrapper) bridge1.controllerHolder).dispatch();
                     // The sender gets its ACK first. Then every client, including the sender, gets
                     // SETTINGS_CHANGED with first=false. That broadcast carries the same requestId
                     // so the originating client can recognise its own change.
@@ -956,10 +956,10 @@ public final class CameraMessageHandler extends Handler {
                     if (payload3.containsKey("autostart")) {
                         boolean enabled = payload3.getBoolean("autostart");
                         changed.putBoolean("autostart", enabled);
-                        SettingsController controller = (SettingsController) bridge3.controller;
+                        TaggedWrapper controller = (TaggedWrapper) bridge3.controller;
                         ((TaggedHolder4) controller.target).putBoolean("nearby_broadcaster_service_enabled", enabled);
                     }
-                    ((SettingsController) bridge3.controller).dispatch();
+                    ((TaggedWrapper) bridge3.controller).dispatch();
                     reply1.putString("action", "CAMG|CHANGE_NEARBY_BROADCASTER_SETTINGS|ACK");
                     NearbyBroadcasterService.sendBundle(reply1, sender0);
 
@@ -1078,27 +1078,27 @@ public final class CameraMessageHandler extends Handler {
                     if (payload5.containsKey("autostart")) {
                         boolean enabled = payload5.getBoolean("autostart");
                         changed.putBoolean("autostart", enabled);
-                        SettingsController controller = (SettingsController) bridge5.controller;
+                        TaggedWrapper controller = (TaggedWrapper) bridge5.controller;
                         ((TaggedHolder4) controller.target).putBoolean("permarecorder_enabled", enabled);
                     }
 
                     if (payload5.containsKey("localMaxStorageSize")) {
                         long localMaxStorageSize = payload5.getLong("localMaxStorageSize");
                         changed.putLong("localMaxStorageSize", localMaxStorageSize);
-                        SettingsController controller = (SettingsController) bridge5.controller;
+                        TaggedWrapper controller = (TaggedWrapper) bridge5.controller;
                         ((TaggedHolder4) controller.target).putLong(localMaxStorageSize, "permarecorder_local_max_byte_size");
                     }
                     if (payload5.containsKey("cloudMaxStorageSize")) {
                         long cloudMaxStorageSize = payload5.getLong("cloudMaxStorageSize");
                         changed.putLong("cloudMaxStorageSize", cloudMaxStorageSize);
-                        SettingsController controller = (SettingsController) bridge5.controller;
+                        TaggedWrapper controller = (TaggedWrapper) bridge5.controller;
                         ((TaggedHolder4) controller.target).putLong(cloudMaxStorageSize, "permarecorder_cloud_max_byte_size");
                     }
 
                     if (payload5.containsKey("recordingQuality")) {
                         int quality = payload5.getInt("recordingQuality");
                         changed.putInt("recordingQuality", quality);
-                        SettingsController controller = (SettingsController) bridge5.controller;
+                        TaggedWrapper controller = (TaggedWrapper) bridge5.controller;
                         ((TaggedHolder4) controller.target).putInt(quality, "permarecorder_recording_quality");
 
                         // The permanent recorder's live state is updated together with the stored
@@ -1113,7 +1113,7 @@ public final class CameraMessageHandler extends Handler {
                         changed.putInt("recordingFpsNum", fraction1);
                         changed.putInt("recordingFpsDenom", fraction2);
                         Pair<Integer, Integer> f = new Pair<>(fraction1, fraction2);
-                        SettingsController controller = (SettingsController) bridge5.controller;
+                        TaggedWrapper controller = (TaggedWrapper) bridge5.controller;
                         String fraction3 = String.format(Locale.ENGLISH, "%d/%d", f.first, f.second);
                         ((TaggedHolder4) controller.target).putString("permarecorder_recording_fps", fraction3);
 
@@ -1124,14 +1124,14 @@ public final class CameraMessageHandler extends Handler {
                     if (payload5.containsKey("recordingDurationNs")) {
                         long recordingDurationNs = payload5.getLong("recordingDurationNs");
                         changed.putLong("recordingDurationNs", recordingDurationNs);
-                        SettingsController controller = (SettingsController) bridge5.controller;
+                        TaggedWrapper controller = (TaggedWrapper) bridge5.controller;
                         ((TaggedHolder4) controller.target).putLong(recordingDurationNs, "permarecorder_recording_duration_ns");
 
                         PermaRecorderState state = (PermaRecorderState) bridge5.state;
                         state.durationNs = recordingDurationNs;
                     }
 
-                    ((SettingsController) bridge5.controller).dispatch();
+                    ((TaggedWrapper) bridge5.controller).dispatch();
                     reply2.putString("action", "CAMG|CHANGE_SETTINGS|ACK");
                     FolderLookupCallback.sendBundle(reply2, sender1);
 

@@ -203,6 +203,16 @@ public abstract class CameraServiceClient {
         ((ConnectionState) this.connector).bind(1, intent);
     }
 
+    /** Starts watching: same as {@link #register}. */
+    public void start() {
+        register();
+    }
+
+    /** Stops watching: same as {@link #unregister}. */
+    public void stop() {
+        unregister();
+    }
+
     public void unregister() {
         // Legacy sends the unregister request before unbinding, since sendRequest goes over that
         // connection.

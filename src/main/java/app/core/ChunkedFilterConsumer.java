@@ -10,7 +10,7 @@ import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
 /**
- * switching_field picks the behaviour. Cases 0 and 1 use a Session with DriveFileEntry lists; the
+ * switching_field picks the behaviour. Cases 0 and 1 use a LocalStorageManager with DriveFileEntry lists; the
  * default case uses a CloudSaveManager with Entry lists. Each picks files by size against
  * threshold and passes them on for removal.
  */
@@ -36,10 +36,10 @@ public final class ChunkedFilterConsumer implements BiConsumer {
             case 0: {
                 final Result2 result2 = (Result2)o;
                 final List list = (List)o2;
-                final Session session = (Session)context;
+                final LocalStorageManager session = (LocalStorageManager)context;
                 final Consumer baseConsumer = this.baseConsumer;
-                // When session.e is set, the result is ignored and -1 is reported.
-                if (session.e) {
+                // When session.stopped is set, the result is ignored and -1 is reported.
+                if (session.stopped) {
                     baseConsumer.accept(new Result2(-1));
                 }
                 else {
@@ -58,7 +58,7 @@ public final class ChunkedFilterConsumer implements BiConsumer {
                             if (remaining == 0L) {
                                 break;
                             }
-                            final long d = driveFileEntry.d;
+                            final long d = driveFileEntry.size;
                             if (d >= remaining) {
                                 remaining = 0L;
                             }
@@ -72,13 +72,13 @@ public final class ChunkedFilterConsumer implements BiConsumer {
                         // log record is written and baseConsumer is not called.
                         if (remaining <= 0L) {
                             list2.size();
-                            session.c(list2, new FileRemover(this, (List)list3, this.threshold, (Consumer<Object>)baseConsumer, 1));
+                            session.removeFiles(list2, new FileRemover(this, (List)list3, this.threshold, (Consumer<Object>)baseConsumer, 1));
                             return;
                         }
                         // Shown in MiB with integer division: 5242880 gives 5, 1048575 gives 0.
-                        final Object[] args = { session.g, n / 1024L / 1024L };
-                        final String message = session.a.getString(R.string.events_local_storagemanager_unable_to_remove_enough_files, args);
-                        session.f.e(new LogRecord(20, message, session.h));
+                        final Object[] args = { session.displayName, n / 1024L / 1024L };
+                        final String message = session.context.getString(R.string.events_local_storagemanager_unable_to_remove_enough_files, args);
+                        session.eventLog.post(new LogRecord(20, message, session.tag));
                         return;
                     }
                     baseConsumer.accept(result2);
@@ -88,9 +88,9 @@ public final class ChunkedFilterConsumer implements BiConsumer {
             case 1: {
                 final Result2 result2 = (Result2)o;
                 final List list4 = (List)o2;
-                final Session session = (Session)context;
+                final LocalStorageManager session = (LocalStorageManager)context;
                 final Consumer baseConsumer = this.baseConsumer;
-                if (session.e) {
+                if (session.stopped) {
                     baseConsumer.accept(new Result2(-1));
                 }
                 else if (result2.a != 0) {
@@ -104,7 +104,7 @@ public final class ChunkedFilterConsumer implements BiConsumer {
                     // 60 and sizes 40, 30, 50, the second and third are kept. An entry that brings
                     // the total to exactly 60 is not kept.
                     for (final DriveFileEntry driveFileEntry : (List<DriveFileEntry>)list4) {
-                        n2 += driveFileEntry.d;
+                        n2 += driveFileEntry.size;
                         if (n2 > n) {
                             list5.add(driveFileEntry);
                             list6.add(driveFileEntry.b.c);
@@ -112,7 +112,7 @@ public final class ChunkedFilterConsumer implements BiConsumer {
                     }
                     list5.size();
                     // Runs even when no entry was kept.
-                    session.c(list5, new FileRemover(this, (List)list6, this.threshold, (Consumer<Object>)baseConsumer, 2));
+                    session.removeFiles(list5, new FileRemover(this, (List)list6, this.threshold, (Consumer<Object>)baseConsumer, 2));
                 }
                 return;
             }

@@ -107,9 +107,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                     if (uri2 != null) {
                         Bundle bundle2 = new Bundle();
                         RecordingsAdapter recordingsAdapter2 = (RecordingsAdapter) owner;
-                        bundle2.putLong("systemId", ((SystemRecordingsFragment) recordingsAdapter2.data).systemId);
+                        bundle2.putLong("systemId", ((RemoteDeviceLocalRecordingsFragment) recordingsAdapter2.data).systemId);
                         bundle2.putParcelable("uri", uri2);
-                        ((SystemRecordingsFragment) recordingsAdapter2.data).getParentFragmentManager().setFragmentResult(SystemRecordingsFragment.playVideoTag, bundle2);
+                        ((RemoteDeviceLocalRecordingsFragment) recordingsAdapter2.data).getParentFragmentManager().setFragmentResult(RemoteDeviceLocalRecordingsFragment.playVideoTag, bundle2);
                         return;
                     }
                     return;
@@ -124,18 +124,18 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // The paused state picks operation 5 or 6 and updater variant 0 or 1. The work
                 // runs on the repository executor, and paused is not changed here.
                 if (videoPlayerFragment.paused) {
-                    RecordingRepository recordingRepository = videoPlayerFragment.playerViewModel.repository;
+                    RecordingRepository recordingRepository = videoPlayerFragment.playerViewModel.repo;
                     long systemId = videoPlayerFragment.systemId;
                     PlayButtonUpdater updater = new PlayButtonUpdater(this, (ImageView) target, 0);
                     TaskExecutor callbackExecutor = videoPlayerFragment.taskToken;
-                    recordingRepository.executor.execute(new GetRecordingTask(recordingRepository, systemId, callbackExecutor, updater, 5));
+                    recordingRepository.executor.execute(new PlayerCommandTask(recordingRepository, systemId, callbackExecutor, updater, 5));
                     return;
                 }
-                RecordingRepository recordingRepository2 = videoPlayerFragment.playerViewModel.repository;
+                RecordingRepository recordingRepository2 = videoPlayerFragment.playerViewModel.repo;
                 long systemId2 = videoPlayerFragment.systemId;
                 PlayButtonUpdater updater2 = new PlayButtonUpdater(this, (ImageView) target, 1);
                 TaskExecutor callbackExecutor2 = videoPlayerFragment.taskToken;
-                recordingRepository2.executor.execute(new GetRecordingTask(recordingRepository2, systemId2, callbackExecutor2, updater2, 6));
+                recordingRepository2.executor.execute(new PlayerCommandTask(recordingRepository2, systemId2, callbackExecutor2, updater2, 6));
                 return;
             }
             default: {

@@ -142,7 +142,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 return;
             }
         case 7:
-            ((LocalRecordingsFragment) target).reload();
+            ((LocalRecordingsFragment) target).loadRecordings(1, true);
             return;
         case 8:
             {
@@ -176,7 +176,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                     // afterwards, with a null check on the adapter each time.
                     adapter.updateSuspended = true;
                 }
-                MenuItem2 itemData = itemView.getItemData();
+                MenuItem2 itemData = (MenuItem2) (Object) itemView.getItemData();
                 boolean handled = presenter.menu.performItemAction(itemData, presenter, 0);
                 if (itemData != null && itemData.isCheckable() && handled) {
                     presenter.adapter.setCheckedItem(itemData);

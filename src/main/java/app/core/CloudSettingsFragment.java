@@ -90,7 +90,7 @@ public class CloudSettingsFragment extends BaseFragment {
 
         // Activity-result launchers must be registered before the fragment starts, which is why
         // this happens in onCreate.
-        this.signInLauncher = (androidx.activity.result.ActivityResultLauncher) this.registerForActivityResult(new TaggedWrapper(5, this), new PermissionContract(1));
+        this.signInLauncher = (androidx.activity.result.ActivityResultLauncher) this.registerForActivityResult(new PermissionContract(1), new TaggedWrapper(5, this));
         this.clientId = context.getString(R.string.google_api_public_gdrive_client_id);
         AlarmController helper = new AlarmController(context, 1);
         this.helper = helper;

@@ -55,7 +55,7 @@ public final class ConsumerDispatcher implements Consumer {
             case 1:
                 List list2 = (List) obj;
                 if (!list2.isEmpty()) {
-                    PermissionRequestFragment permissionRequestFragment = (PermissionRequestFragment) obj2;
+                    PermaRecorderFragment permissionRequestFragment = (PermaRecorderFragment) obj2;
                     permissionRequestFragment.permissionLauncher.launch((String[]) list2.toArray(new String[0]));
                     break;
                 }
@@ -71,7 +71,7 @@ public final class ConsumerDispatcher implements Consumer {
             case 3:
                 List list4 = (List) obj;
                 if (!list4.isEmpty()) {
-                    Object obj3 = ((FullscreenClickListener) obj2).target;
+                    Object obj3 = ((ActionClickListener) obj2).target;
                     ((DevicePreviewFragment) obj3).permissionLauncher.launch((String[]) list4.toArray(new String[0]));
                     break;
                 }
@@ -96,7 +96,7 @@ public final class ConsumerDispatcher implements Consumer {
                 List list7 = (List) obj;
                 if (!list7.isEmpty()) {
                     RecordingsListHost host = (RecordingsListHost) obj2;
-                    ((RecordingsFragment) ((RecordingsAdapter) host.list.adapter).data).permissionLauncher.launch((String[]) list7.toArray(new String[0]));
+                    ((LocalRecordingsFragment) ((RecordingsAdapter) host.list.adapter).data).permissionLauncher.launch((String[]) list7.toArray(new String[0]));
                     break;
                 }
                 break;
@@ -127,7 +127,7 @@ public final class ConsumerDispatcher implements Consumer {
             case 10:
                 List list10 = (List) obj;
                 if (!list10.isEmpty()) {
-                    Object obj4 = ((FullscreenClickListener) obj2).target;
+                    Object obj4 = ((ActionClickListener) obj2).target;
                     ((RemoteDeviceVideoFragment) obj4).permissionLauncher.launch((String[]) list10.toArray(new String[0]));
                     break;
                 }

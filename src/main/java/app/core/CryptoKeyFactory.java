@@ -155,12 +155,12 @@ public final class CryptoKeyFactory implements KeyManagerProvider, KeyTemplatePr
                 Builder keyBuilder = AesGcmKeyProto.newBuilder();
                 byte[] keyBytes = ((KeyBytes) key.keyMaterial.target).toByteArray();
                 // Wraps the whole key byte array, from offset 0 through its full length.
-                ByteSequence keyValue = SerializedKeyMaterial.wrap(0, keyBytes.length, keyBytes);
+                ByteSequence keyValue = new ByteSequence(SerializedKeyMaterial.wrap(0, keyBytes.length, keyBytes).toByteArray());
                 keyBuilder.copyOnWrite();
                 AesGcmKeyProto.setKeyValue((AesGcmKeyProto) keyBuilder.target, keyValue);
                 // The output prefix type and the id requirement are carried over from the key
                 // unchanged.
-                return KeyInstance.of("type.googleapis.com/google.crypto.tink.AesGcmKey", ((AesGcmKeyProto) keyBuilder.build()).toByteString(), 2,
+                return KeyInstance.of("type.googleapis.com/google.crypto.tink.AesGcmKey", new ByteSequence(((AesGcmKeyProto) keyBuilder.build()).toByteString().toByteArray()), 2,
                         OutputPrefixConverter2.toProtoPrefix(key.outputPrefix.type), key.idRequirement);
             }
             default: {
@@ -180,7 +180,7 @@ public final class CryptoKeyFactory implements KeyManagerProvider, KeyTemplatePr
                 hmacKeyBuilder.copyOnWrite();
                 HmacKeyProto.setParams((HmacKeyProto) hmacKeyBuilder.target, params);
                 byte[] keyBytes = ((KeyBytes) key.keyMaterial.target).toByteArray();
-                ByteSequence keyValue = SerializedKeyMaterial.wrap(0, keyBytes.length, keyBytes);
+                ByteSequence keyValue = new ByteSequence(SerializedKeyMaterial.wrap(0, keyBytes.length, keyBytes).toByteArray());
                 hmacKeyBuilder.copyOnWrite();
                 HmacKeyProto.setKeyValue((HmacKeyProto) hmacKeyBuilder.target, keyValue);
                 ByteSequence serialized = ((HmacKeyProto) hmacKeyBuilder.build()).toByteString();

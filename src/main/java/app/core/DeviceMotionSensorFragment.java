@@ -62,7 +62,7 @@ public class DeviceMotionSensorFragment extends BaseFragment {
         final PermissionContract resultHandler = new PermissionContract(0);
         // registerForActivityResult has to run while the fragment is being created, before it is
         // started, which is why it sits in onCreate.
-        permissionLauncher = (androidx.activity.result.ActivityResultLauncher)registerForActivityResult(new StartActivityContract(9), resultHandler);
+        permissionLauncher = (androidx.activity.result.ActivityResultLauncher)registerForActivityResult(resultHandler, new MotionSensorPermissionCallback(this));
         alarmController = new AlarmController(context, 1);
         alarmController.start();
         settings = new MotionSensorSettings();

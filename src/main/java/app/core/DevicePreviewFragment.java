@@ -49,7 +49,7 @@ public class DevicePreviewFragment extends BaseFragment{
     public SurfaceEglRenderer2 surfaceRenderer;
     public androidx.activity.result.ActivityResultLauncher permissionLauncher;
     public ConnectionManager connectionManager;
-    public FrameSink frameSink;
+    public PreviewFrameSink frameSink;
     public TypedWrapper typedWrapper;
     public TaskExecutor taskExecutor;
     public String instanceId;
@@ -57,7 +57,7 @@ public class DevicePreviewFragment extends BaseFragment{
     public GestureDetector gestureDetector;
     public int touchCount;
     public long lastTimestamp;
-    public FrameListener frameListener;
+    public PreviewRotationListener frameListener;
     public ApiInfo apiInfo;
     public boolean fullscreen;
     public boolean mirrorMode;
@@ -179,8 +179,8 @@ public class DevicePreviewFragment extends BaseFragment{
         // once the fragment is past the created state.
         permissionLauncher = (androidx.activity.result.ActivityResultLauncher)
                 registerForActivityResult(
-                        new ActivityContract(9),
-                        new PermissionContract(0)
+                        new PermissionContract(0),
+                        new ActivityContract(9)
                 )
                 ;
         taskExecutor = DialogUtils.createExecutor();
@@ -201,7 +201,7 @@ public class DevicePreviewFragment extends BaseFragment{
         capturing = false;
         imageReader = new CameraImageReader(context);
         imageReader.enableListening();
-        frameListener = new FrameListener(1, this);
+        frameListener = new PreviewRotationListener(this);
         // Both handlers are bound to the looper of the thread running onCreate, which is the main
         // thread.
         sessionHandler = new CameraSessionHandler(
@@ -220,7 +220,7 @@ public class DevicePreviewFragment extends BaseFragment{
         fullscreen = savedInstanceState != null && savedInstanceState.getBoolean("fullscreen");
         mirrorMode = savedInstanceState != null && savedInstanceState.getBoolean(
                 "mirrorMode");
-        frameSink = new FrameSink(eglBase.getEglBaseContext());
+        frameSink = new PreviewFrameSink(eglBase.getEglBaseContext());
         frameSink.setCallback(new FrameSinkCallback(9, this));
         uiHandler = new PreviewUiHandler(this, requireContext(), Looper.myLooper());
     }

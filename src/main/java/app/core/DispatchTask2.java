@@ -96,8 +96,8 @@ public final class DispatchTask2 implements Runnable {
 						VideoFrame frame = new VideoFrame(rotated.getBuffer().toI420(), rotated.getRotation(), rotated.getTimestampNs());
 						try {
 							TaggedHolder storage = detector.storage;
-							((AppSettings) storage.settings).load();
-							if (((AppSettings) storage.settings).getBoolean("dbg_ms_pausable", true) && detector.isHolding()) {
+							((ObjectWrapper) storage.first).ensureJsonLoaded();
+							if (((ObjectWrapper) storage.first).getBoolean("dbg_ms_pausable", true) && detector.isHolding()) {
 								detector.reset(true);
 							} else {
 								LinkedList<VideoFrame> emptyFrames = detector.frameQueue;
@@ -288,8 +288,8 @@ public final class DispatchTask2 implements Runnable {
 					if (releaseTask != null) {
 						int outputRotation = original.getRotation();
 						TaggedHolder prefs = holder.storage;
-						((AppSettings) prefs.settings).load();
-						Uri destDir = prefs.getStorageUri();
+						((ObjectWrapper) prefs.first).ensureJsonLoaded();
+						Uri destDir = prefs.buildUsrDirUri();
 						long encodeStartNs = SystemClock.elapsedRealtime();
 						String baseName = new SimpleDateFormat("yyyy_MM_dd-HH_mm_ss", Locale.US).format(new Date()) + "-" + AppUtils.generateToken(6);
 						String fileName = baseName.concat(".jpg");
@@ -324,12 +324,12 @@ public final class DispatchTask2 implements Runnable {
 								} catch (IOException err) {
 									err.printStackTrace();
 								}
-								RenameState commitResult = MediaFileUtils.commitPendingFile(new TaggedHolder4(holder.context, 22, (UriFileRef) result.payload));
+								RenameResult commitResult = MediaFileUtils.commitPendingFile(new TaggedHolder4(holder.context, 22, (UriFileRef) result.payload));
 								if (!commitResult.success) {
 									r = new SaveResult(-5, (String) result.extra, false);
 								} else {
 									long doneNs = SystemClock.elapsedRealtime();
-									r = new SaveResult(0, commitResult.path, jpegOk);
+									r = new SaveResult(0, commitResult.displayPath, jpegOk);
 								}
 							}
 						}
@@ -709,7 +709,7 @@ public final class DispatchTask2 implements Runnable {
 		} catch (QrWriterException wd) {
 			CameraLogger.logError("qrcode", new IllegalStateException(wd));
 			imageView.setImageBitmap(null);
-			fragment.scheduleExpiry(expirationMillis);
+			fragment.showExpiry(expirationMillis);
 			return;
 		}
 		// Every pixel is written black or white, so RGB_565 loses nothing.
@@ -720,7 +720,7 @@ public final class DispatchTask2 implements Runnable {
 			}
 		}
 		imageView.setImageBitmap(bmp);
-		fragment.scheduleExpiry(expirationMillis);
+		fragment.showExpiry(expirationMillis);
 	}
 
 	private void buildShareLink() {
@@ -750,7 +750,7 @@ public final class DispatchTask2 implements Runnable {
 	}
 
 	private void clearUserData() {
-		ShareRemoveCallback callback = (ShareRemoveCallback) owner;
+		DeviceCallback callback = (DeviceCallback) owner;
 		AccountStore lookup = callback.logStore;
 		ApiResponse response = (ApiResponse) arg;
 		CloudRequestHandler handler = callback.handler;

@@ -55,7 +55,7 @@ public final class DispatchTask3 implements Runnable {
     public final void run() {
         switch (caseId) {
             case 0: {
-                Lock2 lock = (Lock2) target;
+                Event2 lock = (Event2) target;
                 lock.getClass();
                 ((EventListener2) payload).onEvent(lock);
                 break;
@@ -176,8 +176,8 @@ public final class DispatchTask3 implements Runnable {
                 break;
             }
             case 10: {
-                ResultEvent event = (ResultEvent) payload;
-                ((EventHandler) target).handle(event);
+                UseCaseRecord event = (UseCaseRecord) payload;
+                ((SurfaceErrorListener) target).onSurfaceError(event);
                 break;
             }
             case 11: {
@@ -253,7 +253,7 @@ public final class DispatchTask3 implements Runnable {
                     long timestampSeconds = timestamp / 1000;
                     String sessionId = crashReporter.currentSessionId();
                     if (sessionId != null) {
-                        ConfigBuilder builder = (ConfigBuilder) crashReporter.builder;
+                        NonFatalWriter builder = (NonFatalWriter) crashReporter.builder;
                         builder.getClass();
                         Log.isLoggable("FirebaseCrashlytics", 2);
                         builder.writeNonFatal(
@@ -357,7 +357,7 @@ public final class DispatchTask3 implements Runnable {
                         float fps = (float) devicePreviewFragment.frameCounter / elapsedRealtime * 1000.0F;
                         devicePreviewFragment.frameCounter = 0;
                         devicePreviewFragment.fpsStartMs = SystemClock.elapsedRealtime();
-                        View view = devicePreviewFragment.rootView;
+                        View view = devicePreviewFragment.getView();
                         if (view != null) {
                             ((TextView) view.findViewById(R.id.device_preview_fragment_fps_textview)).setText(String.format(Locale.ENGLISH, "", fps));
                         }

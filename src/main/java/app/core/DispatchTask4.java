@@ -257,7 +257,7 @@ implements Runnable {
                     }
                     String path = fileUri.getPath();
                     try {
-                        ArrayList list = MediaFileUtils.listFiles2(context, uri, new LinkedList<>((List)tabSession.extra), path, Collections.emptyList());
+                        ArrayList list = MediaFileUtils.listLocalFiles(context, uri, new LinkedList<>((List)tabSession.extra), path, Collections.emptyList());
                         actionResult = new ActionResult(list, false, false);
                     }
                     catch (SecurityException securityException) {
@@ -366,7 +366,7 @@ implements Runnable {
             }
             case 13: {
                 DriveFileStore driveFileStore = (DriveFileStore)this.target;
-                DeleteResult deleteResult = MediaFileUtils.deletePendingFile((TaggedHolder)this.firstArg);
+                BooleanPair deleteResult = MediaFileUtils.deletePendingFile((TaggedHolder)this.firstArg);
                 TaskRunnable2 taskRunnable2 = new TaskRunnable2(driveFileStore, this.thirdArg, deleteResult, 10);
                 ((Executor)this.secondArg).execute(taskRunnable2);
                 return;

@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 public final class Dispatcher implements Executor {
     public final int kind;
     /** Where frames go when this instance is a video sink; may be null. */
-    public FrameSink frameSink;
+    public CallSession.FrameSink frameSink;
 
     public Dispatcher(int kind) {
         this.kind = kind;

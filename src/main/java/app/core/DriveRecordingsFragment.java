@@ -285,8 +285,8 @@ public class DriveRecordingsFragment extends BaseFragment {
         final LinkedList pathCopy = new LinkedList(pathList);
         final String targetName = (String) pathCopy.remove(0);
         for (Object folderObj : this.folders) {
-            final folderEntry folder = (folderEntry) folderObj;
-            if (folder.name.equals(targetName) && folder.parents.contains(parentId)) {
+            final Entry folder = (Entry) folderObj;
+            if (folder.name.equals(targetName) && folder.parentIds.contains(parentId)) {
                 return findFolderIdByPath(folder.id, pathCopy);
             }
         }
@@ -361,7 +361,7 @@ public class DriveRecordingsFragment extends BaseFragment {
         }
         final StringBuilder queryBuilder = new StringBuilder();
         for (Object folderObj : this.folders) {
-            final folderEntry folder = (folderEntry) folderObj;
+            final Entry folder = (Entry) folderObj;
             final String clause = String.format(
                     Locale.ENGLISH,
                     "'%s' in parents",
@@ -386,7 +386,7 @@ public class DriveRecordingsFragment extends BaseFragment {
         if (!this.foldersLoaded) {
             final StringBuilder queryBuilder = new StringBuilder();
             for (Object folderObj : this.folders) {
-                final folderEntry folder = (folderEntry) folderObj;
+                final Entry folder = (Entry) folderObj;
                 final String clause = String.format(
                         Locale.ENGLISH,
                         "'%s' in parents",

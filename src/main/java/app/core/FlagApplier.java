@@ -2,9 +2,9 @@ package app.core;
 
 public final class FlagApplier {
    public final int kind;
-   public final SignalingOwner owner;
+   public final PeerSession owner;
 
-   public FlagApplier(SignalingOwner owner, int kind) {
+   public FlagApplier(PeerSession owner, int kind) {
       this.kind = kind;
       this.owner = owner;
    }

@@ -72,16 +72,16 @@ public class HomeDeviceFragment extends BaseFragment {
         permissionStateManager = stateManager;
         PermissionContract overlayContract = new PermissionContract(0);
         NearbyNotifierState overlayCallback = new NearbyNotifierState(7, this);
-        overlayPermissionLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(overlayCallback, overlayContract);
+        overlayPermissionLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(overlayContract, overlayCallback);
         PermissionContract permissionsContract = new PermissionContract(1);
         FieldWriter permissionsCallback = new FieldWriter(6, this);
-        permissionsLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(permissionsCallback, permissionsContract);
+        permissionsLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(permissionsContract, permissionsCallback);
         PermissionContract batteryContract = new PermissionContract(1);
         AcknowledgeCallback batteryCallback = new AcknowledgeCallback(6, this);
-        batteryLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(batteryCallback, batteryContract);
+        batteryLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(batteryContract, batteryCallback);
         PermissionContract settingsContract = new PermissionContract(1);
         MultiRoleAdapter settingsCallback = new MultiRoleAdapter(6, this);
-        settingsLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(settingsCallback, settingsContract);
+        settingsLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(settingsContract, settingsCallback);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class HomeDeviceFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        AppBarActivity activity = requireActivity();
+        ActionBarHost activity = (ActionBarHost) requireActivity();
         if(activity.getCurrentFragmentId() == getFragmentId()) {
             activity.setTitle(getString(R.string.device_home_fragment_title));
         }

@@ -40,6 +40,8 @@ public class IceUrlBuilder implements AttributionResultCallback, Executor {
     public Object executor;
     public Object pendingMessages = new LinkedBlockingDeque();
     public Messenger messenger;
+    /** Coroutine context (a {@link ScopeContext}) the queued messages are sent from once bound. */
+    public Object scope;
 
     public IceUrlBuilder(int kind) {
         this.kind = kind;

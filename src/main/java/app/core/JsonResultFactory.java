@@ -2,7 +2,7 @@ package app.core;
 
 import org.json.JSONObject;
 
-public final class JsonResultFactory implements ResultFactory {
+public final class JsonResultFactory implements JsonResultCreator {
     public final ResponseParser factory;
 
     public JsonResultFactory(ResponseParser factory) {

@@ -53,14 +53,14 @@ public final class ListSyncCallback implements RecorderEventListener {
             CacheKey bu3 = (CacheKey) cu.pendingDownloads.get(i2);
             if (bu2 == null) {
                 cu.pendingDownloads.remove(i2);
-                DownloadAdapter qs = cu.adapter;
-                qs.a.e(i2, 1);
+                RecordingsAdapter qs = cu.adapter;
+                qs.notifyItemRangeRemoved(i2, 1);
                 // the following entry has moved into this index
                 continue;
             } else if (!bu3.equals(bu2)) {
                 cu.pendingDownloads.set(i2, bu2);
-                DownloadAdapter qs2 = cu.adapter;
-                qs2.a.c(i2);
+                RecordingsAdapter qs2 = cu.adapter;
+                qs2.notifyItemChanged(i2);
             }
             i2++;
         }
@@ -69,8 +69,8 @@ public final class ListSyncCallback implements RecorderEventListener {
         for (int i3 = i2; i3 < list.size(); i3++) {
             CacheKey bu4 = (CacheKey) list.get(i3);
             cu.pendingDownloads.add(i3, bu4);
-            DownloadAdapter qs3 = cu.adapter;
-            qs3.a.d(i3, 1);
+            RecordingsAdapter qs3 = cu.adapter;
+            qs3.notifyItemRangeInserted(i3, 1);
         }
         // 8 is View.GONE and 0 is View.VISIBLE, so the spinner is hidden while there are no items.
         int i4 = b.downloadItems.isEmpty() ? 8 : 0;

@@ -90,7 +90,7 @@ public final class MotionDetector {
     public long graceNs;
     public long cooldownNs;
     public long motionStartNs;
-    public final Session eventLog;
+    public final LocalStorageManager eventLog;
     public final AlarmController executor;
     {
         displayMode = 0b1111100;
@@ -116,7 +116,7 @@ public final class MotionDetector {
         pendingStop = false;
         frameCounter = 0;
         sampler = new CameraImageReader(context);
-        sampler.setListener(new FrameListener(2, this), taskScheduler);
+        sampler.setListener(new MotionFrameListener(this), taskScheduler);
         config = new DriveFileStore(context);
         maxThreshold = 100;
         minFrameSkip = 1;
@@ -132,7 +132,7 @@ public final class MotionDetector {
         renderer = new EglFrameRenderer(eglBase.getEglBaseContext());
         graceNs = 7000000000L;
         cooldownNs = 1000000000L;
-        eventLog = new Session(this.context, looper, this.context.getString(R.string.events_local_storagemanager_motion), "motionSensor", 0);
+        eventLog = new LocalStorageManager(this.context, looper, this.context.getString(R.string.events_local_storagemanager_motion), "motionSensor", 0);
         executor = new AlarmController(context, 1);
     }
 
@@ -486,7 +486,7 @@ public final class MotionDetector {
             ResetCallback callback = new ResetCallback(0, tx, this, notify);
             final TaskExecutor scheduler = this.taskScheduler;
 
-            videoSink.close(callback, scheduler);
+            videoSink.stop(callback, scheduler);
 
         }
         if (state == 2) {

@@ -50,7 +50,7 @@ public class MotionSensorRemoteFragment extends BaseFragment {
      * are left as they are. Does nothing once rootView is null.
      */
     public static void setControlsEnabled(MotionSensorRemoteFragment fragment, boolean enabled) {
-        View v = fragment.rootView;
+        View v = fragment.getView();
         if (v != null) {
             SwitchCompat uiAutoCheck;
             SwitchCompat uiPauseNearbyCheck;
@@ -118,7 +118,7 @@ public class MotionSensorRemoteFragment extends BaseFragment {
      * leaves visibility unchanged; updateStatusViews sets it then.
      */
     public static void setSubtextsVisible(MotionSensorRemoteFragment fragment, boolean enabled) {
-        View v = fragment.rootView;
+        View v = fragment.getView();
         if (v != null) {
             TextView enableSubTextView;
             TextView enableExtraSubTextView;
@@ -651,7 +651,7 @@ public class MotionSensorRemoteFragment extends BaseFragment {
         super.onResume();
 
         ActionBarHost activity;
-        activity = requireActivity();
+        activity = (ActionBarHost) requireActivity();
 
         // only the top-level fragment sets the activity title
         if (activity.getSupportFragmentManager() == getParentFragmentManager()) {
@@ -685,7 +685,7 @@ public class MotionSensorRemoteFragment extends BaseFragment {
         }
 
         View v;
-        v = rootView;
+        v = getView();
 
         if (v != null) {
             if ((Boolean) status.paused != null) {

@@ -59,7 +59,7 @@ import org.webrtc.VideoSink;
 public class MultiAdapter implements
   ChildBoundsCallback, WebViewFactorySource, TwoArgCall, VideoSink, AsyncMapper, QueryRunner,
   CancelListener, FutureListener, SuccessListener, FailureListener, SdpObserver, ValueStore, ActivityResultHandler, InsetsListener,
-  MenuCallback, FragmentResultHandler
+  MenuCallback, FragmentResultHandler, androidx.core.view.OnApplyWindowInsetsListener
   {
 @Override
 public void onCanceled() {
@@ -94,7 +94,7 @@ public static MultiAdapter instance;
 public static volatile MultiAdapter sharedInstance;
 public Object target;
 public final int kind;
-public static final FallbackRegistry cache = new FallbackRegistry(10);
+public static final EmptyProviderRegistry cache = new EmptyProviderRegistry(10);
 
 /**
  * The flag is ignored and target stays null.
@@ -106,7 +106,6 @@ public MultiAdapter(int i, boolean flag) {
 public void onFailure(Exception exc) {
     ((CountDownLatch) target).countDown();
 }
-@Override
 public void onError(Throwable th) {
     // The state check and finishClose run under the controller's lock, so state cannot change
     // between them.
@@ -207,13 +206,13 @@ public void onResult(Object obj) {
     // One denial sends everything down the denied path, even if other permissions were granted. An
     // empty map counts as granted.
     if (((Map) obj).containsValue(Boolean.FALSE)) {
-        QrCodeLoginFragment.onPermissionsDenied(((QrCodeLoginFragment) target));
+        QrCodeLoginFragment.commitLoggingRejected(((QrCodeLoginFragment) target));
     } else {
         String str = QrCodeLoginFragment.LOGGING_ACCEPTED_TAG;
         Context applicationContext = (((QrCodeLoginFragment) target).getHostContext());
         // Nothing is called when the host context is null.
         if (applicationContext != null) {
-            ((QrCodeLoginFragment) target).onPermissionsGranted(applicationContext);
+            ((QrCodeLoginFragment) target).startCamera(applicationContext);
         }
     }
 }
@@ -224,7 +223,7 @@ public void accept(Object obj, Object obj2) {
         // soon as the call is sent, not when the remote side handles it.
         BaseServiceClient client = (BaseServiceClient) obj;
         ResultCallback2 callback = (ResultCallback2) obj2;
-        BinderBase binder = (ServiceBinder) client.getService();
+        BinderBase binder = (BinderBase) client.getService();
         Parcel obtain = Parcel.obtain();
         obtain.writeInterfaceToken(binder.descriptor);
         ParcelWriter.writeValue(obtain, (RequestPayload) target);
@@ -288,48 +287,27 @@ public Cursor query(Uri uri, String[] strArr, String[] strArr2) {
     }
 }
 
+/**
+ * The layout's insets listener: equal insets change nothing; otherwise they are stored, the layout
+ * draws only when there is a top inset or a background, children that fit system windows and
+ * have a behavior see them, and layout is requested on every change. The stored insets and the
+ * draw flag are private to the layout, so its own handling does this work. The insets are
+ * returned as given and never consumed here.
+ */
 @Override
-public WindowInsetsData onApplyInsets(View view, WindowInsetsData insets) {
+public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat insets) {
     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
-    // Equal insets are returned with no redraw flag change and no relayout.
-    if (!Objects.equals(coordinatorLayout.n0, insets)) {
-        coordinatorLayout.n0 = insets;
-        boolean willNotDraw = false;
-        // The layout draws only when there is a top inset or a background. With neither,
-        // setWillNotDraw(true) skips drawing.
-        boolean hasTopInset = insets.getTopInset() > 0;
-        coordinatorLayout.o0 = hasTopInset;
-        if (!hasTopInset && coordinatorLayout.getBackground() == null) {
-            willNotDraw = true;
-        }
-        coordinatorLayout.setWillNotDraw(willNotDraw);
-        InsetsImpl impl = insets.impl;
-        if (!impl.isConsumed()) {
-            int childCount = coordinatorLayout.getChildCount();
-            for (int i = 0; i < childCount; i++) {
-                View childAt = coordinatorLayout.getChildAt(i);
-                WeakHashMap weakHashMap = ViewSupport.animatorMap;
-                if (childAt.getFitsSystemWindows()) {
-                    if (((CoordinatorLayoutParams) childAt.getLayoutParams()).behavior != null && impl.isConsumed()) {
-                        break;
-                    }
-                }
-            }
-        }
-        // Layout is requested on every change, whether or not the insets were consumed.
-        coordinatorLayout.requestLayout();
-    }
-    // The insets are returned as given and never consumed here.
+    androidx.coordinatorlayout.widget.CoordinatorLayoutAccess.setWindowInsets(coordinatorLayout, insets);
     return insets;
 }
 
 @Override
 public boolean onItemSelected(Item2 item2, MenuItem menuItem) {
-    ItemSelectedListener listener = ((BottomNavigationView) target).e0;
+    Object listener = com.google.android.material.navigation.NavigationBarAccess.selectedListener((BottomNavigationView) target);
     if (listener != null) {
         TypedHolder typedHolder = (TypedHolder) listener;
         int itemId = menuItem.getItemId();
-        String tag = RemoteDeviceFragment.TAG;
+        String tag = RemoteDeviceFragment.exitAction;
         // Returns true only when a listener is set and handleMenuSelection returns false.
         // Otherwise returns false.
         if (!((RemoteDeviceFragment) typedHolder.target).handleMenuSelection(itemId)) {
@@ -387,7 +365,7 @@ public void onSetSuccess() {
 public void onFragmentResult(String str, Bundle bundle) {
     switch (kind) {
         case 8:
-            ((adm) target).openMenuItem(R.id.device_main_activity_menu_help_id);
+            ((adm) target).selectMenuItem(R.id.device_main_activity_menu_help_id);
             return;
         case 13:
             ((BaseScreen) target).getScreenManager().closeCurrent();
@@ -443,7 +421,7 @@ public JSONObject readSettings() {
         File file = (File) target;
         if (file.exists()) {
             fileInputStream = new FileInputStream(file);
-            String l = StreamUtils.readToString(fileInputStream);
+            String l = new String(StreamUtils.readAllBytes(fileInputStream), java.nio.charset.StandardCharsets.UTF_8);
             jSONObject = new JSONObject(l);
         } else {
             Log.isLoggable("FirebaseCrashlytics", 2);

@@ -133,7 +133,7 @@ public class MultiHolder implements
     }
 
     @Override
-    public void onDataReceived(boolean success, DataSource dataSource, ArrayList arrayList, byte data[]) {
+    public void onDataReceived(boolean success, ApiError dataSource, ArrayList arrayList, byte data[]) {
         // A result that arrives after the view's tag stopped being payload is ignored.
         if (((View) owner).getTag() != payload) return;
         ImageView imageView = (ImageView) extra;
@@ -340,7 +340,7 @@ public class MultiHolder implements
                         }
                     } else accountMissing = false;
                 } else accountMissing = false;
-                CallbackTask c = new CallbackTask((Callback) payload, accountFound, accountMissing);
+                AccountResultTask c = new AccountResultTask((Callback) payload, accountFound, accountMissing);
                 TaskExecutor worker = (TaskExecutor) owner;
                 worker.execute(c);
                 return;
@@ -880,12 +880,12 @@ public class MultiHolder implements
      */
     public void onFolderCreated(FolderCreateResult c) {
         CloudSaveManager cloudSaveManager = (CloudSaveManager) extra;
-        if (cloudSaveManager.stopped) {
+        if (cloudSaveManager.shutdown) {
             ((ResultConsumer) owner).accept(new StatusResult(-1), null);
             return;
         }
         String fileName = (String) payload;
-        AsyncLogsClient logsClient = cloudSaveManager.logsClient;
+        AsyncLogsClient logsClient = cloudSaveManager.eventDispatcher;
         Context context = cloudSaveManager.context;
         if (!c.success || c.folderId == null) {
             String logMsg = context.getString(R.string.events_cloud_unable_to_create_folder_xxx, fileName);

@@ -52,9 +52,13 @@ public class MultiRoleAdapter
         ViewPredicate,
         ResultListener,
         VideoSink,
-        FailureListener {
+        FailureListener,
+        androidx.fragment.app.FragmentResultListener,
+        androidx.activity.result.ActivityResultCallback {
   public final int kind;
   public Object target;
+  /** Kind 15 (root of the pointer-input nodes): the same insertion-ordered set as target. */
+  public Object children;
 
   /**
    * kind 15 gets an insertion-ordered set, which the pointer methods walk in that order. kind 21
@@ -65,6 +69,7 @@ public class MultiRoleAdapter
     switch (i) {
       case 15:
         this.target = new LinkedHashSet();
+        this.children = this.target;
         return;
       case 21:
         this.target =
@@ -331,6 +336,16 @@ public class MultiRoleAdapter
     }
   }
 
+  /** Kind 15: drops the nodes that are no longer attached (same as {@link #removeMatching}). */
+  public void removeDetachedNodes() {
+    removeMatching();
+  }
+
+  /** Kind 15: forgets pointer j in every node (same as {@link #removeExpired}). */
+  public void removePointerId(long j) {
+    removeExpired(j);
+  }
+
   public void removeExpired(long j) {
     LinkedHashSet linkedHashSet = (LinkedHashSet) target;
     // Three passes, in this order. First the id is dropped from each node's pointerIds. Then nodes
@@ -399,6 +414,12 @@ public class MultiRoleAdapter
     } catch (Throwable th2) {
       throw rethrow(th2);
     }
+  }
+
+  /** An activity result arrives: handled as {@link #handleEvent}. */
+  @Override
+  public void onActivityResult(Object result) {
+    handleEvent(result);
   }
 
   @Override

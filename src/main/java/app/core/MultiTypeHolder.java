@@ -56,7 +56,7 @@ import org.webrtc.VideoTrack;
  * `target` to the type that role needs. Calling a method meant for another kind fails with
  * ClassCastException.
  */
-public final class MultiTypeHolder implements ViewCollection, CameraConfig, ResultProvider, LayoutHost, ListenerHost, ScrollHost, StatsCallback, BinderConsumer, SdpObserver, CursorSource, ShareRemoveCallback, ActionSink, ValueProvider2 {
+public final class MultiTypeHolder implements ViewCollection, CameraConfig, ResultProvider, LayoutHost, ListenerHost, ScrollHost, StatsCallback, BinderConsumer, SdpObserver, CursorSource, ShareRemoveCallback, ActionSink {
     /**
      * Guards the lazy creation of looperHandler in getLooperHandler().
      */
@@ -127,7 +127,7 @@ public final class MultiTypeHolder implements ViewCollection, CameraConfig, Resu
             }
         }
         TaggedHolder4 adLoader = new TaggedHolder4(context, 0, adConfig.config);
-        adLoader.loadBannerAd(callback);
+        adLoader.loadBannerAd((EventHandler) callback);
     }
 
     /**
@@ -179,7 +179,7 @@ public final class MultiTypeHolder implements ViewCollection, CameraConfig, Resu
      */
     public static ValueWrapper submitAsync(Callable callable) {
         ResultCallback2 source = new ResultCallback2();
-        ScheduledTask task = new ScheduledTask(callable, 8, source);
+        CallableCompletionTask task = new CallableCompletionTask(callable, 8, source);
         final MainThreadExecutor mainThreadExecutor = MainThreadExecutor.INSTANCE;
         mainThreadExecutor.execute(task);
         return source.task;
@@ -213,7 +213,7 @@ public final class MultiTypeHolder implements ViewCollection, CameraConfig, Resu
      */
     @Override
     public void readProviders(InputStream is) throws IOException {
-        ProviderRegistry registry = (ProviderRegistry) this.target;
+        MailProviderList registry = (MailProviderList) this.target;
         registry.getClass();
         ProviderEntry providerEntry;
         LineInputStream lin = new LineInputStream(is);
@@ -355,7 +355,7 @@ public final class MultiTypeHolder implements ViewCollection, CameraConfig, Resu
      * carries a SESSION_PROCESSOR option.
      */
     public void verifyConfig() {
-        if (((OptionsFactory) getConfig()).getOption(CameraConfig.SESSION_PROCESSOR, null) != null) {
+        if (((OptionsFactory) getConfig()).retrieveOption(CameraConfig.SESSION_PROCESSOR, null) != null) {
             throw new ClassCastException();
         }
     }
@@ -364,7 +364,7 @@ public final class MultiTypeHolder implements ViewCollection, CameraConfig, Resu
      * Blocks the calling thread on future.get() until the "BANNER" request completes.
      */
     @Override
-    public AdQueryResult getResult() {
+    public AdQueryResult getResult() throws Exception {
         return (AdQueryResult) ((AdRequestClient) this.target).requestAd(
                 ((AdRequestClient) this.target).context, null,
                 "BANNER", null, null, 0,
@@ -383,8 +383,8 @@ public final class MultiTypeHolder implements ViewCollection, CameraConfig, Resu
      * sent as transaction 2. This order must match the order the remote side reads.
      */
     @Override
-    public void accept(Object binderHolder, Object consumer) {
-        BinderHolder binderHolder2 = (BinderHolder) binderHolder;
+    public void accept(Object binderHolder, Object consumer) throws android.os.RemoteException {
+        BaseServiceClient binderHolder2 = (BaseServiceClient) binderHolder;
         ResultCallback2 target2 = (ResultCallback2) consumer;
         ResultReceiverStub stub = new ResultReceiverStub(target2, 1);
         RemoteBinder proxy = (RemoteBinder) binderHolder2.getService();
@@ -413,7 +413,7 @@ public final class MultiTypeHolder implements ViewCollection, CameraConfig, Resu
             // calls.
             if (rtcConnection.state != 3) {
                 rtcConnection.state = 3;
-                RtcListener listener = rtcConnection.listener;
+                StateListener listener = rtcConnection.listener;
                 if (listener != null) {
                     listener.onStateChanged(3, null, null);
                 }
@@ -531,7 +531,7 @@ public final class MultiTypeHolder implements ViewCollection, CameraConfig, Resu
     }
 
     @Override
-    public ResolutionPicker getConfig() {
+    public OptionsFactory getConfig() {
         return OptionsFactory.DEFAULT;
     }
 
@@ -651,22 +651,12 @@ public final class MultiTypeHolder implements ViewCollection, CameraConfig, Resu
         if (appBarLayout.getFitsSystemWindows()) {
             windowInsets3 = windowInsets;
         }
-        Object obj2 = appBarLayout.lastInsets;
-        boolean z = Objects.equals(obj2, windowInsets3);
-        if (!z) {
-            appBarLayout.lastInsets = windowInsets3;
-            boolean drawForeground = false;
-            if (appBarLayout.statusBarForeground != null) {
-                int i = appBarLayout.getTopInset();
-                if (i > 0) {
-                    drawForeground = true;
-                }
-            }
-            // Drawing is enabled only with a status bar foreground and a positive top inset;
-            // otherwise onDraw would not run.
-            appBarLayout.setWillNotDraw(!drawForeground);
-            appBarLayout.requestLayout();
-        }
+        // The bar's own handling (its last insets and status bar foreground are private to the
+        // library): when the stored value changes it is replaced, drawing is enabled only with a
+        // status bar foreground and a positive top inset (otherwise onDraw would not run), and
+        // layout is redone.
+        com.google.android.material.appbar.AppBarLayoutAccess.onWindowInsetChanged(appBarLayout,
+                windowInsets3 == null ? null : windowInsets3.toWindowInsets());
         return windowInsets;
     }
 
@@ -677,7 +667,7 @@ public final class MultiTypeHolder implements ViewCollection, CameraConfig, Resu
     @Override
     public boolean handleMenuItem(Item2 item, MenuItem menuItem) {
         boolean z;
-        NavItemListener listener = ((NavigationView) this.target).listener;
+        Object listener = com.google.android.material.navigation.NavigationViewAccess.listener((NavigationView) this.target);
         if (listener != null) {
             z = true;
             BaseActivity activity = (BaseActivity) listener;
@@ -698,7 +688,7 @@ public final class MultiTypeHolder implements ViewCollection, CameraConfig, Resu
 
     @Override
     public void onCreateFailure(String str) {
-        AtomicInteger counter = RemoteDeviceController.instanceCounter;
+        AtomicInteger counter = CallSession.instanceCounter;
     }
 
     /**

@@ -46,6 +46,41 @@ public class NearbyBroadcasterService extends AppContext {
     public long stopCount;
     public long createdTimeMillis;
 
+    // Server side of the broadcaster's client protocol (CameraMessageHandler kind 6).
+    /** Settings editor; its target is the editor and dispatch() stores the changes. */
+    public Object controller;
+    /** Registered clients ({@link NearbyClient}). */
+    public final java.util.LinkedList<NearbyClient> clients = new java.util.LinkedList<>();
+    /** Last BLE error code reported to the clients. */
+    public int bleError;
+    /** Stored settings read for a new client (a TaggedHolder over the settings store). */
+    public Object settings;
+
+    /** Sends a bundle to one client. A RemoteException is logged and not rethrown. */
+    public static void sendBundle(Bundle bundle, Messenger messenger) {
+        android.os.Message message = android.os.Message.obtain();
+        message.setData(bundle);
+        try {
+            messenger.send(message);
+        } catch (android.os.RemoteException e) {
+            CameraLogger.log("re", e);
+        }
+    }
+
+    /** Sends a bundle to every registered client; a client that cannot be reached is dropped. */
+    public void broadcastBundle(Bundle bundle) {
+        for (int i = clients.size() - 1; i >= 0; i--) {
+            android.os.Message message = android.os.Message.obtain();
+            message.setData(bundle);
+            try {
+                clients.get(i).messenger.send(message);
+            } catch (android.os.RemoteException e) {
+                CameraLogger.log("re", e);
+                clients.remove(i);
+            }
+        }
+    }
+
     /**
      * The "en" extra is read by handleStartCommand: true counts a start, false asks the service to
      * stop itself. backgroundOk true calls startService directly, otherwise ServiceStarter.start

@@ -39,7 +39,7 @@ import org.json.JSONObject;
 import org.webrtc.SdpObserver;
 import org.webrtc.SessionDescription;
 
-public class ObjectWrapper implements ErrorReporter, SdpObserver, CacheDirProvider, SpanBuilder, JsonSerializable, JsRunner, ResourceReleaser, CallbackInvoker {
+public class ObjectWrapper implements ErrorReporter, SdpObserver, CacheDirProvider, SpanBuilder, JsonSerializable, JsRunner, ResourceReleaser, CallbackInvoker, FailureHandler {
     public static MessageManager sharedManager;
     public static final Object LOCK = new Object();
     public final int kind;
@@ -301,7 +301,7 @@ public class ObjectWrapper implements ErrorReporter, SdpObserver, CacheDirProvid
 
     @Override
     public void invokeCallback(Object obj) {
-        ResultCallback getVersionInfoCallback = (ResultCallback) obj;
+        StatusResultCallback getVersionInfoCallback = (StatusResultCallback) obj;
         ErrorPair pair = (ErrorPair) this.target;
         ResultStatus status = (ResultStatus) pair.first;
         Throwable error = (Throwable) this.payload;
@@ -360,7 +360,6 @@ public class ObjectWrapper implements ErrorReporter, SdpObserver, CacheDirProvid
         ((CameraSession) ((TaggedWrapper) ((MultiTypeHolder) this.payload).target).target).handler.post(new ReportTask(this, 9, (SessionDescription) this.target));
     }
 
-    @Override
     public void onResult(Object obj) {
         ParcelFileDescriptor descriptor = (ParcelFileDescriptor) obj;
         try {

@@ -78,7 +78,7 @@ public final class PermissionActionListener implements View.OnClickListener {
             case 9:
                 if (Build.VERSION.SDK_INT >= 23) {
                     Uri uri = Uri.parse("package:" + setupCloudSettingsFragment.requireContext().getPackageName());
-                    setupCloudSettingsFragment.settingsLauncher.launch(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", uri));
+                    setupCloudSettingsFragment.settingsL.launch(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", uri));
                     return;
                 }
                 return;
@@ -104,11 +104,11 @@ public final class PermissionActionListener implements View.OnClickListener {
                         setupCloudSettingsFragment.startActivity(intent);
                         return;
                     } catch (Exception e) {
-                        setupCloudSettingsFragment.onSettingsUnavailable();
+                        setupCloudSettingsFragment.showUnsupportedDialog();
                         return;
                     }
                 } else {
-                    setupCloudSettingsFragment.onSettingsUnavailable();
+                    setupCloudSettingsFragment.showUnsupportedDialog();
                     return;
                 }
             case 13:
@@ -133,14 +133,14 @@ public final class PermissionActionListener implements View.OnClickListener {
                             Intent manageIntent = IntentFactory.createManageUnusedAppRestrictionsIntent(appContext, packageName);
                             manageIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             try {
-                                setupCloudSettingsFragment.permissionLauncher.launch(manageIntent);
+                                setupCloudSettingsFragment.permissionL.launch(manageIntent);
                                 return;
                             } catch (Exception e) {
-                                setupCloudSettingsFragment.onSettingsUnavailable();
+                                setupCloudSettingsFragment.showUnsupportedDialog();
                                 return;
                             }
                         } catch (UnsupportedOperationException e) {
-                            setupCloudSettingsFragment.onSettingsUnavailable();
+                            setupCloudSettingsFragment.showUnsupportedDialog();
                             return;
                         }
                     } else {
@@ -171,11 +171,11 @@ public final class PermissionActionListener implements View.OnClickListener {
                             setupCloudSettingsFragment.startActivity(notificationIntent);
                             return;
                         } catch (Exception e) {
-                            setupCloudSettingsFragment.onSettingsUnavailable();
+                            setupCloudSettingsFragment.showUnsupportedDialog();
                             return;
                         }
                     } else {
-                        setupCloudSettingsFragment.onSettingsUnavailable();
+                        setupCloudSettingsFragment.showUnsupportedDialog();
                         return;
                     }
                 } else {

@@ -8,6 +8,6 @@ public final class ProtoMergeBuilder extends ProtoMessageWrapper {
     public final void mergeFrom(MessageBuilder messageBuilder) {
         // Must run before the write so a shared instance is never changed in place.
         ensureMutable();
-        ConfigMessage5.setSettings((ConfigMessage5) this.instance, (ConfigMessage6) messageBuilder.build());
+        ConfigMessage5.setSettings((ConfigMessage5) this.instance, (ConfigSettings) messageBuilder.build());
     }
 }

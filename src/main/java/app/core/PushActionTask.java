@@ -307,7 +307,7 @@ public final class PushActionTask implements Runnable {
                             pendingWork1.acquire();
                             // The event log entry uses its own string resource with the same
                             // camera name and date, separate from the notification text.
-                            service.timerController.submit(new LogRecord(0, string4, "motions"), new ActionCallback(pendingWork1, 3), service.backgroundExecutor);
+                            service.timerController.submit(new LogRecord(0, string4, "motions"), new WorkReleaseCommand(pendingWork1, 3), service.backgroundExecutor);
                             break;
                         }
                         case "systemshared": {
@@ -400,7 +400,7 @@ public final class PushActionTask implements Runnable {
                             pendingWork1.acquire();
                             AlarmController deviceState2 = service.timerController;
                             String string = service.getString(R.string.events_webrtc_connection_requested_received, cameraName, ip);
-                            deviceState2.submit(new LogRecord(0, string, "remoteConnection"), new ActionCallback(pendingWork1, 0), service.backgroundExecutor);
+                            deviceState2.submit(new LogRecord(0, string, "remoteConnection"), new WorkReleaseCommand(pendingWork1, 0), service.backgroundExecutor);
                             ServiceStarterParams startParams2 = new ServiceStarterParams(service.getString(R.string.app_monitor_connected_popup), R.drawable.ic_baseline_settings_24_white, Integer.valueOf(ColorResolver.resolveColor(service, R.color.colorGreyOut)));
                             // A StateException is logged as the missing draw-over-apps permission
                             // message. Any other exception gets the generic message. Both write a
@@ -413,14 +413,14 @@ public final class PushActionTask implements Runnable {
                                 pendingWork1.acquire();
                                 AlarmController pushListener4 = service.timerController;
                                 String string2 = service.getString(R.string.events_unable_to_start_webrtc_service_cause_missing_drawoverapps_permission);
-                                pushListener4.submit(new LogRecord(20, string2, "remoteConnection"), new ActionCallback(pendingWork1, 1), service.backgroundExecutor);
+                                pushListener4.submit(new LogRecord(20, string2, "remoteConnection"), new WorkReleaseCommand(pendingWork1, 1), service.backgroundExecutor);
                                 service.logger.logFailure();
                             } catch (Exception e7) {
                                 CameraLogger.report("fcm", e7);
                                 pendingWork1.acquire();
                                 AlarmController pushListener5 = service.timerController;
                                 String string3 = service.getString(R.string.events_unable_to_start_webrtc_service_cause_unknown);
-                                pushListener5.submit(new LogRecord(20, string3, "remoteConnection"), new ActionCallback(pendingWork1, 2), service.backgroundExecutor);
+                                pushListener5.submit(new LogRecord(20, string3, "remoteConnection"), new WorkReleaseCommand(pendingWork1, 2), service.backgroundExecutor);
                                 service.logger.logFailure();
                             }
                             break;
@@ -493,7 +493,7 @@ public final class PushActionTask implements Runnable {
                 return;
             case 4: {
                 WorkDatabase db = (WorkDatabase) this.owner;
-                StateCounts dao = db.u();
+                StateCounts dao = new StateCounts(db);
                 String workName = (String) this.firstArg;
                 dao.getClass();
                 // Only work in states other than 2, 3 and 5 that is linked to the given unique
@@ -516,7 +516,7 @@ public final class PushActionTask implements Runnable {
                 // Ids are collected first and the cursor closed before any cancellation starts.
                 // Cancelling therefore never runs while the query cursor is open.
                 for (String id : arrayList) {
-                    WorkCanceller.cancelWork((WorkRunner) this.secondArg, id);
+                    WorkCanceller.cancel((WorkController) ((WorkRunner) this.secondArg).workManager, id);
                 }
                 return;
             }
@@ -800,7 +800,7 @@ public final class PushActionTask implements Runnable {
                 // value from get() and any Throwable it raises complete the completer.
                 if (!((AtomicBoolean) this.owner).get()) {
                     try {
-                        mb2.complete(dx.get());
+                        mb2.complete(dx.invoke());
                         return;
                     } catch (Throwable th2) {
                         mb2.completeExceptionally(th2);
@@ -812,14 +812,14 @@ public final class PushActionTask implements Runnable {
             }
             case 28: {
                 TaggedHolder holder = (TaggedHolder) this.owner;
-                androidx.lifecycle.b liveData = (LiveDataHolder) holder.target;
-                ValueHolder previousObserver = (ValueHolder) this.firstArg;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) holder.target;
+                androidx.lifecycle.Observer previousObserver = (androidx.lifecycle.Observer) this.firstArg;
                 // The previous observer is removed before the new one is attached, so the two are
                 // never registered at the same time. A null previous observer is skipped.
                 if (previousObserver != null) {
-                    liveData.i(previousObserver);
+                    liveData.removeObserver(previousObserver);
                 }
-                liveData.f((ValueHolder) this.secondArg);
+                liveData.observeForever((androidx.lifecycle.Observer) this.secondArg);
                 return;
             }
             default: {

@@ -34,12 +34,12 @@ public class QrCodeLoginFragment extends BaseFragment {
 
    public TaskExecutor callbackExecutor;
    public androidx.activity.result.ActivityResultLauncher permissionLauncher;
-   public GA scannerClient;
+   public ImageAnalysis scannerClient;
    public ScannerOptions scannerOptions;
    public TypedWrapper resultHandler;
    public ApiClient looperHandler;
    public PreviewView previewView;
-   public xQ scanController;
+   public CameraProvider scanController;
    public String systemType;
    public AlarmController cameraPreviewHelper;
    public zzh barcodeScanner;
@@ -47,9 +47,9 @@ public class QrCodeLoginFragment extends BaseFragment {
 
    public static void commitLoggingRejected(QrCodeLoginFragment fragment) {
       if (fragment.isAttached()) {
-         androidx.fragment.app.a manager = fragment.fragmentManager();
+         androidx.fragment.app.FragmentManager manager = fragment.fragmentManager();
          Bundle bundle = new Bundle();
-         manager.X(LOGGING_REJECTED_TAG, bundle);
+         manager.setFragmentResult(LOGGING_REJECTED_TAG, bundle);
       }
    }
 
@@ -67,7 +67,8 @@ public class QrCodeLoginFragment extends BaseFragment {
       this.looperHandler = new ApiClient(context, looper);
       this.callbackExecutor = DialogUtils.newCallbackExecutor();
       this.looperHandler.connect();
-      OptionsFactory previewOptions = OptionsFactory.from((MutableOptions)new NearbyNotifierState(18).options);
+      Object previewBuilderOptions = new NearbyNotifierState(18).options;
+      OptionsFactory previewOptions = OptionsFactory.from(previewBuilderOptions != null ? (MutableOptions)previewBuilderOptions : MutableOptions.create());
       OptionsConfig config = new OptionsConfig(previewOptions);
       ConfigValidator.validate(config);
       ScannerOptions options = new ScannerOptions(config);
@@ -103,15 +104,16 @@ public class QrCodeLoginFragment extends BaseFragment {
       AnalysisOptionsBuilder builder = new AnalysisOptionsBuilder(1);
       OptionKey modeKey = AnalysisConfig.MODE_OPTION;
       Integer mode = 0;
-      builder.options.insert(modeKey, mode);
+      builder.options.insertOption(modeKey, OptionPriority.OPTIONAL, mode);
       OptionsFactory analysisOptions = OptionsFactory.from(builder.options);
       AnalysisConfig analysisConfig = new AnalysisConfig(analysisOptions);
       ZeroCheck.ignore();
       ConfigValidator.validate(analysisConfig);
-      this.scannerClient = new GA(analysisConfig);
+      this.scannerClient = new ImageAnalysis(analysisConfig);
       this.resultHandler = new TypedWrapper(15, this);
-      PermissionsContract contract = new PermissionsContract(0);
-      this.permissionLauncher = (androidx.activity.result.ActivityResultLauncher)this.registerForResult(new MultiAdapter(18, this), contract);
+      PermissionContract contract = new PermissionContract(0);
+      MultiAdapter permissionHandler = new MultiAdapter(18, this);
+      this.permissionLauncher = this.registerForActivityResult(contract, permissionHandler::onResult);
       this.cameraPreviewHelper = new AlarmController(context, 1);
       this.cameraPreviewHelper.start();
    }
@@ -140,9 +142,9 @@ public class QrCodeLoginFragment extends BaseFragment {
 
    @Override
    public final void onStop() {
-      xQ controller = this.scanController;
+      CameraProvider controller = this.scanController;
       if (controller != null) {
-         controller.e();
+         controller.unbindAll();
       }
 
       this.scanController = null;
@@ -171,21 +173,22 @@ public class QrCodeLoginFragment extends BaseFragment {
    }
 
    public final void startCamera(Context context) {
-      xQ provider = xQ.g;
+      CameraProvider provider = CameraProvider.instance;
       ProviderFuture future;
-      synchronized(provider.a) {
-         future = provider.b;
+      synchronized(provider.lock) {
+         future = provider.initFuture;
          if (future == null) {
-            CameraInit init = new CameraInit(context);
+            // The camera runtime (CameraX) of the app, initialized on the background executor.
+            CameraDelegate init = new CameraDelegate(Executors2.backgroundExecutor());
             future = FutureCompleter.build(new ResponseDispatcher(provider, 15, init));
-            provider.b = future;
+            provider.initFuture = future;
          }
       }
 
       ContextBinding binding = new ContextBinding(5, context);
       ExpiryCallback callback = new ExpiryCallback(20, binding);
       MainExecutor directExecutor = Executors2.main();
-      FutureChain chain = CaptureSessions.transform(future, new MultiAdapter(11, callback), directExecutor);
-      chain.addListener(new TaskRunnable2(this, chain, context, 15), ColorUtils.f(context));
+      FutureChain chain = CaptureSessions.transform(future, new MultiAdapter(11, (Mapper) callback.target), directExecutor);
+      chain.addListener(new TaskRunnable2(this, chain, context, 15), ColorUtils.mainExecutor(context));
    }
 }

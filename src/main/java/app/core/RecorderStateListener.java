@@ -64,7 +64,7 @@ public final class RecorderStateListener implements RecorderEventListener {
                 // Events for another device, or arriving before the fragment is ready, are
                 // dropped. Pending flags survive them because this return comes before they are
                 // cleared.
-                if (!motionSensorRemoteFragment.isReady() || motionSensorRemoteFragment.systemId != deviceId) {
+                if (!motionSensorRemoteFragment.isAttached() || motionSensorRemoteFragment.systemId != deviceId) {
                     return;
                 }
                 settings.toString();
@@ -78,24 +78,24 @@ public final class RecorderStateListener implements RecorderEventListener {
                 motionSensorRemoteFragment.settings.mergeFrom(settings);
                 if (!partial) {
                     // initialized is true only while the widgets below are filled, and it is reset
-                    // to false afterwards. It is set even when rootView is null.
+                    // to false afterwards. It is set even when getView() is null.
                     motionSensorRemoteFragment.initialized = true;
                     // With no view inflated, only the merged settings change. The widgets pick
                     // nothing up here.
-                    if (motionSensorRemoteFragment.rootView != null) {
-                        SwitchCompat autostartSwitch = (SwitchCompat) motionSensorRemoteFragment.rootView.findViewById(R.id.remote_device_motion_sensor_fragment_autostart_switch);
+                    if (motionSensorRemoteFragment.getView() != null) {
+                        SwitchCompat autostartSwitch = (SwitchCompat) motionSensorRemoteFragment.getView().findViewById(R.id.remote_device_motion_sensor_fragment_autostart_switch);
                         Boolean autostart = (Boolean) settings.autostart;
                         // A null field leaves its widget as it is, so a sparse full update never
                         // clears a control.
                         if (autostart != null) {
                             autostartSwitch.setChecked(autostart.booleanValue());
                         }
-                        SwitchCompat pauseWhenNearbySwitch = (SwitchCompat) motionSensorRemoteFragment.rootView.findViewById(R.id.remote_device_motion_sensor_fragment_pause_when_nearby_switch);
+                        SwitchCompat pauseWhenNearbySwitch = (SwitchCompat) motionSensorRemoteFragment.getView().findViewById(R.id.remote_device_motion_sensor_fragment_pause_when_nearby_switch);
                         Boolean pauseWhenNearby = (Boolean) settings.pauseWhenNearby;
                         if (pauseWhenNearby != null) {
                             pauseWhenNearbySwitch.setChecked(pauseWhenNearby.booleanValue());
                         }
-                        EditText localStorageEditText = (EditText) motionSensorRemoteFragment.rootView.findViewById(R.id.remote_device_motion_sensor_fragment_recording_settings_limit_local_storage_edittext);
+                        EditText localStorageEditText = (EditText) motionSensorRemoteFragment.getView().findViewById(R.id.remote_device_motion_sensor_fragment_recording_settings_limit_local_storage_edittext);
                         Long localStorageLimit = (Long) settings.localStorageLimit;
                         if (localStorageLimit != null) {
                             // Bytes become whole megabytes (2^20), truncated toward zero. For
@@ -107,17 +107,17 @@ public final class RecorderStateListener implements RecorderEventListener {
                             localStorageEditText.setText(Long.toString(megabytes));
                             motionSensorRemoteFragment.limitLocalStorageWatcher.ignoreChanges = false;
                         }
-                        SwitchCompat sirenSwitch = (SwitchCompat) motionSensorRemoteFragment.rootView.findViewById(R.id.remote_device_motion_sensor_fragment_siren_switch);
+                        SwitchCompat sirenSwitch = (SwitchCompat) motionSensorRemoteFragment.getView().findViewById(R.id.remote_device_motion_sensor_fragment_siren_switch);
                         Boolean siren = (Boolean) settings.siren;
                         if (siren != null) {
                             sirenSwitch.setChecked(siren.booleanValue());
                         }
-                        SwitchCompat drawMotionSwitch = (SwitchCompat) motionSensorRemoteFragment.rootView.findViewById(R.id.remote_device_motion_sensor_fragment_draw_motion_switch);
+                        SwitchCompat drawMotionSwitch = (SwitchCompat) motionSensorRemoteFragment.getView().findViewById(R.id.remote_device_motion_sensor_fragment_draw_motion_switch);
                         Boolean drawMotion = (Boolean) settings.drawMotion;
                         if (drawMotion != null) {
                             drawMotionSwitch.setChecked(drawMotion.booleanValue());
                         }
-                        Spinner qualitySpinner = (Spinner) motionSensorRemoteFragment.rootView.findViewById(R.id.remote_device_motion_sensor_fragment_recording_settings_quality_spinner);
+                        Spinner qualitySpinner = (Spinner) motionSensorRemoteFragment.getView().findViewById(R.id.remote_device_motion_sensor_fragment_recording_settings_quality_spinner);
                         Adapter qualityAdapter = qualitySpinner.getAdapter();
                         Integer quality = (Integer) settings.quality;
                         // This is a linear search for the first adapter item with an equal value,
@@ -137,7 +137,7 @@ public final class RecorderStateListener implements RecorderEventListener {
                                 i++;
                             }
                         }
-                        Spinner recordingFpsSpinner = (Spinner) motionSensorRemoteFragment.rootView.findViewById(R.id.remote_device_motion_sensor_fragment_recording_settings_fps_spinner);
+                        Spinner recordingFpsSpinner = (Spinner) motionSensorRemoteFragment.getView().findViewById(R.id.remote_device_motion_sensor_fragment_recording_settings_fps_spinner);
                         Adapter recordingFpsAdapter = recordingFpsSpinner.getAdapter();
                         Pair recordingFps = (Pair) settings.recordingFps;
                         if (recordingFps != null) {
@@ -156,7 +156,7 @@ public final class RecorderStateListener implements RecorderEventListener {
                                 i++;
                             }
                         }
-                        Spinner afterMotionSpinner = (Spinner) motionSensorRemoteFragment.rootView.findViewById(R.id.remote_device_motion_sensor_fragment_recording_settings_after_motion_spinner);
+                        Spinner afterMotionSpinner = (Spinner) motionSensorRemoteFragment.getView().findViewById(R.id.remote_device_motion_sensor_fragment_recording_settings_after_motion_spinner);
                         Adapter afterMotionAdapter = afterMotionSpinner.getAdapter();
                         Long afterMotion = (Long) settings.afterMotion;
                         if (afterMotion != null) {
@@ -173,7 +173,7 @@ public final class RecorderStateListener implements RecorderEventListener {
                                 i++;
                             }
                         }
-                        Spinner beforeMotionSpinner = (Spinner) motionSensorRemoteFragment.rootView.findViewById(R.id.remote_device_motion_sensor_fragment_recording_settings_before_motion_spinner);
+                        Spinner beforeMotionSpinner = (Spinner) motionSensorRemoteFragment.getView().findViewById(R.id.remote_device_motion_sensor_fragment_recording_settings_before_motion_spinner);
                         Adapter beforeMotionAdapter = beforeMotionSpinner.getAdapter();
                         Long beforeMotion = (Long) settings.beforeMotion;
                         if (beforeMotion != null) {
@@ -190,7 +190,7 @@ public final class RecorderStateListener implements RecorderEventListener {
                                 i++;
                             }
                         }
-                        Spinner analysisFpsSpinner = (Spinner) motionSensorRemoteFragment.rootView.findViewById(R.id.remote_device_motion_sensor_fragment_analysis_settings_fps_spinner);
+                        Spinner analysisFpsSpinner = (Spinner) motionSensorRemoteFragment.getView().findViewById(R.id.remote_device_motion_sensor_fragment_analysis_settings_fps_spinner);
                         Adapter analysisFpsAdapter = analysisFpsSpinner.getAdapter();
                         Pair analysisFps = (Pair) settings.analysisFps;
                         if (analysisFps != null) {
@@ -207,7 +207,7 @@ public final class RecorderStateListener implements RecorderEventListener {
                                 i++;
                             }
                         }
-                        Spinner frameCountSpinner = (Spinner) motionSensorRemoteFragment.rootView.findViewById(R.id.remote_device_motion_sensor_fragment_analysis_frame_changed_needed_count_spinner);
+                        Spinner frameCountSpinner = (Spinner) motionSensorRemoteFragment.getView().findViewById(R.id.remote_device_motion_sensor_fragment_analysis_frame_changed_needed_count_spinner);
                         Adapter frameCountAdapter = frameCountSpinner.getAdapter();
                         Integer changedFrameCount = (Integer) settings.changedFrameCount;
                         if (changedFrameCount != null) {
@@ -224,7 +224,7 @@ public final class RecorderStateListener implements RecorderEventListener {
                                 i++;
                             }
                         }
-                        Spinner timeIntervalSpinner = (Spinner) motionSensorRemoteFragment.rootView.findViewById(R.id.remote_device_motion_sensor_fragment_analysis_frame_changed_needed_time_interval_spinner);
+                        Spinner timeIntervalSpinner = (Spinner) motionSensorRemoteFragment.getView().findViewById(R.id.remote_device_motion_sensor_fragment_analysis_frame_changed_needed_time_interval_spinner);
                         Adapter timeIntervalAdapter = timeIntervalSpinner.getAdapter();
                         Long changedTimeInterval = (Long) settings.changedTimeInterval;
                         if (changedTimeInterval != null) {
@@ -241,7 +241,7 @@ public final class RecorderStateListener implements RecorderEventListener {
                                 i++;
                             }
                         }
-                        Spinner areaChangeSpinner = (Spinner) motionSensorRemoteFragment.rootView.findViewById(R.id.remote_device_motion_sensor_fragment_analysis_settings_portion_area_change_spinner);
+                        Spinner areaChangeSpinner = (Spinner) motionSensorRemoteFragment.getView().findViewById(R.id.remote_device_motion_sensor_fragment_analysis_settings_portion_area_change_spinner);
                         Adapter areaChangeAdapter = areaChangeSpinner.getAdapter();
                         Long areaChangePortion = (Long) settings.areaChangePortion;
                         if (areaChangePortion != null) {
@@ -258,7 +258,7 @@ public final class RecorderStateListener implements RecorderEventListener {
                                 i++;
                             }
                         }
-                        EditText cloudStorageEditText = (EditText) motionSensorRemoteFragment.rootView.findViewById(R.id.remote_device_motion_sensor_fragment_limit_cloud_recording_storage_edittext);
+                        EditText cloudStorageEditText = (EditText) motionSensorRemoteFragment.getView().findViewById(R.id.remote_device_motion_sensor_fragment_limit_cloud_recording_storage_edittext);
                         Long cloudStorageLimit = (Long) settings.cloudStorageLimit;
                         if (cloudStorageLimit != null) {
                             // Cloud limit: same truncating byte-to-megabyte rule and watcher
@@ -341,14 +341,14 @@ public final class RecorderStateListener implements RecorderEventListener {
                 RemoteDevicePermaRecorderFragment remoteDevicePermaRecorderFragment = (RemoteDevicePermaRecorderFragment) this.owner;
                 // As with settings, events for other devices or before the fragment is ready leave
                 // the flags untouched.
-                if (remoteDevicePermaRecorderFragment.isReady() && remoteDevicePermaRecorderFragment.systemId == deviceId) {
+                if (remoteDevicePermaRecorderFragment.isAttached() && remoteDevicePermaRecorderFragment.systemId == deviceId) {
                     // Sub-texts come back only on the first pool event after a re-enable.
                     if (this.motionPending) {
                         RemoteDevicePermaRecorderFragment.updateSubTextVisibility(remoteDevicePermaRecorderFragment, true);
                     }
                     // Throws NullPointerException if status is null, before any view is updated.
-                    remoteDevicePermaRecorderFragment.status.getClass();
-                    remoteDevicePermaRecorderFragment.updateStatusViews();
+                    remoteDevicePermaRecorderFragment.lock.getClass();
+                    remoteDevicePermaRecorderFragment.updateSubText();
                     this.motionPending = false;
                 }
                 return;
@@ -402,7 +402,7 @@ public final class RecorderStateListener implements RecorderEventListener {
         switch (this.kind) {
             case 0:
                 MotionSensorRemoteFragment motionSensorRemoteFragment = (MotionSensorRemoteFragment) this.owner;
-                if (motionSensorRemoteFragment.isReady() && motionSensorRemoteFragment.systemId == deviceId) {
+                if (motionSensorRemoteFragment.isAttached() && motionSensorRemoteFragment.systemId == deviceId) {
                     motionSensorStatus.toString();
                     if (this.motionPending) {
                         MotionSensorRemoteFragment.setSubtextsVisible(motionSensorRemoteFragment, true);
@@ -435,7 +435,7 @@ public final class RecorderStateListener implements RecorderEventListener {
         switch (this.kind) {
             case 0:
                 MotionSensorRemoteFragment motionSensorRemoteFragment = (MotionSensorRemoteFragment) this.owner;
-                if (motionSensorRemoteFragment.isReady() && motionSensorRemoteFragment.systemId == deviceId) {
+                if (motionSensorRemoteFragment.isAttached() && motionSensorRemoteFragment.systemId == deviceId) {
                     // Enabling only arms the pending flags and recolours the button. The controls
                     // stay disabled until the next settings event.
                     if (enabled) {
@@ -444,8 +444,8 @@ public final class RecorderStateListener implements RecorderEventListener {
                         this.motionPending = true;
                         // Without a view there is no button to recolour, but the flags are already
                         // set.
-                        if (motionSensorRemoteFragment.rootView != null) {
-                            ImageButton imageButton = (ImageButton) motionSensorRemoteFragment.rootView.findViewById(R.id.remote_device_motion_sensor_fragment_enable_button);
+                        if (motionSensorRemoteFragment.getView() != null) {
+                            ImageButton imageButton = (ImageButton) motionSensorRemoteFragment.getView().findViewById(R.id.remote_device_motion_sensor_fragment_enable_button);
                             boolean deviceEnabled = motionSensorRemoteFragment.deviceEnabled;
                             if (deviceEnabled) {
                                 i = R.drawable.circle_24_green;
@@ -458,8 +458,8 @@ public final class RecorderStateListener implements RecorderEventListener {
                     // Disabling acts at once: the icon turns red, the controls are disabled and
                     // the sub-texts are hidden. Pending flags are not cleared.
                     motionSensorRemoteFragment.deviceEnabled = false;
-                    if (motionSensorRemoteFragment.rootView != null) {
-                        ImageButton imageButton = (ImageButton) motionSensorRemoteFragment.rootView.findViewById(R.id.remote_device_motion_sensor_fragment_enable_button);
+                    if (motionSensorRemoteFragment.getView() != null) {
+                        ImageButton imageButton = (ImageButton) motionSensorRemoteFragment.getView().findViewById(R.id.remote_device_motion_sensor_fragment_enable_button);
                         boolean deviceEnabled = motionSensorRemoteFragment.deviceEnabled;
                         if (deviceEnabled) {
                             i = R.drawable.circle_24_green;
@@ -483,7 +483,7 @@ public final class RecorderStateListener implements RecorderEventListener {
                 return;
             default:
                 RemoteDevicePermaRecorderFragment remoteDevicePermaRecorderFragment = (RemoteDevicePermaRecorderFragment) this.owner;
-                if (!remoteDevicePermaRecorderFragment.isReady() || remoteDevicePermaRecorderFragment.systemId != deviceId) {
+                if (!remoteDevicePermaRecorderFragment.isAttached() || remoteDevicePermaRecorderFragment.systemId != deviceId) {
                     return;
                 }
                 if (this.autoStartPending) {
@@ -492,8 +492,8 @@ public final class RecorderStateListener implements RecorderEventListener {
                 remoteDevicePermaRecorderFragment.settings.mergeFrom(taggedHolder2);
                 if (!partial) {
                     remoteDevicePermaRecorderFragment.initialized = true;
-                    if (remoteDevicePermaRecorderFragment.rootView != null) {
-                        SwitchCompat autostartSwitch = (SwitchCompat) remoteDevicePermaRecorderFragment.rootView.findViewById(R.id.remote_device_perma_recorder_fragment_autostart_switch);
+                    if (remoteDevicePermaRecorderFragment.getView() != null) {
+                        SwitchCompat autostartSwitch = (SwitchCompat) remoteDevicePermaRecorderFragment.getView().findViewById(R.id.remote_device_perma_recorder_fragment_autostart_switch);
                         // Holder fields map as follows: payload to autostart, primary to local
                         // limit in bytes, tertiary to quality, extra to the fps Pair, extraTwo to
                         // duration, and secondary to cloud limit in bytes.
@@ -501,16 +501,16 @@ public final class RecorderStateListener implements RecorderEventListener {
                         if (autostart != null) {
                             autostartSwitch.setChecked(autostart.booleanValue());
                         }
-                        EditText localStorageEditText = (EditText) remoteDevicePermaRecorderFragment.rootView.findViewById(R.id.remote_device_perma_recorder_fragment_recording_settings_limit_local_storage_edittext);
+                        EditText localStorageEditText = (EditText) remoteDevicePermaRecorderFragment.getView().findViewById(R.id.remote_device_perma_recorder_fragment_recording_settings_limit_local_storage_edittext);
                         Long localStorageLimit = (Long) taggedHolder2.primary;
                         if (localStorageLimit != null) {
                             // Truncated to whole megabytes, so 3145728 becomes "3".
                             long megabytes = localStorageLimit.longValue() / 1048576;
-                            remoteDevicePermaRecorderFragment.limitLocalStorageWatcher.ignoreChanges = true;
+                            remoteDevicePermaRecorderFragment.localStorageWatcher.ignoreChanges = true;
                             localStorageEditText.setText(Long.toString(megabytes));
-                            remoteDevicePermaRecorderFragment.limitLocalStorageWatcher.ignoreChanges = false;
+                            remoteDevicePermaRecorderFragment.localStorageWatcher.ignoreChanges = false;
                         }
-                        Spinner qualitySpinner = (Spinner) remoteDevicePermaRecorderFragment.rootView.findViewById(R.id.remote_device_perma_recorder_fragment_recording_settings_quality_spinner);
+                        Spinner qualitySpinner = (Spinner) remoteDevicePermaRecorderFragment.getView().findViewById(R.id.remote_device_perma_recorder_fragment_recording_settings_quality_spinner);
                         Adapter qualityAdapter = qualitySpinner.getAdapter();
                         Integer quality = (Integer) taggedHolder2.tertiary;
                         if (quality != null) {
@@ -527,7 +527,7 @@ public final class RecorderStateListener implements RecorderEventListener {
                                 i++;
                             }
                         }
-                        Spinner fpsSpinner = (Spinner) remoteDevicePermaRecorderFragment.rootView.findViewById(R.id.remote_device_perma_recorder_fragment_recording_settings_fps_spinner);
+                        Spinner fpsSpinner = (Spinner) remoteDevicePermaRecorderFragment.getView().findViewById(R.id.remote_device_perma_recorder_fragment_recording_settings_fps_spinner);
                         Adapter fpsAdapter = fpsSpinner.getAdapter();
                         Pair fps = (Pair) taggedHolder2.extra;
                         if (fps != null) {
@@ -546,7 +546,7 @@ public final class RecorderStateListener implements RecorderEventListener {
                                 i++;
                             }
                         }
-                        Spinner durationSpinner = (Spinner) remoteDevicePermaRecorderFragment.rootView.findViewById(R.id.remote_device_perma_recorder_fragment_recording_settings_duration_spinner);
+                        Spinner durationSpinner = (Spinner) remoteDevicePermaRecorderFragment.getView().findViewById(R.id.remote_device_perma_recorder_fragment_recording_settings_duration_spinner);
                         Adapter durationAdapter = durationSpinner.getAdapter();
                         Long duration = (Long) taggedHolder2.extraTwo;
                         if (duration != null) {
@@ -563,13 +563,13 @@ public final class RecorderStateListener implements RecorderEventListener {
                                 i++;
                             }
                         }
-                        EditText cloudStorageEditText = (EditText) remoteDevicePermaRecorderFragment.rootView.findViewById(R.id.remote_device_perma_recorder_fragment_limit_cloud_recording_storage_edittext);
+                        EditText cloudStorageEditText = (EditText) remoteDevicePermaRecorderFragment.getView().findViewById(R.id.remote_device_perma_recorder_fragment_limit_cloud_recording_storage_edittext);
                         Long cloudStorageLimit = (Long) taggedHolder2.secondary;
                         if (cloudStorageLimit != null) {
                             long megabytes = cloudStorageLimit.longValue() / 1048576;
-                            remoteDevicePermaRecorderFragment.limitCloudWatcher.ignoreChanges = true;
+                            remoteDevicePermaRecorderFragment.cloudStorageWatcher.ignoreChanges = true;
                             cloudStorageEditText.setText(Long.toString(megabytes));
-                            remoteDevicePermaRecorderFragment.limitCloudWatcher.ignoreChanges = false;
+                            remoteDevicePermaRecorderFragment.cloudStorageWatcher.ignoreChanges = false;
                         }
                     }
                     // Reset after the widget pass, the same as for the motion sensor.
@@ -589,13 +589,13 @@ public final class RecorderStateListener implements RecorderEventListener {
                 return;
             default:
                 RemoteDevicePermaRecorderFragment remoteDevicePermaRecorderFragment = (RemoteDevicePermaRecorderFragment) this.owner;
-                if (remoteDevicePermaRecorderFragment.isReady() && remoteDevicePermaRecorderFragment.systemId == deviceId) {
+                if (remoteDevicePermaRecorderFragment.isAttached() && remoteDevicePermaRecorderFragment.systemId == deviceId) {
                     if (enabled) {
                         remoteDevicePermaRecorderFragment.enabled = true;
                         this.autoStartPending = true;
                         this.motionPending = true;
-                        if (remoteDevicePermaRecorderFragment.rootView != null) {
-                            ImageButton imageButton = (ImageButton) remoteDevicePermaRecorderFragment.rootView.findViewById(R.id.remote_device_perma_recorder_fragment_enable_button);
+                        if (remoteDevicePermaRecorderFragment.getView() != null) {
+                            ImageButton imageButton = (ImageButton) remoteDevicePermaRecorderFragment.getView().findViewById(R.id.remote_device_perma_recorder_fragment_enable_button);
                             boolean recorderEnabled = remoteDevicePermaRecorderFragment.enabled;
                             if (recorderEnabled) {
                                 i = R.drawable.circle_24_green;
@@ -606,8 +606,8 @@ public final class RecorderStateListener implements RecorderEventListener {
                         return;
                     }
                     remoteDevicePermaRecorderFragment.enabled = false;
-                    if (remoteDevicePermaRecorderFragment.rootView != null) {
-                        ImageButton imageButton = (ImageButton) remoteDevicePermaRecorderFragment.rootView.findViewById(R.id.remote_device_perma_recorder_fragment_enable_button);
+                    if (remoteDevicePermaRecorderFragment.getView() != null) {
+                        ImageButton imageButton = (ImageButton) remoteDevicePermaRecorderFragment.getView().findViewById(R.id.remote_device_perma_recorder_fragment_enable_button);
                         boolean recorderEnabled = remoteDevicePermaRecorderFragment.enabled;
                         if (recorderEnabled) {
                             i = R.drawable.circle_24_green;

@@ -38,7 +38,6 @@ public final class RecordingsAdapter extends androidx.recyclerview.widget.Recycl
      * The count is read live from the host's list on every call, so it must match the list e()
      * indexes into.
      */
-    @Override // app.core.QS
     public int a() {
         switch (this.viewType) {
             case 0:
@@ -60,7 +59,6 @@ public final class RecordingsAdapter extends androidx.recyclerview.widget.Recycl
      * Binds position i. Rows are recycled, so every icon, colour, visibility and listener set here
      * is first reset to a default. That way nothing from the row's previous item survives.
      */
-    @Override // app.core.QS
     public void e(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
         View.OnCreateContextMenuListener listener = this.data;
         switch (this.viewType) {
@@ -87,10 +85,10 @@ public final class RecordingsAdapter extends androidx.recyclerview.widget.Recycl
                         // orange or red left on a recycled row.
                         textView.setTextColor(dateTextView.getCurrentTextColor());
                     } else {
-                        textView.setTextColor(ColorUtils.c(context, R.color.colorErrorRed));
+                        textView.setTextColor(ColorUtils.getColor(context, R.color.colorErrorRed));
                     }
                 } else {
-                    textView.setTextColor(ColorUtils.c(context, R.color.colorErrorOrange));
+                    textView.setTextColor(ColorUtils.getColor(context, R.color.colorErrorOrange));
                 }
                 view.setOnCreateContextMenuListener(new EventContextMenuListener(0));
                 return;
@@ -145,11 +143,11 @@ public final class RecordingsAdapter extends androidx.recyclerview.widget.Recycl
                 String playVideoTag = DriveRecordingsFragment.playVideoTag;
                 MultiHolder multiHolder = driveRecordingsFragment.broadcastHelper;
                 MultiHolder thumbnailCallback = new MultiHolder(driveRow, driveBindTag, thumbnailImageView, 13);
-                WorkerExecutor callbackExecutor = driveRecordingsFragment.executor;
+                TaskExecutor callbackExecutor = driveRecordingsFragment.executor;
                 // A new thumbnail request is queued on every bind, including re-binds of the same
                 // entry.
-                DriveRequestTask thumbnailTask = new DriveRequestTask(multiHolder, 0, entry.fileId, null, null, null, 5000, thumbnailCallback, callbackExecutor);
-                ((WorkerExecutor) multiHolder.executor).execute(thumbnailTask);
+                HttpRequestTask thumbnailTask = new HttpRequestTask(multiHolder, 0, entry.thumbnailLink, null, null, null, 5000, thumbnailCallback, callbackExecutor);
+                ((TaskExecutor) multiHolder.executor).execute(thumbnailTask);
                 driveRow.setOnClickListener(new ClickHandler2(this, 0, entry));
                 String driveDeleteLabel = driveContext.getString(R.string.gdrive_recordings_fragment_delete_context_menu);
                 String driveDetailsLabel = driveContext.getString(R.string.gdrive_recordings_fragment_details_context_menu);
@@ -230,10 +228,10 @@ public final class RecordingsAdapter extends androidx.recyclerview.widget.Recycl
                     if (remoteEventLevel != 20) {
                         remoteTextView.setTextColor(remoteDateTextView.getCurrentTextColor());
                     } else {
-                        remoteTextView.setTextColor(ColorUtils.c(remoteEventContext, R.color.colorErrorRed));
+                        remoteTextView.setTextColor(ColorUtils.getColor(remoteEventContext, R.color.colorErrorRed));
                     }
                 } else {
-                    remoteTextView.setTextColor(ColorUtils.c(remoteEventContext, R.color.colorErrorOrange));
+                    remoteTextView.setTextColor(ColorUtils.getColor(remoteEventContext, R.color.colorErrorOrange));
                 }
                 // Argument 1 distinguishes remote device events from the local events list, which
                 // uses 0.
@@ -365,7 +363,6 @@ public final class RecordingsAdapter extends androidx.recyclerview.widget.Recycl
      * The layout is chosen by viewType alone, and the position-based argument is ignored.
      * Inflating with attachToRoot false uses the parent only for layout params.
      */
-    @Override // app.core.QS
     public androidx.recyclerview.widget.RecyclerView.ViewHolder f(ViewGroup parent, int i) {
         switch (this.viewType) {
             case 0:

@@ -38,7 +38,7 @@ public class RegistryService extends Service {
         // Every settings field is filled before registry is published and before any task is
         // queued.
         final AppSettings settings = new AppSettings();
-        settings.server = new RemoteServer(this, looper, "rsrv");
+        settings.server = settings.tracker = new TaggedHolder2(this, looper, "rsrv");
         settings.workerExecutor = LooperUtils.executorFor(looper);
         settings.handler = new Handler(looper);
         settings.stateLock = new Object();
@@ -55,7 +55,7 @@ public class RegistryService extends Service {
         ((TaskExecutor) registry.workerExecutor).execute(t);
 
         // The listener's callbacks are delivered on this service's executor.
-        final CallbackAction l = new CallbackAction(14, this);
+        final ConsumerDispatcher2 l = new ConsumerDispatcher2(14, this);
         final TaskExecutor r = executor;
 
         ((TaskExecutor) registry.workerExecutor).execute(new TaskRunnable2(registry, r, l,

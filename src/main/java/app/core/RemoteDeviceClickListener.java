@@ -41,7 +41,7 @@ public final class RemoteDeviceClickListener implements View.OnClickListener {
          Bundle bundle = new Bundle();
          bundle.putLong("systemId", device.systemId);
          bundle.putString("displayName", device.displayName);
-         fragment.fragmentManager().X(DeviceListFragment.OPEN_DEVICE_TAG, bundle);
+         fragment.fragmentManager().setFragmentResult(DeviceListFragment.OPEN_DEVICE_TAG, bundle);
       } else if (device.connecting) {
          // Offer help once a connection attempt has been running for ten seconds
          if (Duration.between(device.connectingSince, Instant.now()).getSeconds() >= 10L) {

@@ -35,7 +35,7 @@ public class RemoteDeviceFragment extends BaseFragment {
    public static void setFullscreen(RemoteDeviceFragment fragment, boolean enabled) {
       Bundle result = new Bundle();
       result.putBoolean("en", enabled);
-      fragment.getParentFragmentManager().X(requestFullscreenAction, result);
+      fragment.getParentFragmentManager().setFragmentResult(requestFullscreenAction, result);
       View bottomNav = fragment.requireView().findViewById(R.id.remote_device_single_fragment_bottomnavview);
       if (enabled) {
          bottomNav.setVisibility(View.GONE);
@@ -65,15 +65,15 @@ public class RemoteDeviceFragment extends BaseFragment {
       this.backStackListener = new RemoteEventListener(5, this);
       // Child result listeners use this fragment as lifecycle owner. Results from the child
       // screens are delivered only while this fragment's lifecycle allows it.
-      this.getChildFragmentManager().Y(RemoteRecordingsFragment.DEVICE_PLAY_VIDEO_KEY, this, new InfoHandler(17, this));
-      this.getChildFragmentManager().Y(VideoPlayerFragment.fullscreenRequestKey, this, new TypedWrapper(17, this));
-      this.getChildFragmentManager().Y(RemoteDeviceVideoFragment.FULLSCREEN_REQUEST_KEY, this, new MultiAdapter(20, this));
-      this.getChildFragmentManager().Y(RemoteRecordingsFragment.GDRIVE_PLAY_VIDEO_KEY, this, new MultiTypeHolder(19, this));
-      this.getChildFragmentManager().Y(VideoPlayerFragment2.FULLSCREEN_REQUEST_KEY, this, new TaggedWrapper(21, this));
-      this.getChildFragmentManager().Y(AudioFragment.settingsChangedKey, this, new NearbyNotifierState(21, this));
-      this.getChildFragmentManager().Y(AudioFragment.settingsClosedKey, this, new FieldWriter(18, this));
-      this.getChildFragmentManager().Y(AudioFragment.settingsRemovedKey, this, new AcknowledgeCallback(16, this));
-      this.getChildFragmentManager().Y(AudioFragment.settingsReloadKey, this, new MultiRoleAdapter(19, this));
+      this.getChildFragmentManager().setFragmentResultListener(RemoteRecordingsFragment.DEVICE_PLAY_VIDEO_KEY, this, new InfoHandler(17, this));
+      this.getChildFragmentManager().setFragmentResultListener(VideoPlayerFragment.fullscreenRequestKey, this, new TypedWrapper(17, this));
+      this.getChildFragmentManager().setFragmentResultListener(RemoteDeviceVideoFragment.FULLSCREEN_REQUEST_KEY, this, new MultiAdapter(20, this));
+      this.getChildFragmentManager().setFragmentResultListener(RemoteRecordingsFragment.GDRIVE_PLAY_VIDEO_KEY, this, new MultiTypeHolder(19, this));
+      this.getChildFragmentManager().setFragmentResultListener(VideoPlayerFragment2.FULLSCREEN_REQUEST_KEY, this, new TaggedWrapper(21, this));
+      this.getChildFragmentManager().setFragmentResultListener(AudioFragment.settingsChangedKey, this, new NearbyNotifierState(21, this));
+      this.getChildFragmentManager().setFragmentResultListener(AudioFragment.settingsClosedKey, this, new FieldWriter(18, this));
+      this.getChildFragmentManager().setFragmentResultListener(AudioFragment.settingsRemovedKey, this, new AcknowledgeCallback(16, this));
+      this.getChildFragmentManager().setFragmentResultListener(AudioFragment.settingsReloadKey, this, new MultiRoleAdapter(19, this));
    }
 
    @Override
@@ -109,10 +109,10 @@ public class RemoteDeviceFragment extends BaseFragment {
       }
 
       this.viewModel.worker.addListener(this.backStackListener, this.sessionHelper);
-      androidx.activity.b dispatcher = this.requireActivity().getOnBackPressedDispatcher();
+      androidx.activity.OnBackPressedDispatcher dispatcher = this.requireActivity().getOnBackPressedDispatcher();
       BackPressedHandler callback = this.backPressedCallback;
       Preconditions5.checkNotNull(callback, "onBackPressedCallback");
-      dispatcher.b(callback);
+      dispatcher.addCallback(callback);
    }
 
    @Override
@@ -137,16 +137,16 @@ public class RemoteDeviceFragment extends BaseFragment {
     * afterwards so back presses reach this fragment.
     */
    public final void replaceMainFragment(BaseFragment fragment, boolean add) {
-      androidx.fragment.app.a manager = this.getChildFragmentManager();
-      FragmentTransaction transaction = new FragmentTransaction(manager);
+      androidx.fragment.app.FragmentManager manager = this.getChildFragmentManager();
+      androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
       if (add) {
-         transaction.doAddOp(R.id.remote_device_single_fragment_main_container, fragment, (String) null, 1);
+         transaction.add(R.id.remote_device_single_fragment_main_container, fragment);
       } else {
          transaction.replace(R.id.remote_device_single_fragment_main_container, fragment);
       }
 
-      transaction.c();
-      transaction.e(false);
+      transaction.addToBackStack(null);
+      transaction.commit();
       this.backPressedCallback.setEnabled(true);
    }
 
@@ -155,12 +155,12 @@ public class RemoteDeviceFragment extends BaseFragment {
     * replaceMainFragment pushes over them.
     */
    public final void showFragmentAndClearBack(BaseFragment fragment) {
-      androidx.fragment.app.a manager = this.getChildFragmentManager();
-      manager.N();
+      androidx.fragment.app.FragmentManager manager = this.getChildFragmentManager();
+      manager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
       this.backPressedCallback.setEnabled(false);
-      FragmentTransaction transaction = new FragmentTransaction(manager);
+      androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
       transaction.replace(R.id.remote_device_single_fragment_main_container, fragment);
-      transaction.e(false);
+      transaction.commit();
    }
 
    /**

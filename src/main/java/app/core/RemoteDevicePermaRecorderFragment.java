@@ -25,7 +25,7 @@ import java.util.Objects;
 
 import java.util.concurrent.TimeUnit;
 
-import app.core.zQ0;
+
 
 /**
  * Settings screen for a remote device's permanent recorder, keyed by systemId. Every editable
@@ -55,12 +55,12 @@ public class RemoteDevicePermaRecorderFragment extends BaseFragment {
     }
 
     /**
-     * Switches the six editable controls together. It does nothing when rootView is null, i.e.
+     * Switches the six editable controls together. It does nothing when getView() is null, i.e.
      * before the view exists or after it is gone.
      */
     public static void setControlsEnabled(final RemoteDevicePermaRecorderFragment fragment,
                                           final boolean enabledValue) {
-        final View view = fragment.rootView;
+        final View view = fragment.getView();
         if (view != null) {
             final SwitchCompat switchCompat =
                     view.findViewById(R.id.remote_device_perma_recorder_fragment_autostart_switch);
@@ -87,7 +87,7 @@ public class RemoteDevicePermaRecorderFragment extends BaseFragment {
      */
     public static void updateSubTextVisibility(final RemoteDevicePermaRecorderFragment fragment,
                                                final boolean active) {
-        final View view = fragment.rootView;
+        final View view = fragment.getView();
         if (view != null) {
             final TextView subText =
                     view.findViewById(R.id.remote_device_perma_recorder_fragment_enable_sub_textview);
@@ -109,7 +109,7 @@ public class RemoteDevicePermaRecorderFragment extends BaseFragment {
         // 0 rather than an error.
         this.systemId = bundle.getLong("systemId");
         final ActionBarHost actionBarHost = (ActionBarHost) this.requireActivity();
-        this.viewModel = new androidx.lifecycle.ViewModelProvider(actionBarHost).n(BackgroundWorker.class);
+        this.viewModel = (BackgroundWorker) new ViewModelProviderFactory(actionBarHost).get(BackgroundWorker.class);
         this.clock = DialogUtils.getExecutor();
         final Looper looper = Looper.myLooper();
         // Fails fast if onCreate runs on a thread without a Looper.
@@ -197,7 +197,7 @@ public class RemoteDevicePermaRecorderFragment extends BaseFragment {
             // The watcher runs on the current (UI) looper. It is cancelled in onStop, so no
             // debounced edit is delivered after the screen stops.
             this.localStorageWatcher = new DebouncedTextWatcher(looper, editText);
-            final DebouncedTextWatcher.TextChangeListener listener = new TextChangeListener2(this, 1);
+            final TextChangeListener listener = new TextChangeListener2(this, 1);
             this.localStorageWatcher.listener = listener;
             this.localStorageWatcher.start();
         }
@@ -363,7 +363,7 @@ public class RemoteDevicePermaRecorderFragment extends BaseFragment {
             editText.setText(str);
             final Looper looper = Looper.myLooper();
             this.cloudStorageWatcher = new DebouncedTextWatcher(looper, editText);
-            final DebouncedTextWatcher.TextChangeListener listener = new TextChangeListener2(this, 0);
+            final TextChangeListener listener = new TextChangeListener2(this, 0);
             this.cloudStorageWatcher.listener = listener;
             this.cloudStorageWatcher.start();
         }
@@ -456,7 +456,7 @@ public class RemoteDevicePermaRecorderFragment extends BaseFragment {
         if (!this.enabled) {
             return;
         }
-        final View downViewSource = this.rootView;
+        final View downViewSource = this.getView();
         if (downViewSource != null) {
             final TextView subText =
                     downViewSource.findViewById(R.id.remote_device_perma_recorder_fragment_enable_sub_textview);

@@ -48,7 +48,7 @@ public class RemoteDeviceVideoFragment extends BaseFragment {
     public SurfaceView surfaceView;
     public FrameLayout overlayLayout;
     public ApiInfo cameraContext;
-    public FrameListener frameListener;
+    public RotationChangeListener frameListener;
     public CameraSessionHandler cameraSession;
     public AcknowledgeCallback sessionCallback;
     public long systemId;
@@ -122,7 +122,7 @@ public class RemoteDeviceVideoFragment extends BaseFragment {
         final ArrayList<View> views = new ArrayList<>();
         views.addAll(fragment.getControlViews());
         final ArrayList<View> statisticsViews = new ArrayList<>();
-        final View rootView = fragment.fragmentView;
+        final View rootView = fragment.getView();
         if (rootView != null) {
             TextView remoteStatisticsFpsTextView = rootView.findViewById(R.id.remote_device_video_live_fragment_rfps_textview);
             TextView remoteStatisticsResolutionTextView = rootView.findViewById(R.id.remote_device_video_live_fragment_rresolution_textview);
@@ -178,7 +178,7 @@ public class RemoteDeviceVideoFragment extends BaseFragment {
 
         this.aspectRatio = savedInstanceState == null ? 0 : savedInstanceState.getInt("aspectRatio");
         PermissionContract contract = new PermissionContract(0);
-        this.permissionLauncher = (androidx.activity.result.ActivityResultLauncher) this.registerForActivityResult(new EpicenterCallback(14), contract);
+        this.permissionLauncher = (androidx.activity.result.ActivityResultLauncher) this.registerForActivityResult(contract, new ActivityContract(14));
 
         this.streamer = new AlarmController(context, 1);
         this.streamer.start();
@@ -196,7 +196,7 @@ public class RemoteDeviceVideoFragment extends BaseFragment {
         this.orientationSensor = new CameraImageReader(this.requireContext());
         this.orientationSensor.start();
 
-        this.frameListener = new FrameListener(4, this);
+        this.frameListener = new RotationChangeListener(this);
 
         this.cameraSession = new CameraSessionHandler(this.getHostActivity(), Objects.requireNonNull(Looper.myLooper()));
         this.cameraSession.executor.execute(new SessionInitTask(this.cameraSession, 2, (byte) 0));
@@ -374,7 +374,7 @@ public class RemoteDeviceVideoFragment extends BaseFragment {
         super.onResume();
 
         ((HashMap<AudioVolumeListener, TaskExecutor>) this.audioController.extraTwo).put(this.audioListener, this.looperHandler);
-        for (Integer streamType : (Iterable<Integer>) (StreamTypeList) this.audioController.tertiary) {
+        for (Integer streamType : (Iterable<Integer>) (ArrayListImpl) this.audioController.tertiary) {
             ((HashMap<Integer, Integer>) this.audioController.extra).put(streamType, -1);
         }
         this.audioController.checkVolumeChanges();
@@ -431,7 +431,7 @@ public class RemoteDeviceVideoFragment extends BaseFragment {
         // Apply settings
         ((ObjectWrapper) this.settingsManager.jsonStore).ensureJsonLoaded();
         final boolean showDebugInfo = ((ObjectWrapper) this.settingsManager.jsonStore).getBoolean("remote_preview_show_debug", false);
-        final View currentView = this.fragmentView;
+        final View currentView = this.getView();
         if (currentView != null) {
             final View statisticsLayout = currentView.findViewById(R.id.remote_device_video_live_fragment_debug_linearlayout);
             statisticsLayout.setVisibility(showDebugInfo ? View.VISIBLE : View.GONE);
@@ -458,7 +458,7 @@ public class RemoteDeviceVideoFragment extends BaseFragment {
     public final ArrayList<View> getControlViews() {
         final ArrayList<View> result = new ArrayList<>();
 
-        final View rootView = this.fragmentView;
+        final View rootView = this.getView();
         if (rootView != null) {
             final ImageView toggleFlashImageView = rootView.findViewById(R.id.remote_device_video_live_fragment_toggle_flash_imageview);
             final ImageView switchCameraImageView = rootView.findViewById(R.id.remote_device_video_live_fragment_switch_camera_imageview);
@@ -501,7 +501,7 @@ public class RemoteDeviceVideoFragment extends BaseFragment {
     public final void setControlsVisible(boolean visible) {
         final ArrayList<View> views = new ArrayList<>();
 
-        final View rootView = this.fragmentView;
+        final View rootView = this.getView();
         if (rootView != null) {
             final View permanentSettingsLayout = rootView.findViewById(R.id.remote_device_video_live_fragment_permanent_settings_linearlayout);
             final View nonpermanentSettingsLayout = rootView.findViewById(R.id.remote_device_video_live_fragment_nonpermanent_settings_linearlayout);
@@ -531,7 +531,7 @@ public class RemoteDeviceVideoFragment extends BaseFragment {
     }
 
     public final void updateStatusText() {
-        final View rootView = this.fragmentView;
+        final View rootView = this.getView();
         if (rootView == null) {
             return;
         }
@@ -587,7 +587,7 @@ public class RemoteDeviceVideoFragment extends BaseFragment {
     public final void onCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
         super.onCreateContextMenu(menu, view, menuInfo);
 
-        final View rootView = this.fragmentView;
+        final View rootView = this.getView();
         if (rootView != null) {
             if (view == rootView.findViewById(R.id.remote_device_video_live_fragment_surfaceview)) {
                 menu.setHeaderTitle(R.string.remote_device_video_live_fragment_menu_action);

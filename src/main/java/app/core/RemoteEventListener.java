@@ -77,7 +77,7 @@ public final class RemoteEventListener implements RecorderEventListener {
                     return;
                 }
                 final ViewGroup table = (ViewGroup) view.findViewById(R.id.remote_devicelist_fragment_device_table);
-                String tag = DeviceListFragment.TAG;
+                String tag = DeviceListFragment.CLASS_TAG;
                 devices.size();
                 int rowCount = 0;
                 // Rows are reused by position and only non-hidden devices take one, so rowCount is
@@ -91,19 +91,15 @@ public final class RemoteEventListener implements RecorderEventListener {
                         // false.
                         if (rowCount < table.getChildCount()) {
                             row = table.getChildAt(rowCount);
-                            String rowTag = DeviceListFragment.TAG;
+                            String rowTag = DeviceListFragment.CLASS_TAG;
                         } else {
-                            LayoutInflater inflater = fragment.layoutInflater;
                             // The inflater is created once and cached on the fragment for later
-                            // rows.
-                            if (inflater == null) {
-                                inflater = fragment.performGetLayoutInflater(null);
-                                fragment.layoutInflater = inflater;
-                            }
+                            // rows (Fragment.getLayoutInflater does the caching).
+                            LayoutInflater inflater = fragment.getLayoutInflater();
                             row = inflater.inflate(R.layout.fragment_device_list_remote_single_device_row,
                                     table, false);
                             table.addView(row);
-                            String rowTag = DeviceListFragment.TAG;
+                            String rowTag = DeviceListFragment.CLASS_TAG;
                         }
                         rowCount++;
                         final ImageView captureImageView = (ImageView) row.findViewWithTag(fragment.getString(R.string.remote_devicelist_fragment_row_capture_imageview_tag));
@@ -120,14 +116,14 @@ public final class RemoteEventListener implements RecorderEventListener {
                         // state 4 raises the warning.
                         boolean hasWarning;
                         if (statusPair != null) {
-                            final ObjectPair inner = (ObjectPair) statusPair.first;
-                            final ComponentStatus secondStatus = (ComponentStatus) inner.second;
+                            final ObjectPair inner = (ObjectPair) (Object) statusPair.first;
+                            final ComponentStatus secondStatus = (ComponentStatus) (Object) inner.second;
                             if (secondStatus != null && secondStatus.state == 4) {
                                 hasWarning = true;
                             } else {
                                 hasWarning = false;
                             }
-                            final ComponentStatus firstStatus = (ComponentStatus) inner.first;
+                            final ComponentStatus firstStatus = (ComponentStatus) (Object) inner.first;
                             if (firstStatus != null && firstStatus.state == 4) {
                                 hasWarning = true;
                             }
@@ -245,15 +241,15 @@ public final class RemoteEventListener implements RecorderEventListener {
                 final RemoteDeviceFragment fragment = (RemoteDeviceFragment) host;
                 if (devices != null) {
                     for (RemoteDevice device : (ArrayList<RemoteDevice>) devices) {
-                        if (device.id == fragment.deviceId) {
-                            final String title = fragment.title;
+                        if (device.id == fragment.systemId) {
+                            final String title = fragment.displayName;
                             final String name = device.name;
                             // The stored title is updated even when the fragment is detached. The
                             // activity title is only set while the fragment is added.
                             if (!name.equals(title)) {
-                                fragment.title = name;
+                                fragment.displayName = name;
                                 if (fragment.isAdded()) {
-                                    fragment.requireActivity().setTitle(fragment.title);
+                                    fragment.requireActivity().setTitle(fragment.displayName);
                                 }
                             }
                             if (device.online) {
@@ -266,7 +262,7 @@ public final class RemoteEventListener implements RecorderEventListener {
                 if (fragment.isAdded()) {
                     // The result carries an empty Bundle; its key alone tells the parent the
                     // device went offline.
-                    fragment.getParentFragmentManager().setFragmentResult(RemoteDeviceFragment.DEVICE_OFFLINE_RESULT_KEY, new Bundle());
+                    fragment.getParentFragmentManager().setFragmentResult(RemoteDeviceFragment.exitAction, new Bundle());
                 }
                 break;
             }
@@ -292,13 +288,15 @@ public final class RemoteEventListener implements RecorderEventListener {
                 break;
             case 3: {
                 final VideoPlayerFragment fragment = (VideoPlayerFragment) host;
-                if (fragment.deviceId == systemId && fragment.isAdded()) {
-                    final TextView positionTextView = fragment.positionTextView;
+                if (fragment.systemId == systemId && fragment.isAdded()) {
+                    final TextView positionTextView = fragment.positionText;
                     // No updates while the user drags the seek bar, so playback ticks do not snap
                     // the thumb back.
-                    if (positionTextView != null && !fragment.seeking) {
+                    if (positionTextView != null && !fragment.isSeeking) {
                         long current = position;
                         long total = duration;
+                        // Kept for the seek bar, which turns its position back into milliseconds.
+                        fragment.durationMs = Math.max(0L, total);
                         // A negative position or duration is treated as unknown. The text then
                         // shows 0:00 and the bar is set to max.
                         if (position < 0 || total < 0L) {
@@ -365,7 +363,7 @@ public final class RemoteEventListener implements RecorderEventListener {
             case 1:
                 break;
             case 2: {
-                String tag = DeviceListFragment.TAG;
+                String tag = DeviceListFragment.CLASS_TAG;
                 break;
             }
             default:
@@ -382,23 +380,23 @@ public final class RemoteEventListener implements RecorderEventListener {
                 final DeviceEventsFragment fragment = (DeviceEventsFragment) host;
                 // A record is shown only for this fragment's device and for a visible level. One
                 // already in the list, by equals, is not added again.
-                if (fragment.isAdded() && fragment.deviceId == systemId && fragment.visibleLevels.contains(record.level)
-                        && !fragment.records.contains(record)) {
+                if (fragment.isAdded() && fragment.systemId == systemId && fragment.filters.contains(record.level)
+                        && !fragment.pendingEvents.contains(record)) {
                     // Keep the list ordered by time; records newer than all others go last.
-                    int insertAt = fragment.records.size();
+                    int insertAt = fragment.pendingEvents.size();
                     // The new record goes before the first record with a strictly later time.
                     // Records with equal times therefore stay in arrival order, and a record later
                     // than all others lands at the end.
-                    for (int index = 0; index < fragment.records.size(); index++) {
-                        if (((LogRecord) fragment.records.get(index)).time > record.time) {
+                    for (int index = 0; index < fragment.pendingEvents.size(); index++) {
+                        if (((LogRecord) fragment.pendingEvents.get(index)).timeMillis > record.timeMillis) {
                             insertAt = index;
                             break;
                         }
                     }
-                    fragment.records.add(insertAt, record);
+                    fragment.pendingEvents.add(insertAt, record);
                     // The adapter is told about exactly one insert at the same position, so it
-                    // stays in step with fragment.records.
-                    fragment.adapter.observable.notifyItemRangeInserted(insertAt, 1);
+                    // stays in step with fragment.pendingEvents.
+                    fragment.adapter.observers.notifyItemRangeInserted(insertAt, 1);
                     return;
                 }
                 return;
@@ -473,10 +471,10 @@ public final class RemoteEventListener implements RecorderEventListener {
                 return;
             case 1: {
                 final RemoteDeviceInfoFragment fragment = (RemoteDeviceInfoFragment) host;
-                if (fragment.isAdded() && fragment.deviceId == systemId) {
+                if (fragment.isAdded() && fragment.systemId == systemId) {
                     final DeviceInfo info = device.deviceInfo;
                     final Context context = fragment.getContext();
-                    final View view = fragment.view;
+                    final View view = fragment.getView();
                     if (view != null && context != null) {
                         final TextView osTextView = (TextView) view.findViewById(R.id.remote_device_info_fragment_os_textview);
                         // The OS row is only written for "android"; any other name leaves the text
@@ -664,12 +662,12 @@ public final class RemoteEventListener implements RecorderEventListener {
                     // first. When no camera matches cameraId, sensorOrientation keeps its previous
                     // value.
                     final Iterator iterator = fragment.cameraCapabilities.cameras.iterator();
-                    CameraEntry camera;
+                    CameraFormat camera;
                     do {
                         if (!iterator.hasNext()) {
                             return;
                         }
-                        camera = (CameraEntry) iterator.next();
+                        camera = (CameraFormat) iterator.next();
                     } while (!camera.id.equals(cameraId));
                     fragment.sensorOrientation = camera.orientation;
                 }
@@ -748,19 +746,19 @@ public final class RemoteEventListener implements RecorderEventListener {
                 // The player only draws frames for its own device, and only once the sink, view
                 // and container all exist. The container size is read again on every frame, so a
                 // resize applies to the next frame.
-                if (fragment.deviceId == systemId && fragment.isAdded() && fragment.videoSink != null
-                        && fragment.videoView != null && fragment.videoContainer != null) {
+                if (fragment.systemId == systemId && fragment.isAdded() && fragment.renderer != null
+                        && fragment.surfaceView != null && fragment.frameLayout != null) {
                     frame.retain();
                     final VideoFrame.Buffer source = frame.getBuffer();
-                    final int rotation = fragment.rotation;
-                    final int scaleMode = fragment.scaleMode;
+                    final int rotation = fragment.userRotation;
+                    final int scaleMode = fragment.aspectRatio;
                     if (scaleMode == 1) {
                         // Crop the frame to fill the container.
-                        final ViewGroup.LayoutParams layoutParams = fragment.videoView.getLayoutParams();
+                        final ViewGroup.LayoutParams layoutParams = fragment.surfaceView.getLayoutParams();
                         final int quarter = rotation % 180;
-                        final View container = fragment.videoContainer;
+                        final View container = fragment.frameLayout;
                         final int targetWidth = quarter == 0 ? container.getWidth() : container.getHeight();
-                        final int targetHeight = quarter == 0 ? fragment.videoContainer.getHeight() : fragment.videoContainer.getWidth();
+                        final int targetHeight = quarter == 0 ? fragment.frameLayout.getHeight() : fragment.frameLayout.getWidth();
                         final float sourceAspect = (float) source.getWidth() / source.getHeight();
                         final float targetAspect = (float) targetWidth / targetHeight;
                         int cropWidth = source.getWidth();
@@ -783,20 +781,20 @@ public final class RemoteEventListener implements RecorderEventListener {
                                 || ViewGroup.LayoutParams.MATCH_PARENT != layoutParams.width) {
                             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                            fragment.videoView.setLayoutParams(layoutParams);
+                            fragment.surfaceView.setLayoutParams(layoutParams);
                         }
                     } else if (scaleMode == 0) {
                         // Fit the frame inside the container and size the view to it.
-                        final ViewGroup.LayoutParams layoutParams = fragment.videoView.getLayoutParams();
+                        final ViewGroup.LayoutParams layoutParams = fragment.surfaceView.getLayoutParams();
                         final int quarter = rotation % 180;
-                        final View container = fragment.videoContainer;
+                        final View container = fragment.frameLayout;
                         int width;
                         if (quarter == 0) {
                             width = container.getWidth();
                         } else {
                             width = container.getHeight();
                         }
-                        final View sameContainer = fragment.videoContainer;
+                        final View sameContainer = fragment.frameLayout;
                         int height;
                         if (quarter == 0) {
                             height = sameContainer.getHeight();
@@ -840,7 +838,7 @@ public final class RemoteEventListener implements RecorderEventListener {
                         if (layoutHeight != layoutParams.height || outWidth != layoutParams.width) {
                             layoutParams.height = layoutHeight;
                             layoutParams.width = outWidth;
-                            fragment.videoView.setLayoutParams(layoutParams);
+                            fragment.surfaceView.setLayoutParams(layoutParams);
                         }
                     }
                     // The player path only handles scaleMode 0 or 1; any other value leaves buffer
@@ -848,7 +846,7 @@ public final class RemoteEventListener implements RecorderEventListener {
                     Objects.requireNonNull(buffer);
                     final long timestampNs = frame.getTimestampNs();
                     final VideoFrame scaledFrame = new VideoFrame(buffer, rotation, timestampNs);
-                    fragment.videoSink.onFrame(scaledFrame);
+                    fragment.renderer.onFrame(scaledFrame);
                     scaledFrame.release();
                     frame.release();
                 }
@@ -1127,7 +1125,7 @@ public final class RemoteEventListener implements RecorderEventListener {
             case 1:
                 break;
             case 2: {
-                String tag = DeviceListFragment.TAG;
+                String tag = DeviceListFragment.CLASS_TAG;
                 break;
             }
             default:

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.content.Context;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
@@ -25,7 +27,7 @@ public final class RemoteRpcChannel extends RtcConnection {
     public final TaggedHolder jsonEncoder;
     public final Handler handler2;
 
-    public RemoteRpcChannel(CallSession session, ApiInfoService messenger, Looper looper, PeerConnectionFactory connectionFactory, String remoteId, AccountInfo accountInfo, long timeout, CameraSession2 listener) {
+    public RemoteRpcChannel(CallSession session, Context messenger, Looper looper, PeerConnectionFactory connectionFactory, String remoteId, AccountInfo accountInfo, long timeout, CameraSession2 listener) {
         super(looper, connectionFactory, remoteId, accountInfo, timeout, "remote", new ChannelOptions(true, null));
         this.session = session;
         this.eventListener = listener;
@@ -226,7 +228,7 @@ public final class RemoteRpcChannel extends RtcConnection {
                 json.put("availableSizeBytes", info.availableSizeBytes);
 
                 var clients = new JSONArray();
-                for(ClientInfo client : (ArrayList<ClientInfo>) value.clients) {
+                for(ClientInfo client : (ArrayList<ClientInfo>) value.payload) {
                     var clientJson = new JSONObject();
                     clientJson.put("connectionRequestIp", client.connectionRequestIp);
                     clientJson.put("displayName", client.displayName);

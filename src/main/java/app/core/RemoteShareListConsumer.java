@@ -93,7 +93,7 @@ public final class RemoteShareListConsumer implements Consumer {
                 // A detached fragment, or one whose view is gone, ignores the refresh.
                 if (!fragment.isAdded())
                     return;
-                view = fragment.rootView;
+                view = fragment.getView();
                 if (view == null)
                     return;
                 ScrollView scrollViewShareList = (ScrollView) view.findViewById(R.id.remote_device_share_list_fragment_share_list_scrollview);
@@ -142,13 +142,9 @@ public final class RemoteShareListConsumer implements Consumer {
                                 table.getChildAt(i * 2 + 1).setVisibility(0);
                             } else {
                                 // The inflater is created lazily on first need.
-                                if (fragment.layoutInflater == null)
-                                    fragment.layoutInflater = fragment.createLayoutInflater(null);
-                                row = fragment.layoutInflater.inflate(R.layout.fragment_device_share_list_remote_row, table, false);
+                                row = fragment.getLayoutInflater().inflate(R.layout.fragment_device_share_list_remote_row, table, false);
                                 table.addView(row);
-                                if (fragment.layoutInflater == null)
-                                    fragment.layoutInflater = fragment.createLayoutInflater(null);
-                                View divider = fragment.layoutInflater.inflate(R.layout.fragment_device_share_list_remote_divider, table, false);
+                                View divider = fragment.getLayoutInflater().inflate(R.layout.fragment_device_share_list_remote_divider, table, false);
                                 divider.setVisibility(0);
                                 table.addView(divider);
                             }

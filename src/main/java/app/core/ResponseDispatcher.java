@@ -321,7 +321,7 @@ public final class ResponseDispatcher implements QueryRunner, SurfaceProvider, C
 						for (String sku : (ArrayList<String>) purchase.a()) {
 							// Only SKUs equal to this constant are checked. Other purchases leave
 							// result unchanged.
-							if (StringCipher.decode(new byte[]{-64, -126, 21, -9, -15, 69, 112, 4, -90, -113}).equals(sku)) {
+							if (StringDecoder.decode(new byte[]{-64, -126, 21, -9, -15, 69, 112, 4, -90, -113}).equals(sku)) {
 								StringBuilder builder = new StringBuilder();
 								String originalJson = purchase.a;
 								// The first check runs on originalJson with "s" appended. Any TRUE
@@ -440,7 +440,7 @@ public final class ResponseDispatcher implements QueryRunner, SurfaceProvider, C
 
 	@Override
 	public void onEvent(Event2 event) {
-		AcknowledgeCallback ec = (AcknowledgeCallback) this.target;
+		Event2 ec = (Event2) this.target;
 		ec.getClass();
 		((EventListener2) this.isTablet).onEvent(ec);
 	}
@@ -570,7 +570,7 @@ public final class ResponseDispatcher implements QueryRunner, SurfaceProvider, C
 				synchronized (provider.lock) {
 					FutureChain result = FutureChain.of(Result.value);
 					TaggedFunction function = new TaggedFunction(6, cameraInfo);
-					Transformer transformer = new Transformer(19, function);
+					AsyncFunctionAdapter transformer = new AsyncFunctionAdapter(19, function);
 					Executors executor = Executors2.get();
 					result.getClass();
 					FutureChain transformed = CaptureSessions.transform(result, transformer, executor);

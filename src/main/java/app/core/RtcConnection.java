@@ -49,6 +49,8 @@ public abstract class RtcConnection {
     public int state;
     public final ArrayList remoteTracks;
     public long lastEventTime;
+    /** Pings answered for the peer on this connection. */
+    public int pingCount;
     public final ArrayList receivers;
 
     public RtcConnection(Looper looper, PeerConnectionFactory factory, String str, AccountInfo accountInfo, long timeoutMillis, String str3, ChannelOptions channelOptions) {
@@ -153,7 +155,7 @@ public abstract class RtcConnection {
             // The sources are disposed only after the session that uses them is released.
             this.videoSource.dispose();
             this.audioSource.dispose();
-            PeerSession2 peer = this.peerWrapper;
+            CameraSession peer = this.peerWrapper;
 
             peer.cancelPending();
             peer.handlers.clear();

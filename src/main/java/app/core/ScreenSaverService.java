@@ -236,7 +236,7 @@ public class ScreenSaverService extends AppContext {
 
   public static void startIfEnabled(Context context) {
     var appContext = context.getApplicationContext();
-    var settings = ((BaseApplication) appContext).preferences;
+    var settings = ((BaseApplication) appContext).settingsStore;
     var hold = new ObjectWrapper(10, settings);
     var token = hold.getString("access_token", "");
     var userId = hold.getLong(0L, "user_id");
@@ -256,7 +256,7 @@ public class ScreenSaverService extends AppContext {
       Context context, boolean val, boolean sections, Bundle bundle) {
 
     var appContext = context.getApplicationContext();
-    var settings = ((BaseApplication) appContext).preferences;
+    var settings = ((BaseApplication) appContext).settingsStore;
     {
       var hold = new TaggedHolder4(settings);
       hold.putBoolean("device_screen_saver_enabled", val);

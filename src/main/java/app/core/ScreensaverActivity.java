@@ -44,17 +44,16 @@ public class ScreensaverActivity extends AppUpdateActivity {
         applyWindowInsets();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        fragmentManager().Y(
-                ScreensaverFragment.EVENT_START, this, new AcknowledgeCallback(19, this));
-        fragmentManager().Y(
+        fragmentManager().setFragmentResultListener(
+                ScreensaverFragment.EVENT_START, this, new ScreensaverStartListener(19, this));
+        fragmentManager().setFragmentResultListener(
                 ScreensaverFragment.EVENT_STOP, this, new MultiRoleAdapter(22, this));
 
         ScreensaverFragment screensaverFragment = new ScreensaverFragment();
-        androidx.fragment.app.a fragmentManager = fragmentManager();
-        fragmentManager.N();
-        FragmentTransaction ft = new FragmentTransaction(fragmentManager);
+        androidx.fragment.app.FragmentManager fragmentManager = fragmentManager();
+        androidx.fragment.app.FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.replace(R.id.screensaveractivity_container, screensaverFragment);
-        ft.commitInternal(false);
+        ft.commit();
 
         screenReceiver = new EventReceiver(6, this);
 

@@ -38,7 +38,7 @@ public final class ServiceStopRunnable implements Runnable {
                     if (nearbyNotifierState != null) {
                         WifiDirectService callService = (WifiDirectService) nearbyNotifierState.target;
                         if (callService.stopSelfResult(i)) {
-                            int serviceId = WifiDirectService.SERVICE_ID;
+                            int serviceId = WifiDirectService.FLAG_NONE;
                             callService.stopCount += 1L;
                             callService.updateState();
                         }

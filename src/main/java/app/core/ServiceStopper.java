@@ -15,9 +15,39 @@ public final class ServiceStopper extends CameraServiceClient {
      * ClassCastException.
      */
     public ServiceStopper(final ContextWrapper context, final ContextWrapper contextWrapper, final Looper looper, final int switching_field) {
+        super(contextWrapper, looper);
         this.switching_field = switching_field;
         this.context = context;
-        super(contextWrapper, looper);
+    }
+
+    // Camera-connection callbacks: this client only watches the login, so they do nothing.
+    @Override
+    public final void handleMessage(CameraCapabilities cameraCapabilities) {
+    }
+
+    @Override
+    public final void onCameraStatus(boolean z, CameraSettings cameraSettings) {
+    }
+
+    @Override
+    public final void onConnected() {
+    }
+
+    @Override
+    public final void onDisconnected() {
+    }
+
+    @Override
+    public final void onRegistered() {
+    }
+
+    @Override
+    public final void onRelease() {
+    }
+
+    @Override
+    public final Object currentValue() {
+        return this.token;
     }
 
     @Override

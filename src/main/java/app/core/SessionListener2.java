@@ -3,7 +3,7 @@ package app.core;
 /**
  * Both notifyStatus and requestSession receive the ComposeSource as their second argument.
  */
-public interface SessionListener2 extends BaseListener {
+public interface SessionListener2 {
 
 	public void notifyStatus(Object mk, ComposeSource self);
 

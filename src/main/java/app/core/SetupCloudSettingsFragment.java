@@ -26,8 +26,8 @@ public class SetupCloudSettingsFragment extends BaseFragment {
     public Handler handler;
     public TaggedWrapper permissionChecker;
     public TaggedHolder permissionHelper;
-    public ResultLauncher permissionL;
-    public ResultLauncher settingsL;
+    public androidx.activity.result.ActivityResultLauncher permissionL;
+    public androidx.activity.result.ActivityResultLauncher settingsL;
     public Object token;
 
     static {
@@ -62,10 +62,10 @@ public class SetupCloudSettingsFragment extends BaseFragment {
         this.handler = new Handler(looper);
         this.permissionChecker = new TaggedWrapper(context, 27);
         PermissionContract contract = new PermissionContract(1);
-        this.permissionL = (ResultLauncher) this.registerForResult(new FailureResult(9), contract);
+        this.permissionL = (androidx.activity.result.ActivityResultLauncher) this.registerForActivityResult(contract, new SettingsResultCallback(0));
         this.permissionHelper = new TaggedHolder(context);
         PermissionContract contract2 = new PermissionContract(1);
-        this.settingsL = (ResultLauncher) this.registerForResult(new StatusSupplier(9), contract2);
+        this.settingsL = (androidx.activity.result.ActivityResultLauncher) this.registerForActivityResult(contract2, new SettingsResultCallback(1));
     }
 
     @Override

@@ -22,6 +22,8 @@ public final class StatusBroadcaster {
     public final Object config;
     public final Object controllerHolder;
     public final Parcelable messenger;
+    /** The service's settings reader (an AppSettings) that the notification reads; null if built. */
+    public final Object settings;
     public long pauseDurationMs = 0;
     public int bleError;
     public int reason;
@@ -49,6 +51,7 @@ public final class StatusBroadcaster {
         this.blockedSet = Collections.unmodifiableSet(statusBuilder.blocked);
         this.paused = statusBuilder.paused;
         this.bleError = statusBuilder.bleError;
+        this.settings = null;
     }
 
     /**
@@ -67,6 +70,7 @@ public final class StatusBroadcaster {
         this.reason = 57;
         this.bleError = 0;
         this.config = detector;
+        this.settings = new AppSettings(apiInfo);
     }
 
     /**
@@ -94,8 +98,8 @@ public final class StatusBroadcaster {
         bundle.putInt("reason", this.reason);
         bundle.putInt("bleError", this.bleError);
         TaggedHolder holder = (TaggedHolder) this.bleManagerHolder;
-        ((SettingsStore) holder.store).ensureJsonLoaded();
-        bundle.putBoolean("bleActive", ((SettingsStore) holder.store).getBoolean("motion_sensor_pause_when_nearby", false));
+        ((ObjectWrapper) holder.store).ensureJsonLoaded();
+        bundle.putBoolean("bleActive", ((ObjectWrapper) holder.store).getBoolean("motion_sensor_pause_when_nearby", false));
         return bundle;
     }
 

@@ -24,7 +24,7 @@ public final class SwitchingSupplier implements Supplier {
         {
           SettingsSupplier settingsSupplier = this.clientProvider;
           ContextSupplier contextSupplier = this.contextProvider;
-          return new SessionHolder(contextSupplier.getContext(), settingsSupplier.getConfig());
+          return new AdClientContext(contextSupplier.getContext(), settingsSupplier.getConfig());
         }
       default:
         var settingsSupplier = this.clientProvider;

@@ -348,7 +348,7 @@ public final class TaggedHolder2 implements DataCallback, ViewCallbacks, AdConfi
     this.secondary = ImmutableLookup.EMPTY;
   }
 
-  public TaggedHolder2(AdGraph graph, Context context, ClientConfig clientConfig, AdRequestBuilder requestBuilder) {
+  public TaggedHolder2(AdsHost graph, Context context, ClientConfig clientConfig, AdRequestBuilder requestBuilder) {
     this.kind = 15;
     this.primary = graph;
     this.secondary = context;
@@ -390,6 +390,16 @@ public final class TaggedHolder2 implements DataCallback, ViewCallbacks, AdConfi
     ApiClient client = (ApiClient) this.primary;
     client.getClass();
     ((TaskExecutor)this.secondary).execute(new RunnableTask(client, 1));
+  }
+
+  /** Kind 9: network monitoring of the REST API service started; its client is started. */
+  public final void onMonitoringStarted() {
+    flushQueue();
+  }
+
+  /** Kind 9: network monitoring of the REST API service stopped; its client is stopped. */
+  public final void onMonitoringStopped() {
+    flushRetryQueue();
   }
 
   public final void addRequestExtras(String str, String str2, Bundle bundle) throws ExecutionException, InterruptedException {
@@ -739,7 +749,7 @@ public final class TaggedHolder2 implements DataCallback, ViewCallbacks, AdConfi
         DriveFileLister lister = (DriveFileLister) this.extraTwo;
         // The reauthorization check runs before the 403 parsing, so responses it claims are
         // retried after reauth and not reported as quota or generic errors.
-        if(DriveFileLister.needsReauth(lister, code, response.headers)) {
+        if(DriveFileLister.isUnauthorized(lister, code, response.headers)) {
           lister.reauthorize(new RetryTask(8, this), lister.account);
           return;
         }
@@ -1039,7 +1049,7 @@ public final class TaggedHolder2 implements DataCallback, ViewCallbacks, AdConfi
     ParcelFieldCodec codec = container.logger;
     Context context = (Context) this.secondary;
     boolean needsAppId = ParcelFieldCodec.requiresAppId(context);
-    AdGraph graph = (AdGraph) this.primary;
+    AdsHost graph = (AdsHost) this.primary;
     // Each early return reports failure on the main executor and returns false. A return of true
     // only means the load was started.
     if (needsAppId && adRequest.appIdExtras == null) {
@@ -1079,7 +1089,7 @@ public final class TaggedHolder2 implements DataCallback, ViewCallbacks, AdConfi
       adConfig.setNativeOptions(nativeOptions);
     }
 
-    AdGraph parent = graph.parent;
+    AdsHost parent = graph.parent;
     RequestOptions options = new RequestOptions();
     options.context = context;
     options.info = info;
@@ -1141,7 +1151,7 @@ public final class TaggedHolder2 implements DataCallback, ViewCallbacks, AdConfi
 
   public final TaggedHolder2 transform(AsyncTransform function) {
     AdExecutor executor = ((TaskPipeline) this.extraTwo).executor;
-    TransformedFuture future = FutureOps.transform((PendingResult)this.extra, function, executor);
+    PendingResult future = FutureOps.transform((PendingResult)this.extra, function, executor);
     // Returns a new kind 17 holder with the same pipeline, tag, name and inputs. Only the result
     // future is replaced, and this holder is unchanged.
     return new TaggedHolder2((TaskPipeline) this.extraTwo, this.payload, (String) this.primary, (PendingResult) this.secondary, (List) this.tertiary, future, 17);

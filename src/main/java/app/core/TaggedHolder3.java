@@ -43,7 +43,7 @@ import org.webrtc.VideoFrame;
  * casts them to the types it expects. Calling a method on a holder built for another role fails
  * with a ClassCastException.
  */
-public final class TaggedHolder3 implements CodecOps, FrameListener2, ResponseCallback2, AttributionResultCallback, SessionCallback, AdInfoListener, JsonSerializable, ValueReceiver, StateReceiver {
+public final class TaggedHolder3 implements CodecOps, DeviceSessionListener, ResponseCallback2, AttributionResultCallback, AdInfoListener, JsonSerializable, ValueReceiver, StateReceiver {
     public Object owner;
     public Object payload;
     public int tag;
@@ -135,7 +135,7 @@ public final class TaggedHolder3 implements CodecOps, FrameListener2, ResponseCa
     }
 
     @Override
-    public void onConnectionInfo(boolean z, ConnectionInfo connectionInfo) {
+    public void onConnectionInfo(boolean z, MotionSensorSettings connectionInfo) {
         RecordingRepository recordingRepository = (RecordingRepository) ((MultiRoleAdapter) this.owner).target;
         long j = ((TimestampHolder) this.payload).timestamp;
         synchronized (recordingRepository.listeners) {
@@ -219,7 +219,7 @@ public final class TaggedHolder3 implements CodecOps, FrameListener2, ResponseCa
     }
 
     @Override
-    public void onCandidateInfo(CandidateInfo candidateInfo) {
+    public void onCandidateInfo(LogEntry candidateInfo) {
         RecordingRepository recordingRepository = (RecordingRepository) ((MultiRoleAdapter) this.owner).target;
         long j = ((TimestampHolder) this.payload).timestamp;
         synchronized (recordingRepository.listeners) {
@@ -273,7 +273,6 @@ public final class TaggedHolder3 implements CodecOps, FrameListener2, ResponseCa
      * Tag 20 forwards the event to the sink. Every other tag treats payload as the view to attach
      * and the event as an OverlayEvent.
      */
-    @Override
     public void handleEvent(Object obj) {
         switch (this.tag) {
             case 20:
@@ -285,7 +284,6 @@ public final class TaggedHolder3 implements CodecOps, FrameListener2, ResponseCa
         }
     }
 
-    @Override
     public boolean canHandle(FormatSpec formatSpec) {
         return false;
     }
@@ -327,7 +325,6 @@ public final class TaggedHolder3 implements CodecOps, FrameListener2, ResponseCa
         return ((MediaCodec) this.payload).getOutputFormat();
     }
 
-    @Override
     public void onMediationFailed(HmacKey hmacKey) {
         ServiceInterface serviceInterface = (ServiceInterface) this.payload;
         // A RemoteException from any of the three calls skips the calls after it and is only
@@ -409,7 +406,6 @@ public final class TaggedHolder3 implements CodecOps, FrameListener2, ResponseCa
      * A closed surface is matched to the first use case that lists it. If no use case matches or
      * that use case has no listener, nothing is posted.
      */
-    @Override
     public void onConfigureError(Throwable th) {
         if (th instanceof SurfaceClosedException) {
             Camera2Impl camera2Impl = (Camera2Impl) this.owner;
@@ -458,7 +454,6 @@ public final class TaggedHolder3 implements CodecOps, FrameListener2, ResponseCa
     /**
      * Tag 20 ends the session. Other tags report the error only while the display flag is on.
      */
-    @Override
     public void onError(Throwable th) {
         switch (this.tag) {
             case 20:
@@ -581,7 +576,6 @@ public final class TaggedHolder3 implements CodecOps, FrameListener2, ResponseCa
         RecordingRepository.flushPending((RecordingRepository) ((MultiRoleAdapter) this.owner).target);
     }
 
-    @Override
     public void showOverlay(boolean z, Context context, OverlayOptions overlayOptions) {
         OverlayInfoHolder overlayInfoHolder = (OverlayInfoHolder) this.owner;
         OverlayContext overlayContext = (OverlayContext) this.payload;
@@ -834,7 +828,6 @@ public final class TaggedHolder3 implements CodecOps, FrameListener2, ResponseCa
      * Moves to state 10 only when the config mode is 2 and the current state is 9. Every other
      * combination is ignored.
      */
-    @Override
     public void onSuccess(Object obj) {
         Void result = (Void) obj;
         Camera2Impl camera2Impl = (Camera2Impl) this.owner;
@@ -908,7 +901,7 @@ public final class TaggedHolder3 implements CodecOps, FrameListener2, ResponseCa
         InsetsHelper.requestApplyInsets(viewGroup);
         AsyncStream asyncStream = (AsyncStream) this.payload;
         ActionModeHolder actionModeHolder = asyncStream.wrapActionMode(actionModeHandle);
-        BufferCache bufferCache = (BufferCache) asyncStream.menuCache;
+        androidx.collection.SimpleArrayMap bufferCache = (androidx.collection.SimpleArrayMap) asyncStream.menuCache;
         // One menu wrapper is cached per item, so repeated prepares for the same item reuse it.
         Menu menu = (Menu) bufferCache.get(item2);
         if (menu == null) {

@@ -78,7 +78,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * The callbacks that switch on kind dispatch by it. The other methods cast the slots and assume
  * the matching constructor built this instance.
  */
-public class TaggedHolder4 implements TaskCallback, DriveCallback, ResponseCallback2, TraceTrimmer, StreamWriter, SdpObserver, ActionCallback, FailureHandler {
+public class TaggedHolder4 implements TaskCallback, DriveCallback, ResponseCallback2, TraceTrimmer, SdpObserver, FailureHandler, ResourceReleaser {
    public static QueryInfoSource queryInfoGenerator;
    public static final int[] progressDrawableAttrs;
    public final int kind;
@@ -389,8 +389,7 @@ public class TaggedHolder4 implements TaskCallback, DriveCallback, ResponseCallb
       }
    }
 
-   @Override
-   public void write(ByteSource source, int length) throws IOException {
+   public void write(ByteReader source, int length) throws IOException {
       int[] offset = (int[])this.second;
 
       try {
@@ -463,7 +462,12 @@ public class TaggedHolder4 implements TaskCallback, DriveCallback, ResponseCallb
       }
    }
 
+   /** Success side of a surface future callback ({@link FutureCallbackRunner}). */
    @Override
+   public void releaseResources(Object value) {
+      onSurfaceResult(value);
+   }
+
    public void onSurfaceResult(Object value) {
       switch(this.kind) {
       case 4:
@@ -533,7 +537,7 @@ public class TaggedHolder4 implements TaskCallback, DriveCallback, ResponseCallb
             executor.execute(new DispatchRunnable2(callback, 5, response));
          } else {
             ArrayList entries = new ArrayList();
-            JSONObject json = (JSONObject)response.json;
+            JSONObject json = (JSONObject)response.status;
             String nextPageToken;
             if (json != null) {
                JSONArray files = json.optJSONArray("files");
@@ -588,7 +592,7 @@ public class TaggedHolder4 implements TaskCallback, DriveCallback, ResponseCallb
 
    }
 
-   public void dispatchHitPath(PointerInput input) {
+   public void dispatchHitPath(PointerChangeMap input) {
       EntryStore tracker = (EntryStore)this.second;
       tracker.getClass();
       HitPath hitPath = (HitPath)this.first;
@@ -630,7 +634,6 @@ public class TaggedHolder4 implements TaskCallback, DriveCallback, ResponseCallb
       return trimmed.length > 1024 ? ((EpicenterCallback)this.second).trimStackTrace(trimmed) : trimmed;
    }
 
-   @Override
    public InsetsCompat onApplyInsets(View view, InsetsCompat insets) {
       // A fresh copy on each call, so the listener can change the padding without altering the
       // stored initial values.
@@ -659,7 +662,6 @@ public class TaggedHolder4 implements TaskCallback, DriveCallback, ResponseCallb
       }
    }
 
-   @Override
    public ValueWrapper fetchSettings(Object value) throws InterruptedException, ExecutionException, JSONException {
       Void ignored = (Void)value;
       // Blocks the calling thread until the fetch task on the executor finishes.
@@ -1113,7 +1115,12 @@ public class TaggedHolder4 implements TaskCallback, DriveCallback, ResponseCallb
       }
    }
 
+   /** Kind 7: the sign-in request task finished. */
    @Override
+   public void onTaskComplete(ValueWrapper task) {
+      launchIntent(task);
+   }
+
    public void launchIntent(ValueWrapper task) {
       CloudSettingsFragment fragment = (CloudSettingsFragment)this.second;
 

@@ -234,11 +234,11 @@ public final class TaskRunnable2 implements Runnable {
                 final AudioMixer audioMixer2 = (AudioMixer) this.owner;
                 final Object latch = this.firstArg;
                 final TaskExecutor executor = (TaskExecutor) this.secondArg;
-                // The release task is queued on the pipeline before the audio track itself is
-                // released. The value passed in as the key travels in the task.
+                // The release task is queued on the mixer's queue before the worker is signalled. The
+                // value passed in as the key travels in the task.
                 final ReleaseTask task = new ReleaseTask(audioMixer2, executor, latch, 1);
-                audioMixer2.pipeline.queue.add(new ReleaseWrapper(task));
-                audioMixer2.audioTrack.release();
+                audioMixer2.queueHolder.tasks.add(new ReleaseWrapper(task));
+                audioMixer2.signal.release();
                 return;
             case 4:
                 AudioMixer audioMixer3 = (AudioMixer) this.owner;
@@ -443,8 +443,8 @@ public final class TaskRunnable2 implements Runnable {
                     // machine with status 5. A failed rename restores the original file reference
                     // and completes with code 4.
                     if (renamed) {
-                        downloadState2.newName = renameResult.name;
-                        downloadState2.newPath = renameResult.path;
+                        downloadState2.newName = renameResult.target.name;
+                        downloadState2.newPath = renameResult.displayPath;
                         downloadState2.status = 5;
                         downloadState2.start();
                         return;
@@ -495,7 +495,7 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             case 15:
                 QrCodeLoginFragment loginFragment = (QrCodeLoginFragment) this.owner;
-                Ne cameraFuture = (Ne) this.firstArg;
+                FutureChain cameraFuture = (FutureChain) this.firstArg;
                 Context scanContext = (Context) this.secondArg;
                 String loggingAcceptedTag = QrCodeLoginFragment.LOGGING_ACCEPTED_TAG;
                 // The previous controller is released and cleared before the readiness check. A
@@ -514,7 +514,7 @@ public final class TaskRunnable2 implements Runnable {
                     loginFragment.scanController = provider;
                     provider.e();
                     loginFragment.scannerOptions.setSurfaceProvider(loginFragment.previewView.getSurfaceProvider());
-                    GA analysis = loginFragment.scannerClient;
+                    ImageAnalysis analysis = loginFragment.scannerClient;
                     Executor executor2 = ColorUtils.mainExecutor(scanContext);
                     TypedWrapper qrHandler = loginFragment.resultHandler;
                     synchronized (analysis.lock) {
@@ -820,7 +820,7 @@ public final class TaskRunnable2 implements Runnable {
                     resultHandler2.accept(new RecordingResultCode(-1));
                     return;
                 }
-                List relativePath = (List) startRequest.relativePath;
+                List relativePath = (List) startRequest.getRelativePath();
                 String pathName = startRequest.fileName;
                 TaggedHolder fileNamer = connectionManager.storageHolder;
                 ((ObjectWrapper) fileNamer.first).ensureJsonLoaded();
@@ -866,7 +866,7 @@ public final class TaskRunnable2 implements Runnable {
                 FileDescriptor fd = descriptor.getFileDescriptor();
                 int videoWidth = startRequest.width;
                 int videoHeight = startRequest.height;
-                int videoBitrate = startRequest.bitrate;
+                int videoBitrate = startRequest.getBitrate();
                 RecordingSession recordingSession = connectionManager.recordingSession;
                 PublisherSettings settings = null;
                 // A recorder left from an earlier start is neither reused nor replaced. The

@@ -335,7 +335,7 @@ public final class TaskRunnable3 implements Runnable
 				this.initializePreferences();
 				return;
 			case 12:
-				((DialogHost)((DialogOwner)this.target).host).activity.getWindow().setBackgroundDrawable((BitmapDrawable)this.argument);
+				((DialogHost)((AdDialogOwner)this.target).host).activity.getWindow().setBackgroundDrawable((BitmapDrawable)this.argument);
 				return;
 			case 13:
 				this.notifyListener();

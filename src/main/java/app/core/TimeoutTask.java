@@ -28,7 +28,7 @@ public final class TimeoutTask implements Runnable {
         if (owner instanceof CameraController) {
             ((CameraController) owner).onFocusTimeout(counter, kind);
         } else {
-            ((ConnectionManager) owner).onTimeout(kind);
+            ((TimeoutHandler) owner).onTimeout(kind);
         }
     }
 }

@@ -43,7 +43,7 @@ import org.webrtc.VideoFrame;
  * casts target to the class it expects. Calling a method on a holder built for a different role
  * fails with ClassCastException.
  */
-public class TypedHolder implements StateListener, FrameSink, ResultCallback, MenuCallback, ProfileResultListener, MessageSink, androidx.fragment.app.FragmentResultListener, BinderCallback, ChangeListener, PanelListener, ErrorListener, SignalCallback, JsonSerializable, ActivityResultHandler {
+public class TypedHolder implements StateListener, MenuCallback, ProfileResultListener, MessageSink, androidx.fragment.app.FragmentResultListener, BinderCallback, ChangeListener, PanelListener, ErrorListener, SignalCallback, JsonSerializable, ActivityResultHandler, androidx.activity.result.ActivityResultCallback, com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener {
     public final int type;
     public Object target;
 
@@ -264,7 +264,7 @@ public class TypedHolder implements StateListener, FrameSink, ResultCallback, Me
         ViewGroup view = (RecyclerView) this.target;
         View v = view.getChildAt(pos);
         if (v != null) {
-            RecyclerView.I(v);
+            ((RecyclerView) view).onChildDetachedFromWindow(v);
             v.clearAnimation();
         }
         view.removeViewAt(pos);
@@ -318,8 +318,9 @@ public class TypedHolder implements StateListener, FrameSink, ResultCallback, Me
             case 11: {
                 Map results = (Map) value;
                 // An empty map also counts as all granted.
+                // All granted: the first page of recordings is loaded from scratch.
                 if (!results.containsValue(Boolean.valueOf(false)))
-                    ((LocalRecordingsFragment) this.target).onPermissionsGranted();
+                    ((LocalRecordingsFragment) this.target).loadRecordings(1, true);
                 break;
             }
             case 9: {
@@ -457,12 +458,10 @@ public class TypedHolder implements StateListener, FrameSink, ResultCallback, Me
     public void onConnectionChanged(boolean connected) {
     }
 
-    @Override
     public void onDisconnected() {
         ((BinderConnection) this.target).onDisconnected();
     }
 
-    @Override
     public void onIntEvent(int event) {
         ((BinderConnection) this.target).onIntEvent(event);
     }
@@ -494,22 +493,18 @@ public class TypedHolder implements StateListener, FrameSink, ResultCallback, Me
         wrapper.callbackHolder.dispatchState(newState);
     }
 
-    @Override
     public void onVideoFrame(VideoFrame videoFrame) {
         ((RtcManager) this.target).callbackHolder.dispatchFrame(videoFrame);
     }
 
-    @Override
     public void onResume() {
         ((RtcManager) this.target).callbackHolder.dispatchResume();
     }
 
-    @Override
     public void onEvent() {
         ((TransitionInfo) this.target).notifyListeners();
     }
 
-    @Override
     public void onResultReceived(Object result) {
         // Type 10 consumes the result without side effects. All other types start the owner's
         // session.
@@ -523,7 +518,6 @@ public class TypedHolder implements StateListener, FrameSink, ResultCallback, Me
         ((SessionController) ((DataSourceHolder) this.target).owner).session.start();
     }
 
-    @Override
     public void onError(Throwable th) {
         ((ResourceHandle) this.target).close();
     }
@@ -644,7 +638,6 @@ public class TypedHolder implements StateListener, FrameSink, ResultCallback, Me
     }
 
     // Unrolled bit-mixing round over the shared state words.
-    @Override
     public void permuteState(byte[] seed, byte[] nonce) {
         // Each state word is read into a local before any statement overwrites it. Later
         // expressions rely on those old values; for example regi0 is read into i0 before being
@@ -1249,8 +1242,8 @@ public class TypedHolder implements StateListener, FrameSink, ResultCallback, Me
     }
 
     public void onCameraNoLongerUsed(String cameraLabel, boolean error) {
-        int serviceId = scpb.serviceId;
-        scpb context = (scpb) this.target;
+        int serviceId = CameraContext.serviceId;
+        CameraContext context = (CameraContext) this.target;
 
         // The suffix lists the current client names, comma-joined. It stays empty when no clients
         // are registered.
@@ -1292,7 +1285,7 @@ public class TypedHolder implements StateListener, FrameSink, ResultCallback, Me
             switch (cameraLabel) {
                 case "perma-recorder":
                     try {
-                        srf.start(context, true, false);
+                        DownloadService.setEnabled(context, true, false);
                     } catch (Exception ignored) {
                     }
                     CameraLogger.logException("camboundserv", new IllegalStateException("restart pr"));
@@ -1313,8 +1306,8 @@ public class TypedHolder implements StateListener, FrameSink, ResultCallback, Me
      * camera is released.
      */
     public void reportCameraUsage(String cameraLabel) {
-        int serviceId = scpb.serviceId;
-        scpb context = (scpb) this.target;
+        int serviceId = CameraContext.serviceId;
+        CameraContext context = (CameraContext) this.target;
 
         ArrayList<String> clientNames = new ArrayList<>();
         for (Object client : (LinkedList) context.clientRegistry.clients) {
@@ -1334,5 +1327,17 @@ public class TypedHolder implements StateListener, FrameSink, ResultCallback, Me
                 null,
                 context.logContext
         );
+    }
+
+    /** Result of a launcher registered with this holder: handled like a permission result. */
+    @Override
+    public void onActivityResult(Object result) {
+        onPermissionResult(result);
+    }
+
+    /** Type 18: an item of the remote device screen's bottom navigation was picked. */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        return ((RemoteDeviceFragment) this.target).handleMenuSelection(item.getItemId());
     }
 }

@@ -31,7 +31,7 @@ import java.util.Set;
 public class TypedWrapper implements
         ConnectionProgressCallback,
         ServiceConnectionListener,
-        ServiceCallbacks,
+        ClientConnectionCallbacks,
         androidx.lifecycle.ViewModelProvider.Factory,
         ContentInfoImpl,
         androidx.fragment.app.FragmentResultListener,
@@ -41,10 +41,12 @@ public class TypedWrapper implements
         PositionListener,
         BinderCall,
         OptionReader,
-        ConfigHolder,
+        CallbackListener,
         TaskCallback,
         KeyReceiver,
-        EngineLoadedListener {
+        EngineLoadedListener,
+        androidx.core.view.OnApplyWindowInsetsListener,
+        Runnable {
 
     public static final KeySchema DEFAULT_KEY = new KeySchema(9, (byte) 0);
     public static TypedWrapper instance;
@@ -150,20 +152,21 @@ public class TypedWrapper implements
      * array, throws.
      */
     @Override
-    public ModelBase createWithExtras(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
+    @SuppressWarnings("unchecked")
+    public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
         ModelInitializer[] initializers = (ModelInitializer[]) this.payload;
         int length = initializers.length;
         int i = 0;
-        ModelBase model = null;
+        Object model = null;
         while (i < length) {
             ModelInitializer initializer = initializers[i];
             if (initializer.modelClass.equals(modelClass)) {
-                model = (ModelBase) Lambdas.createViewModel.invoke(extras);
+                model = Lambdas.createViewModel.invoke(extras);
             }
             i++;
         }
         if (model != null) {
-            return model;
+            return (T) model;
         }
         throw new IllegalArgumentException("No initializer set for given class ".concat(modelClass.getName()));
     }
@@ -260,7 +263,7 @@ public class TypedWrapper implements
     public long adjustSeekPosition(long j) {
 
         SeekState holder = (SeekState) payload;
-        ((ChannelOptions) holder.getListener()).adjustSeekPosition(j);
+        ((PositionListener) holder.getListener()).adjustSeekPosition(j);
         return j;
 
     }
@@ -315,7 +318,7 @@ public class TypedWrapper implements
         SeekState state = (SeekState) payload;
         state.seeking = false;
         state.scrubbing = false;
-        ((ChannelOptions) state.getListener()).onSeekStart(j);
+        ((SeekListener) state.getListener()).onSeekStart(j);
     }
 
     /**
@@ -359,16 +362,20 @@ public class TypedWrapper implements
      * the request, in that order.
      */
     @Override
-    public void accept(Object obj, Object obj2) {
+    public void accept(Object obj, Object obj2) throws RemoteException {
         BaseServiceClient client = (RemoteServiceClient) obj;
         ResultCallback2 callback = (ResultCallback2) obj2;
         ResultCallbackStub stub = new ResultCallbackStub(callback, 0);
-        BinderProxyBase proxy = (RemoteServiceProxy) client.getService();
+        RemoteServiceProxy proxy = (RemoteServiceProxy) client.getService();
         Parcel obtain = Parcel.obtain();
         obtain.writeInterfaceToken(proxy.descriptor);
         ParcelHelper.writeBinder(obtain, stub);
         ParcelHelper.writeParcelable(obtain, (RequestParcel) payload);
-        proxy.transactOneway(obtain, 1);
+        try {
+            proxy.asBinder().transact(1, obtain, null, IBinder.FLAG_ONEWAY);
+        } finally {
+            obtain.recycle();
+        }
     }
 
     @Override
@@ -393,45 +400,15 @@ public class TypedWrapper implements
     }
 
     /**
-     * Copies all four insets into q, updates the header padding and top inset, then consumes the
-     * system insets.
+     * Copies all four insets into the view's insets rect, updates the header padding and top inset
+     * (through the menu presenter), then consumes the system insets; the view draws only with
+     * system insets and an inset foreground. The view's insets state is private to the Material
+     * library, so its own handling does this work.
      */
     @Override
-    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat insets) {
         NavigationView navigationView = (NavigationView) payload;
-        if (navigationView.q == null) {
-            navigationView.q = new Rect();
-        }
-        navigationView.q.set(
-                insets.leftInset(),
-                insets.topInset(),
-                insets.rightInset(),
-                insets.bottomInset());
-        NavigationPresenter presenter = navigationView.i0;
-        presenter.getClass();
-        int d = insets.topInset();
-        boolean z = false;
-        if (presenter.insetTop != d) {
-            presenter.insetTop = d;
-            // Top padding applies only when the menu has no children and a header exists,
-            // otherwise it is 0.
-            int i = presenter.menuView.getChildCount() > 0 || !presenter.hasHeader ? 0 : presenter.insetTop;
-            View header = presenter.headerLayout;
-            header.setPadding(0, i, 0, header.getPaddingBottom());
-        }
-        View view2 = presenter.headerLayout;
-        int paddingTop = view2.getPaddingTop();
-        int a = insets.bottomInset();
-        view2.setPadding(0, paddingTop, 0, a);
-        InsetsDispatcher.dispatchApplyInsets(presenter.menuView, insets);
-        InsetsImpl impl = insets.impl;
-        // Drawing is skipped when there are no system insets or p is null.
-        if (impl.getSystemInsets().equals(InsetValues.NONE) || navigationView.p == null) {
-            z = true;
-        }
-        navigationView.setWillNotDraw(z);
-        navigationView.postInvalidateOnAnimation();
-        return impl.consumeSystemInsets();
+        return com.google.android.material.internal.ScrimInsetsAccess.applyInsets(navigationView, insets);
     }
 
     /**
@@ -443,12 +420,11 @@ public class TypedWrapper implements
         if (state.seeking) {
             return;
         }
-        ((ChannelOptions) state.getListener()).onSeekMove(j);
+        ((SeekListener) state.getListener()).onSeekMove(j);
     }
 
-    @Override
     public void findOptions(ResponseDispatcher resolver) {
-        getConfig().findOptions(resolver);
+        DialogUtils.dispatchEvent(getConfig(), resolver);
     }
 
     @Override
@@ -481,7 +457,7 @@ public class TypedWrapper implements
     @Override
     public void onKeyReceived(HmacKey msg) {
         try {
-            ((RemoteListener) payload).onMessage(msg.getData());
+            ((RemoteListener) payload).onMessage(msg.toItem());
         } catch (RemoteException unused) {
             AdLog.reportException();
         }

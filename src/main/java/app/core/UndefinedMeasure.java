@@ -23,9 +23,9 @@ public final class UndefinedMeasure extends NamedMeasurePolicy {
         switch (this.kind) {
             case 0:
                 ObjectChecks.checkNotNullParameter(scope, "measureScope");
-                // No children gives a zero-size layout.
+                // No children gives a zero-size layout with nothing to place (no placement block).
                 if (list.isEmpty()) {
-                    return LayoutScope.layout(scope, 0, 0, SwitchFunction.EMPTY_PLACEMENT);
+                    return LayoutScope.layout(scope, 0, 0, null);
                 }
                 // A single child is measured and placed without allocating a list.
                 if (list.size() == 1) {

@@ -36,10 +36,15 @@ public class VideoPlayerFragment extends BaseFragment {
      */
     public static final String fullscreenRequestKey;
 
+    /** Log tag: the simple class name. */
+    public static final String TAG = VideoPlayerFragment.class.getSimpleName();
+
     public long systemId;
     public Uri mediaUri;
     public RemoteDeviceLocalRecordingsViewModel playerViewModel;
     public boolean isSeeking;
+    /** Duration of the recording as the device last reported it, in ms; 0 while unknown. */
+    public long durationMs;
     public int rotationCache;
     public int userRotation;
     public boolean paused;
@@ -70,7 +75,7 @@ public class VideoPlayerFragment extends BaseFragment {
         // Both "systemId" and "uri" must be present in the arguments. requireArgs is called before
         // any view exists.
         this.systemId = this.requireArgs().getLong("systemId");
-        this.mediaUri = AppUtils.getParcelableCompat(this.requireArgs(), "uri", Uri.class);
+        this.mediaUri = (Uri) AppUtils.getParcelableCompat(this.requireArgs(), "uri", Uri.class);
         this.isSeeking = false;
         this.rotationCache = -1;
         // When there is no saved state, the defaults are 0, false and 0. The keys must match those
@@ -84,7 +89,7 @@ public class VideoPlayerFragment extends BaseFragment {
 
         var viewModel = this.playerViewModel;
         var repo = viewModel.repo;
-        var context = repo.eglHolder.getEglBaseContext();
+        var context = repo.eglBase.getEglBaseContext();
         // Shares the repository's EGL context, so frames produced there can be drawn by this
         // fragment's renderer.
         this.eglBase = EglBase.create(context, EglBase.CONFIG_PLAIN);
@@ -166,7 +171,7 @@ public class VideoPlayerFragment extends BaseFragment {
         var recordingId = this.systemId;
         var resolver = new Converter(2);
         var taskToken = this.taskToken;
-        repo.executor.execute(new GetRecordingTask(repo, recordingId, taskToken, resolver, 4));
+        repo.executor.execute(new PlayerCommandTask(repo, recordingId, taskToken, resolver, 4));
         repo = this.playerViewModel.repo;
         recordingId = this.systemId;
         resolver = new Converter(2);
@@ -198,7 +203,7 @@ public class VideoPlayerFragment extends BaseFragment {
         // Sends the recording id and media URI. DownloadCallback receives the result.
         repo.executor.execute(new QueuedTask(repo, recordingId, videoId, taskToken, callback, 1));
         // The seek listener is attached only between onResume and onPause.
-        this.seekBar.setOnSeekBarChangeListener(new SeekBarListener(1, this));
+        this.seekBar.setOnSeekBarChangeListener(new RemoteSeekBarListener(this));
         repo = this.playerViewModel.repo;
         var listener = this.playbackListener;
         var callback2 = this.taskToken;
@@ -234,10 +239,10 @@ public class VideoPlayerFragment extends BaseFragment {
         // Needs eglBase, so onCreate must have run first. The renderer is released in onDestroy.
         this.renderer = new SurfaceEglRenderer("live");
         this.renderer.init(this.eglBase.getEglBaseContext(), EglBase.CONFIG_PLAIN, new GlRectDrawer());
-        var view2 = (SurfaceView) this.requireRootView().findViewById(R.id.remote_device_local_recordings_video_player_fragment_surfaceview);
+        var view2 = (SurfaceView) this.requireView().findViewById(R.id.remote_device_local_recordings_video_player_fragment_surfaceview);
         this.surfaceView = view2;
         view2.getHolder().addCallback(this.renderer);
-        this.frameLayout = this.requireRootView().findViewById(R.id.remote_device_local_recordings_video_player_fragment_framelayout);
+        this.frameLayout = this.requireView().findViewById(R.id.remote_device_local_recordings_video_player_fragment_framelayout);
         var linearLayout = (LinearLayout) view.findViewById(R.id.remote_device_local_recordings_video_player_fragment_status_linearlayout);
         this.statusLayout = linearLayout;
         linearLayout.setVisibility(8);
@@ -250,16 +255,17 @@ public class VideoPlayerFragment extends BaseFragment {
         this.seekLayout.setEnabled(false);
     }
 
-    // Requests the player state and posts a follow-up task one second later.
+    // Requests a statistics sample of the device connection and posts a follow-up task one second
+    // later.
     public final void schedulePositionUpdates() {
         // Pending follow-ups are removed before a new one is posted, so at most one is queued.
         // Example: with uptimeMillis at 5000, the next run is at 6000. Uptime does not advance in
         // deep sleep.
         var repo = this.playerViewModel.repo;
         var recordingId = this.systemId;
-        var resolver = new TaskCallback(11, this);
+        var resolver = new ConsumerDispatcher2(11, this);
         var callback = this.taskToken;
-        repo.executor.execute(new GetRecordingTask(repo, recordingId, callback, resolver, 7));
+        repo.executor.execute(new RepositoryTask(repo, recordingId, callback, resolver, 7));
         this.mainHandler.removeCallbacksAndMessages(this.handlerToken);
 
         var runnable = new DispatchRunnable(9, this);

@@ -18,24 +18,24 @@ public final class WebRtcSignalHandler implements SignalListener {
     }
 
     @Override
-    public final void handle(MotionSensorStatus motionSensorStatus) {
+    public final void onMessage(MotionSensorStatus motionSensorStatus) {
         PeerSession peerSession = this.session;
         switch (this.type) {
             case 0: {
                 RtcConnection connection = peerSession.connection;
-                if (connection.peer == null) {
+                if (connection.peerWrapper == null) {
                     peerSession.fail(536879108);
                     return;
                 }
                 JSONObject jSONObject = (JSONObject) motionSensorStatus.payload;
                 if (jSONObject == null) {
-                    AtomicInteger counter = RtcConnection.counter;
+                    AtomicInteger counter = RtcConnection.INSTANCE_COUNT;
                     peerSession.fail(536875009);
                     return;
                 }
                 if (jSONObject.optBoolean("error", true)) {
                     int n = jSONObject.optInt("errorCode", -1);
-                    AtomicInteger counter = RtcConnection.counter;
+                    AtomicInteger counter = RtcConnection.INSTANCE_COUNT;
                     if (peerSession.failure == null) {
                         peerSession.errorCode = n;
                         peerSession.fail(536875013);
@@ -44,9 +44,9 @@ public final class WebRtcSignalHandler implements SignalListener {
                     return;
                 }
                 peerSession.sessionId = jSONObject.optLong("", 0L);
-                long l = connection.localId;
+                long l = connection.peerWrapper.localId;
                 long id = peerSession.sessionId;
-                ConnectCallback connectCallback = new ConnectCallback(peerSession, id);
+                IceConfigHandler connectCallback = new IceConfigHandler(peerSession, id);
                 FlagApplier flagApplier = new FlagApplier(peerSession, 1);
                 JSONObject jSONObject2 = new JSONObject();
                 try {
@@ -58,8 +58,8 @@ public final class WebRtcSignalHandler implements SignalListener {
                 return;
             }
             case 1: {
-                AtomicInteger counter = RtcConnection.counter;
-                CameraSession client = peerSession.connection.peer;
+                AtomicInteger counter = RtcConnection.INSTANCE_COUNT;
+                CameraSession client = peerSession.connection.peerWrapper;
                 if (client != null) {
                     if (client.isChannelOpen()) return;
                 }
@@ -78,32 +78,32 @@ public final class WebRtcSignalHandler implements SignalListener {
                 boolean bl4 = jSONObject.optBoolean("useTurnTcp", false);
                 boolean bl5 = jSONObject.optBoolean("useRelayOnly", false);
                 RtcConnection connection = peerSession.connection;
-                if (connection.peer == null) break;
+                if (connection.peerWrapper == null) break;
                 ArrayList list = new ArrayList<>();
                 if (bl2) {
-                    AtomicInteger counter = RtcConnection.counter;
-                    list.addAll(connection.stunServers);
+                    AtomicInteger counter = RtcConnection.INSTANCE_COUNT;
+                    list.addAll(connection.receivers);
                 }
                 if (bl3) {
-                    AtomicInteger counter = RtcConnection.counter;
-                    list.addAll(connection.turnUdpServers);
+                    AtomicInteger counter = RtcConnection.INSTANCE_COUNT;
+                    list.addAll(connection.pendingCandidates);
                 }
                 if (bl4) {
-                    AtomicInteger counter = RtcConnection.counter;
-                    list.addAll(connection.turnTcpServers);
+                    AtomicInteger counter = RtcConnection.INSTANCE_COUNT;
+                    list.addAll(connection.remoteTracks);
                 }
                 if (bl5) {
-                    AtomicInteger counter = RtcConnection.counter;
+                    AtomicInteger counter = RtcConnection.INSTANCE_COUNT;
                 }
-                connection.peer.connect(list, connection.config.options, bl5);
-                connection.onPeerReady(connection.peer);
+                connection.peerWrapper.connect(list, connection.context.secure, bl5);
+                connection.onPeerReady(connection.peerWrapper);
                 return;
             }
             case 4: {
                 JSONObject jSONObject = (JSONObject) motionSensorStatus.payload;
                 if (jSONObject == null) break;
                 String string2 = jSONObject.optString("description");
-                CameraSession client = peerSession.connection.peer;
+                CameraSession client = peerSession.connection.peerWrapper;
                 if (client == null) break;
                 SessionDescription description = new SessionDescription(SessionDescription.Type.OFFER, string2);
                 PeerConnection peerConnection = client.peerConnection;
@@ -115,7 +115,7 @@ public final class WebRtcSignalHandler implements SignalListener {
                 JSONObject jSONObject = (JSONObject) motionSensorStatus.payload;
                 if (jSONObject == null) break;
                 String string3 = jSONObject.optString("description");
-                CameraSession client = peerSession.connection.peer;
+                CameraSession client = peerSession.connection.peerWrapper;
                 if (client == null) break;
                 SessionDescription description = new SessionDescription(SessionDescription.Type.ANSWER, string3);
                 PeerConnection peerConnection = client.peerConnection;
@@ -129,7 +129,7 @@ public final class WebRtcSignalHandler implements SignalListener {
                 String string4 = jSONObject.optString("");
                 int n = jSONObject.optInt("sdpMLineIndex");
                 String string5 = jSONObject.optString("");
-                CameraSession client = peerSession.connection.peer;
+                CameraSession client = peerSession.connection.peerWrapper;
                 if (client == null) break;
                 IceCandidate candidate = new IceCandidate(string5, n, string4);
                 PeerConnection peerConnection = client.peerConnection;

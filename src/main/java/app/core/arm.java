@@ -106,7 +106,7 @@ public class arm extends BaseActivity {
             fragment.setArguments(new Bundle());
             fragments.add(fragment);
         } else if (menuId == R.id.remote_main_activity_menu_about_id) {
-            BaseFragment fragment = new PermissionsFragment();
+            BaseFragment fragment = new PermissionCheckFragment();
             fragment.setArguments(new Bundle());
             fragments.add(fragment);
         }

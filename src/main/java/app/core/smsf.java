@@ -80,11 +80,11 @@ public class smsf extends AppContext {
 		MotionDetector detector = self.motionController.detector;
 		detector.isHolding();
 
-		int reason = detector.holdReason;
+		int reason = detector.displayMode;
 		// While a hold is active, only codes 124 and 125 are accepted; any other code throws.
 		// After mapping, 57 matches none of the reason lines below, while 500 shows the
 		// camera-settings reason.
-		if (detector.holdActive) {
+		if (detector.active) {
 			// map raw hold codes to the reasons shown below
 			if (reason == 124) {
 				reason = 57;
@@ -203,7 +203,7 @@ public class smsf extends AppContext {
 	 * app_style "device" and motion_sensor_enabled. getLong takes the default first.
 	 */
 	public static void startIfEnabled(Context context, boolean systemSupervisor) {
-		AppSettings store = ((BaseApplication) context.getApplicationContext()).preferenceStore;
+		AppSettings store = ((BaseApplication) context.getApplicationContext()).settingsStore;
 		ObjectWrapper prefs = new ObjectWrapper(10, store);
 		String accessToken = prefs.getString("access_token", "");
 		long userId = prefs.getLong(0L, "user_id");
@@ -285,21 +285,21 @@ public class smsf extends AppContext {
 				// Intent equality ignores extras, so the permission intents differ only by request
 				// code. Reusing one code would let FLAG_UPDATE_CURRENT merge them into a single
 				// PendingIntent.
-				PendingIntent pi = PendingIntent.getActivity(this, 7, apr.makeIntent(this, list.toArray(new String[0])), flags);
+				PendingIntent pi = PendingIntent.getActivity(this, 7, apr.createPermissionIntent(this, list.toArray(new String[0])), flags);
 				builder.addAction(-1, getString(R.string.motion_service_notif_grant_location_permission), pi);
 			}
 		}
 		{
 			if (nearbyPermissionMissing) {
 				List<String> list = PermissionChecker.nearbyPermissions();
-				PendingIntent pi = PendingIntent.getActivity(this, 8, apr.makeIntent(this, list.toArray(new String[0])), flags);
+				PendingIntent pi = PendingIntent.getActivity(this, 8, apr.createPermissionIntent(this, list.toArray(new String[0])), flags);
 				builder.addAction(-1, getString(R.string.motion_service_notif_grant_nearby_permission), pi);
 			}
 		}
 		{
 			if (PermissionChecker.needsCameraPermission(this)) {
 				List<String> list = PermissionChecker.cameraPermissions();
-				PendingIntent pi = PendingIntent.getActivity(this, 9, apr.makeIntent(this, list.toArray(new String[0])), flags);
+				PendingIntent pi = PendingIntent.getActivity(this, 9, apr.createPermissionIntent(this, list.toArray(new String[0])), flags);
 				builder.addAction(-1, getString(R.string.motion_service_notif_grant_camera_permission), pi);
 			}
 		}
@@ -363,8 +363,8 @@ public class smsf extends AppContext {
 		handler = new Handler(Objects.requireNonNull(Looper.myLooper()));
 
 		deviceSource = new ServiceStopper(this, this, Looper.myLooper(), 1);
-		deviceSource.model = "device";
-		deviceSource.start();
+		deviceSource.token = "device";
+		deviceSource.register();
 
 		analytics = new AlarmController(this, 1);
 		analytics.open();
@@ -441,7 +441,7 @@ public class smsf extends AppContext {
 		statsTracker.flushRetryQueue();
 
 		analytics.close();
-		deviceSource.stop();
+		deviceSource.unregister();
 
 		motionController.handler.removeCallbacksAndMessages(motionController.callbackToken);
 		MotionDetector detector = motionController.detector;
