@@ -11,9 +11,9 @@ import org.json.JSONObject;
 public final class ActionRunnable implements Runnable {
 
     public final int action;
-    public final PeerSessionHost thisConf;
+    public final SocketClient thisConf;
 
-    public ActionRunnable(final PeerSessionHost thisConf, final int action) {
+    public ActionRunnable(final SocketClient thisConf, final int action) {
         this.action = action;
         this.thisConf = thisConf;
     }
@@ -32,11 +32,13 @@ public final class ActionRunnable implements Runnable {
                     if (!hasNext) break;
                     Object next = it.next();
                     Map.Entry entry = (Map.Entry) next;
-                    PendingRequest request = (PendingRequest) entry.getValue();
-                    // Each request's callback is cancelled and its queued handler messages are
-                    // removed by token. The map is cleared after iteration so the iterator is
+                    PeerSession.Pending request = (PeerSession.Pending) entry.getValue();
+                    // Each request's failure callback runs (as on a timeout) and its queued handler
+                    // messages are removed by token. The map is cleared after iteration so the iterator is
                     // never invalidated.
-                    request.callback.cancel();
+                    if (request.timeout != null) {
+                        request.timeout.applyWindowFlags();
+                    }
                     Handler handler = session.handler;
                     Object token = request.token;
                     handler.removeCallbacksAndMessages(token);

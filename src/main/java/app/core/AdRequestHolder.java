@@ -156,6 +156,23 @@ public final class AdRequestHolder implements Runnable
         this.pendingRequests.clear();
     }
 
+    /** Type, origin and source of the traced ad request, recorded by the request tracer. */
+    public int traceType;
+    public String requestOrigin;
+    public String requestSource;
+
+    public final synchronized void setType(final int type) {
+        this.traceType = type;
+    }
+
+    public final synchronized void setOrigin(final String origin) {
+        this.requestOrigin = origin;
+    }
+
+    public final synchronized void setSource(final String source) {
+        this.requestSource = source;
+    }
+
     public final synchronized void setFormat(final int adFormat) {
         if ((Boolean) FeatureFlags.holderEnabled.get()) {
             this.adFormat = adFormat;

@@ -103,7 +103,7 @@ public final class CallbackRunnable2 implements Runnable {
           for(Map.Entry entry: (Set<Map.Entry>) ((HashMap) registry.entries).entrySet()) {
             TargetEntry targetEntry = (TargetEntry) entry.getValue();
             int responseCode = ((ResponseStatus) argument).responseCode;
-            ConnectionManager connectionManager = targetEntry.target;
+            BillingClientImpl connectionManager = targetEntry.target;
             // Response code 0 connects each registered target; other codes leave it as is.
             if(responseCode == 0) {
               connectionManager.connectWithCallback();
@@ -121,7 +121,7 @@ public final class CallbackRunnable2 implements Runnable {
           for(Map.Entry entry: (Set<Map.Entry>) ((HashMap) registry.holders).entrySet()) {
             TargetHolder targetHolder = (TargetHolder) entry.getValue();
             int responseCode = ((ResponseStatus) argument).responseCode;
-            ConnectionManager connectionManager = targetHolder.target;
+            BillingClientImpl connectionManager = targetHolder.target;
             connectionManager.getClass();
             boolean z = responseCode == 0;
             Handler handler = connectionManager.handler;
@@ -193,7 +193,7 @@ public final class CallbackRunnable2 implements Runnable {
         // argument.
         AudioVolumeListener audioVolumeListener = (AudioVolumeListener) ((Map.Entry) target).getKey();
         int streamType = (Integer) argument;
-        View view = audioVolumeListener.fragment.rootView;
+        View view = audioVolumeListener.fragment.getView();
         // Only stream type 3 moves the seek bar, and only while the fragment's root view exists.
         if(view != null && streamType == 3) {
           String requestKey = RemoteDeviceVideoFragment.FULLSCREEN_REQUEST_KEY;

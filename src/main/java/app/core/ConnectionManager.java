@@ -96,6 +96,14 @@ public final class ConnectionManager {
         });
     }
 
+    /** Stops the running recording and commits its file; callback gets the RecordingResultCode on executor. */
+    public void stop(Consumer callback, Executor executor) {
+        post(() -> {
+            RecordingResultCode result = finishRecording();
+            executor.execute(() -> callback.accept(result));
+        });
+    }
+
     /** Sets the listener of recorder events. */
     public synchronized void addListener(Consumer listener, Executor executor) {
         this.listener = listener;

@@ -96,7 +96,7 @@ public final class ConsumerDispatcher implements Consumer {
                 List list7 = (List) obj;
                 if (!list7.isEmpty()) {
                     RecordingsListHost host = (RecordingsListHost) obj2;
-                    ((LocalRecordingsFragment) ((RecordingsAdapter) host.list.adapter).data).permissionLauncher.launch((String[]) list7.toArray(new String[0]));
+                    ((RecordingsFragment) ((RecordingsAdapter) host.list.adapter).data).permissionLauncher.launch((String[]) list7.toArray(new String[0]));
                     break;
                 }
                 break;

@@ -7,7 +7,7 @@ public final class DispatchElement implements ResultCallback
     @Override
     public final Object onResult(final ComposeMemoizer composeMemoizer, final ResumableContinuation continuation) {
         final DispatcherHandle dispatcher = DispatcherRegistry.DEFAULT;
-        return CoroutineRunner.runWith(continuation, ContextDispatchers.DEFAULT, new DispatchBlock(composeMemoizer, null));
+        return CoroutineRunner.runWith(continuation, DispatcherRegistry.DEFAULT, new DispatchBlock(composeMemoizer, null));
     }
 
     @Override

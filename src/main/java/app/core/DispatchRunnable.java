@@ -54,7 +54,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 throw new IllegalStateException("bindService must be called before unbind");
             case 3:
-                ((srf) this.target).update();
+                ((DownloadService) this.target).update();
                 return;
             case 4:
                 ((DelayedAction) this.target).perform();
@@ -95,7 +95,7 @@ public final class DispatchRunnable implements Runnable {
                 RecordingRepository repository = remoteDeviceVideoFragment.viewModel.repository;
                 long systemId = remoteDeviceVideoFragment.systemId;
                 ConsumerDispatcher2 consumerDispatcher = new ConsumerDispatcher2(12, remoteDeviceVideoFragment);
-                RecordingCallback looperHandler = remoteDeviceVideoFragment.looperHandler;
+                TaskExecutor looperHandler = remoteDeviceVideoFragment.looperHandler;
                 repository.executor.execute(new RepositoryTask(repository, systemId, looperHandler, consumerDispatcher, 7));
                 return;
             case 12:

@@ -485,11 +485,11 @@ public final class DispatchTask2 implements Runnable {
 				ShareListResponse response = (ShareListResponse) arg;
 				RemoteShareListConsumer callback = (RemoteShareListConsumer) adapter.target;
 				if (!response.ok) {
-					callback.accept(new ShareList());
+					callback.accept(new ShareListResult());
 				} else if (response.apiResult != null && response.apiResult.isError) {
-					callback.accept(new ShareList(response.apiResult.getMessage()));
+					callback.accept(new ShareListResult(response.apiResult.getMessage()));
 				} else {
-					callback.accept(new ShareList(response.items));
+					callback.accept(new ShareListResult(response.items));
 				}
 			}
 			case 18 -> {

@@ -58,11 +58,11 @@ public final class DispatchingConsumer implements Consumer
                 break;
             }
             case 2: {
-                ((TaskExecutor)this.target).execute(new DispatchTask3((StateTarget)this.listener, 27, (Boolean)o));
+                ((TaskExecutor)this.target).execute(new DispatchTask3((BooleanConsumer)this.listener, 27, (Boolean)o));
                 break;
             }
             case 1: {
-                ((TaskExecutor)this.target).execute(new DispatchTask3((StateTarget)this.listener, 26, (Boolean)o));
+                ((TaskExecutor)this.target).execute(new DispatchTask3((BooleanConsumer)this.listener, 26, (Boolean)o));
                 break;
             }
         }

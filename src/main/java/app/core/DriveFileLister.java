@@ -71,7 +71,7 @@ public final class DriveFileLister {
         return !hasBearerChallenge ? statusCode == 401 : invalidToken;
     }
 
-    public final void sendRequest(int requestType, Uri uri, JSONObject jSONObject, int timeoutMs, boolean isRetry, Callback2 callback2, Executor executor) {
+    public final void sendRequest(int requestType, Uri uri, JSONObject jSONObject, int timeoutMs, boolean isRetry, Object callback2, Executor executor) {
         HttpRequest httpRequest = new HttpRequest(requestType, timeoutMs, uri, executor, jSONObject, callback2, this, isRetry);
         if (this.accessToken != null) {
             this.executor.execute(new RequestRunnable(httpRequest, 0));

@@ -24,7 +24,7 @@ public final class MenuItemActions implements MenuItem.OnMenuItemClickListener {
         int mode = this.mode;
         if (mode == 0) {
             RecordingViewState recordingViewState = this.owner;
-            RecordingInfo recordingInfo = (RecordingInfo)recordingViewState.info;
+            Entry recordingInfo = (Entry)recordingViewState.info;
             DriveFileLister driveClient = ((DriveRecordingsFragment)((RecordingsAdapter)recordingViewState.adapter).data).driveClient;
             driveClient.sendRequest(3, Uri.parse("https://www.googleapis.com/drive/v3/files").buildUpon().appendEncodedPath(recordingInfo.id).build(), new JSONObject(), 30000, true, new TaggedHolder4(((DriveRecordingsFragment)((RecordingsAdapter)recordingViewState.adapter).data).executor, 11, new TaggedWrapper(12, this)), driveClient.executor);
             return true;
@@ -32,15 +32,15 @@ public final class MenuItemActions implements MenuItem.OnMenuItemClickListener {
         if (mode == 1) {
             AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this.owner.context);
             alertDialogBuilder.setTitle(this.owner.title);
-            ((TextView)alertDialogBuilder.contentView.findViewById(R.id.recording_details_dialog_size_textview)).setText(FormatUtils.formatSize(((RecordingInfo)this.owner.info).size, new String[]{"", "", "", ""}));
-            alertDialogBuilder.setDate(((RecordingInfo)this.owner.info).date);
-            ((TextView)alertDialogBuilder.contentView.findViewById(R.id.recording_details_dialog_path_textview)).setText(((RecordingInfo)this.owner.info).path);
+            ((TextView)alertDialogBuilder.contentView.findViewById(R.id.recording_details_dialog_size_textview)).setText(FormatUtils.formatSize(((Entry)this.owner.info).size, new String[]{"", "", "", ""}));
+            alertDialogBuilder.setDate(((Entry)this.owner.info).modified);
+            ((TextView)alertDialogBuilder.contentView.findViewById(R.id.recording_details_dialog_path_textview)).setText(((Entry)this.owner.info).name);
             alertDialogBuilder.show();
             return true;
         }
         RecordingViewState recordingViewState = this.owner;
         Context context = ((DriveRecordingsFragment)((RecordingsAdapter)recordingViewState.adapter).data).T();
-        Uri uri = Uri.parse(((RecordingInfo)recordingViewState.info).url);
+        Uri uri = Uri.parse(((Entry)recordingViewState.info).webContentLink);
         if (uri != null) {
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             intent.addFlags(0x10000000);

@@ -61,6 +61,8 @@ public final class MotionCaptureTask implements Runnable {
                 detector.pendingStop = false;
             }
         };
+        // The recorder's worker thread is started on first use; starting it again does nothing.
+        detector.videoSink.start();
         detector.videoSink.start(request, started, detector.taskScheduler);
     }
 }

@@ -59,7 +59,8 @@ import org.webrtc.VideoSink;
 public class MultiAdapter implements
   ChildBoundsCallback, WebViewFactorySource, TwoArgCall, VideoSink, AsyncMapper, QueryRunner,
   CancelListener, FutureListener, SuccessListener, FailureListener, SdpObserver, ValueStore, ActivityResultHandler, InsetsListener,
-  MenuCallback, FragmentResultHandler, androidx.core.view.OnApplyWindowInsetsListener
+  MenuCallback, FragmentResultHandler, androidx.core.view.OnApplyWindowInsetsListener,
+  androidx.fragment.app.FragmentResultListener
   {
 @Override
 public void onCanceled() {

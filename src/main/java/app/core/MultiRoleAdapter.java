@@ -286,7 +286,7 @@ public class MultiRoleAdapter
 
   @Override
   public void onFrame(VideoFrame videoFrame) {
-    ((Dispatcher) target).frameSink.deliverFrame(videoFrame);
+    ((Dispatcher) target).frameSink.push(videoFrame);
   }
 
   public void animateMove(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, HolderInfo preInfo, HolderInfo postInfo) {

@@ -56,7 +56,7 @@ import org.webrtc.VideoTrack;
  * `target` to the type that role needs. Calling a method meant for another kind fails with
  * ClassCastException.
  */
-public final class MultiTypeHolder implements ViewCollection, CameraConfig, ResultProvider, LayoutHost, ListenerHost, ScrollHost, StatsCallback, BinderConsumer, SdpObserver, CursorSource, ShareRemoveCallback, ActionSink {
+public final class MultiTypeHolder implements ViewCollection, CameraConfig, ResultProvider, LayoutHost, ListenerHost, ScrollHost, StatsCallback, BinderConsumer, SdpObserver, CursorSource, ShareRemoveCallback, ActionSink, androidx.fragment.app.FragmentResultListener {
     /**
      * Guards the lazy creation of looperHandler in getLooperHandler().
      */
@@ -737,6 +737,12 @@ public final class MultiTypeHolder implements ViewCollection, CameraConfig, Resu
         }
     }
 
+
+    /** A fragment result (androidx FragmentResultListener): handled by {@link #onResult(String, Bundle)}. */
+    @Override
+    public void onFragmentResult(String requestKey, Bundle result) {
+        onResult(requestKey, result);
+    }
 
     /**
      * The branch depends on the kind: 8 goes back or finishes, 9 and 19 forward the uri and

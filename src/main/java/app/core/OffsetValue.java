@@ -4,9 +4,9 @@ public final class OffsetValue
   extends BaseValue
 {
   public final int mode;
-  public final ValueSource source;
+  public final OffsetSource source;
   
-  public OffsetValue(final ValueSource aSource, final int modeArg) {
+  public OffsetValue(final OffsetSource aSource, final int modeArg) {
     super(aSource);
     mode = modeArg;
     source = aSource;

@@ -334,7 +334,7 @@ public final class RemoteEventListener implements RecorderEventListener {
             case 5:
                 break;
             default: {
-                final RemoteLiveVideoFragment fragment = (RemoteLiveVideoFragment) host;
+                final RemoteDeviceVideoFragment fragment = (RemoteDeviceVideoFragment) host;
                 // A muted speaker leaves the icon as it is. Levels are not checked against a
                 // device id.
                 if (fragment.speakerMuted || !fragment.isAdded()) {
@@ -419,7 +419,7 @@ public final class RemoteEventListener implements RecorderEventListener {
             case 5:
                 break;
             default: {
-                final RemoteLiveVideoFragment fragment = (RemoteLiveVideoFragment) host;
+                final RemoteDeviceVideoFragment fragment = (RemoteDeviceVideoFragment) host;
                 if (systemId == fragment.deviceId && fragment.isAdded()) {
                     // The state is merged first, and the icons are then drawn from
                     // fragment.cameraState rather than from settings.
@@ -652,8 +652,8 @@ public final class RemoteEventListener implements RecorderEventListener {
             case 5:
                 break;
             default: {
-                String tag = RemoteLiveVideoFragment.TAG;
-                final RemoteLiveVideoFragment fragment = (RemoteLiveVideoFragment) host;
+                String tag = RemoteDeviceVideoFragment.TAG;
+                final RemoteDeviceVideoFragment fragment = (RemoteDeviceVideoFragment) host;
                 if (systemId == fragment.deviceId && fragment.isAdded()) {
                     fragment.deviceName = device.name;
                     // Look up the sensor orientation of the camera in use.
@@ -689,7 +689,7 @@ public final class RemoteEventListener implements RecorderEventListener {
             case 5:
                 break;
             default: {
-                final RemoteLiveVideoFragment fragment = (RemoteLiveVideoFragment) host;
+                final RemoteDeviceVideoFragment fragment = (RemoteDeviceVideoFragment) host;
                 if (systemId == fragment.deviceId && fragment.isAdded()) {
                     // Stored for the sensor-orientation lookup in onDeviceInfo.
                     fragment.cameraCapabilities = caps;
@@ -712,7 +712,7 @@ public final class RemoteEventListener implements RecorderEventListener {
             case 5:
                 break;
             default: {
-                final RemoteLiveVideoFragment fragment = (RemoteLiveVideoFragment) host;
+                final RemoteDeviceVideoFragment fragment = (RemoteDeviceVideoFragment) host;
                 if (systemId == fragment.deviceId && fragment.isAdded()) {
                     fragment.connectionStatus = status;
                     // The status is stored before refreshControls so the controls read the new
@@ -860,7 +860,7 @@ public final class RemoteEventListener implements RecorderEventListener {
                 frame.release();
                 return;
             default: {
-                final RemoteLiveVideoFragment fragment = (RemoteLiveVideoFragment) host;
+                final RemoteDeviceVideoFragment fragment = (RemoteDeviceVideoFragment) host;
                 if (systemId == fragment.deviceId && fragment.isAdded()) {
                     // Frame rate shown once per second.
                     if (fragment.fpsWindowStart == 0L) {
@@ -1059,7 +1059,7 @@ public final class RemoteEventListener implements RecorderEventListener {
             case 5:
                 break;
             default: {
-                final RemoteLiveVideoFragment fragment = (RemoteLiveVideoFragment) host;
+                final RemoteDeviceVideoFragment fragment = (RemoteDeviceVideoFragment) host;
                 // A muted microphone leaves the icon as it is. Levels are not checked against a
                 // device id.
                 if (fragment.microphoneMuted || !fragment.isAdded()) {
@@ -1106,7 +1106,7 @@ public final class RemoteEventListener implements RecorderEventListener {
             case 5:
                 break;
             default: {
-                final RemoteLiveVideoFragment fragment = (RemoteLiveVideoFragment) host;
+                final RemoteDeviceVideoFragment fragment = (RemoteDeviceVideoFragment) host;
                 if (systemId == fragment.deviceId && fragment.isAdded()) {
                     // Stored for the rotation sum applied to each live frame.
                     fragment.deviceRotation = angle;

@@ -9,6 +9,11 @@ import android.os.Looper;
 public final class ServiceStopper extends CameraServiceClient {
     public final ContextWrapper context;
     public final int switching_field;
+    /**
+     * The app style the owner runs under ("device" or "remote"); {@link #start()} makes it the
+     * expected style, so the owner ends when the stored app style changes or the login is gone.
+     */
+    public String appStyle;
 
     /**
      * context must be the type that switching_field selects, otherwise reconnect throws
@@ -18,6 +23,19 @@ public final class ServiceStopper extends CameraServiceClient {
         super(contextWrapper, looper);
         this.switching_field = switching_field;
         this.context = context;
+    }
+
+    /** Starts watching the login (and the app style set in {@link #appStyle}, if any). */
+    public final void start() {
+        if (this.appStyle != null) {
+            this.token = this.appStyle;
+        }
+        register();
+    }
+
+    /** Stops watching. */
+    public final void stop() {
+        unregister();
     }
 
     // Camera-connection callbacks: this client only watches the login, so they do nothing.
@@ -79,8 +97,8 @@ public final class ServiceStopper extends CameraServiceClient {
                 return;
             }
             case 4: {
-                final int flags_NONE3 = srf.FLAG_NONE;
-                ((srf)this.context).stopSelf();
+                final int flags_NONE3 = DownloadService.FLAG_NONE;
+                ((DownloadService)this.context).stopSelf();
                 return;
             }
         }

@@ -750,7 +750,7 @@ public final class TaggedHolder2 implements DataCallback, ViewCallbacks, AdConfi
         // The reauthorization check runs before the 403 parsing, so responses it claims are
         // retried after reauth and not reported as quota or generic errors.
         if(DriveFileLister.isUnauthorized(lister, code, response.headers)) {
-          lister.reauthorize(new RetryTask(8, this), lister.account);
+          lister.connect(new UploadRetryCallback(this), lister.executor);
           return;
         }
         if (code == 403) {

@@ -501,7 +501,7 @@ public final class TaskRunnable2 implements Runnable {
                 // The previous controller is released and cleared before the readiness check. A
                 // fragment that is no longer ready therefore ends with no controller and nothing
                 // bound.
-                xQ cameraProvider = loginFragment.scanController;
+                CameraProvider cameraProvider = loginFragment.scanController;
                 if (cameraProvider != null) {
                     cameraProvider.e();
                 }
@@ -510,7 +510,7 @@ public final class TaskRunnable2 implements Runnable {
                     return;
                 }
                 try {
-                    xQ provider = (xQ) cameraFuture.get();
+                    CameraProvider provider = (CameraProvider) cameraFuture.get();
                     loginFragment.scanController = provider;
                     provider.e();
                     loginFragment.scannerOptions.setSurfaceProvider(loginFragment.previewView.getSurfaceProvider());
@@ -528,7 +528,7 @@ public final class TaskRunnable2 implements Runnable {
                         analysis.typedWrapper = qrHandler;
                     }
                     Od backSelector = Od.c;
-                    xQ ctrl = loginFragment.scanController;
+                    CameraProvider ctrl = loginFragment.scanController;
                     Preconditions5.checkNotNullParameter(backSelector, "cameraSelector");
                     // endSection runs in finally, so the trace section is closed even when binding
                     // throws. Those IllegalStateException and UnsupportedOperationException throws
@@ -548,7 +548,7 @@ public final class TaskRunnable2 implements Runnable {
                         // Binding goes ahead unless the operating mode is 2. When there is no
                         // delegate the mode stays 0.
                         if (mode != 2) {
-                            xQ.b(ctrl, 1);
+                            CameraProvider.b(ctrl, 1);
                             loginFragment.lifecycleCamera = ctrl.c(loginFragment, backSelector, loginFragment.scannerOptions, loginFragment.scannerClient);
                             return;
                         }

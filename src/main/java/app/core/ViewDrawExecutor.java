@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
  * listener is attached, it posts to the next animation frame instead.
  */
 public final class ViewDrawExecutor implements Executor, ViewTreeObserver.OnDrawListener, Runnable {
-    public final androidx.activity.a activity;
+    public final androidx.activity.ComponentActivity activity;
     // Uptime after which an idle draw listener removes itself.
     public final long deadline;
     public boolean listening;
@@ -75,7 +75,7 @@ public final class ViewDrawExecutor implements Executor, ViewTreeObserver.OnDraw
         this.activity.getWindow().getDecorView().getViewTreeObserver().removeOnDrawListener(this);
     }
 
-    public ViewDrawExecutor(androidx.activity.a activity) {
+    public ViewDrawExecutor(androidx.activity.ComponentActivity activity) {
         this.activity = activity;
         this.deadline = SystemClock.uptimeMillis() + 10000;
         this.listening = false;

@@ -106,11 +106,11 @@ public abstract class WebViewFragment extends BaseFragment {
         Bundle result = new Bundle();
         result.putBoolean("", state);
 
-        getParentManager().setResult(FULLSCREEN_TAG, result);
+        getParentManager().setFragmentResult(FULLSCREEN_TAG, result);
     }
 
     public final void setFullscreenView(View fullscreenView){
-        View view = rootView;
+        View view = getView();
 
         if(view != null){
             WebView webView = view.findViewById(R.id.webview_fragment_webview);
