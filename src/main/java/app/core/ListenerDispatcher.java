@@ -65,7 +65,7 @@ public final class ListenerDispatcher {
         if (enabled) {
             // Enabling advances the global state first, then adds the observer under the global
             // lock.
-            IndexedCallback observer = (IndexedCallback) this.handler;
+            SnapshotApplyObserver observer = (SnapshotApplyObserver) this.handler;
             GlobalState state = Snapshots.current;
             Snapshots.advanceGlobal(Noops.EMPTY);
             synchronized (Snapshots.lock) {
@@ -256,7 +256,7 @@ public final class ListenerDispatcher {
      */
     public ListenerDispatcher(UnaryFunction onChangedExecutor) {
         this.source = (AbstractFunction) onChangedExecutor;
-        this.handler = new IndexedCallback(3, this);
+        this.handler = new SnapshotApplyObserver(this);
         this.callback = new IndexedAction(11, this);
         this.listeners = new ArrayList<>();
     }

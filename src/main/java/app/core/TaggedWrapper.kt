@@ -218,11 +218,11 @@ class TaggedWrapper : vM, f1, r30, ix, sM, wr, nu, kZ, iX, SdpObserver, P20, FM,
     }
 
     fun dispatch() {
-        (target as Yv0).e(null, null)
+        (target as TaggedHolder4).enqueueOrRun(null, null)
     }
 
     fun dispatchOn(obj: Runnable?, executor: Executor?) {
-        (target as Yv0).e(obj, executor)
+        (target as TaggedHolder4).enqueueOrRun(obj, executor)
     }
 
     fun findProvider(i: Int): j0? {
@@ -680,10 +680,10 @@ class TaggedWrapper : vM, f1, r30, ix, sM, wr, nu, kZ, iX, SdpObserver, P20, FM,
         target = source
     }
 
-    constructor(xc: Xc0) {
+    constructor(xc: ApiInfo) {
         tag = 18
-        val executor = xc.X as r8
-        target = Yv0(executor)
+        val executor = xc.preferences as AppSettings
+        target = TaggedHolder4(executor)
     }
 
     companion object {
