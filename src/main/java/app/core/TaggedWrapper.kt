@@ -20,6 +20,7 @@ import android.view.WindowInsets
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import androidx.appcompat.widget.SwitchCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import enstone.camg.app.R
@@ -29,6 +30,9 @@ import java.io.InputStream
 import java.lang.reflect.Method
 import java.util.Arrays
 import java.util.concurrent.Executor
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import org.json.JSONException
 import org.json.JSONObject
 import org.webrtc.SdpObserver
@@ -39,7 +43,7 @@ import app.core.*
  * Multi-purpose callback holder: [tag] selects the role of an instance and
  * [target] holds the object that role acts on.
  */
-class TaggedWrapper : vM, f1, r30, ix, sM, wr, nu, kZ, iX, SdpObserver, P20, FM, vT {
+class TaggedWrapper : ServiceConnectionListener, androidx.activity.result.ActivityResultCallback<Any?>, r30, androidx.lifecycle.Observer<Any?>, androidx.fragment.app.FragmentResultListener, wr, BinderCall, kZ, CompletionListener, SdpObserver, P20, androidx.core.view.OnApplyWindowInsetsListener, vT, StatsHolder {
     // Fixed at construction. q branches on it, and each constructor sets its own value (for
     // example 4, 11, 15, 18, 28, 29).
     @JvmField
@@ -61,33 +65,33 @@ class TaggedWrapper : vM, f1, r30, ix, sM, wr, nu, kZ, iX, SdpObserver, P20, FM,
     }
 
     // Disconnect path. bound is cleared before the button refresh, which reads
-    // fragment.serviceClient.bound, so the icon turns red.
-    override fun C(isConnected: Boolean) {
+    // client.bound, so the icon turns red.
+    override fun onServiceDisconnected(isConnected: Boolean) {
         val client = target as NotifierServiceClient
         client.messenger = null
         client.bound = false
-        val fragment = client.fragment as RemoteNearbyNotifierFragment
-        val view = fragment.B0
-        // B0 is null when the fragment has no view. The UI refresh is then skipped and only the
+        val fragment = client.fragment as NearbyNotifierFragment
+        val view = fragment.view
+        // view is null when the fragment has no view. The UI refresh is then skipped and only the
         // client state changes.
         if (view != null) {
-            view.findViewById<ImageButton>(R.id.remote_nearby_notifier_fragment_enable_button)
-                .setImageResource(if (fragment.serviceClient.bound) R.drawable.circle_24_green else R.drawable.circle_24_red)
+            view.findViewById<ImageButton>(R.id.remote_nearby_notifier_fragment_enable_button)!!
+                .setImageResource(if (client.bound) R.drawable.circle_24_green else R.drawable.circle_24_red)
         }
-        val view2 = fragment.B0
+        val view2 = fragment.view
         if (view2 != null) {
-            view2.findViewById<SwitchCompat>(R.id.remote_nearby_notifier_fragment_autostart_switch).isEnabled = false
+            view2.findViewById<SwitchCompat>(R.id.remote_nearby_notifier_fragment_autostart_switch)!!.isEnabled = false
         }
-        RemoteNearbyNotifierFragment.setServiceRunning(fragment, false)
-        // The unregister request and the connection's c and b calls happen only when isConnected
+        NearbyNotifierFragment.setEnabledState(fragment, false)
+        // The unregister request and the connection's release and start calls happen only when isConnected
         // is false.
         if (!isConnected) {
             val bundle = Bundle()
             bundle.putString("action", "CAMG|UNREGISTER_CLIENT|REQ")
             client.send(bundle)
-            val connection = client.connection as Wb
-            connection.c()
-            connection.b(0, Intent(client.context as Context, snbf::class.java))
+            val connection = client.connection as ServiceConnector
+            connection.release()
+            connection.start(0, Intent(client.context as Context, NearbyBroadcasterService::class.java))
         }
     }
 
@@ -97,7 +101,7 @@ class TaggedWrapper : vM, f1, r30, ix, sM, wr, nu, kZ, iX, SdpObserver, P20, FM,
     }
 
     // Returns true only when no item in target accepts tc. With zero items it returns true.
-    fun filterAll(tc: Tc0?): Boolean {
+    fun filterAll(tc: androidx.work.impl.model.WorkSpec?): Boolean {
         val list = ArrayList<Any?>()
         for (item in target as ArrayList<*>) {
             if ((item as Ki).b(tc)) {
@@ -106,38 +110,37 @@ class TaggedWrapper : vM, f1, r30, ix, sM, wr, nu, kZ, iX, SdpObserver, P20, FM,
         }
         // The extra calls run only when at least one item matched.
         if (!list.isEmpty()) {
-            s40.a()
+            Logger3.get()
             // Static read kept for class initialisation.
             vc0.b
             // Builds the text listing the constrained controllers; the text itself is not used.
-            Mg.p(list, null, null, null, c00.i0, 31)
+            list.joinToString { it!!.javaClass.simpleName }
         }
         return list.isEmpty()
     }
 
     override fun accept(obj: Any?, obj2: Any?) {
-        val client: U9 = obj as Ue0
-        val completion = obj2 as R40
-        val callback = Ie0(completion, 0)
-        val service: Od0 = client.t() as Ye0
+        val client = obj as BaseServiceClient
+        val completion = obj2 as ResultCallback2
+        val callback = ResultReceiverStub(completion, 0)
+        val service = client.getService() as RemoteBinder
         val request = target as CX
         // The write order is fixed: interface token, then callback binder, then request. The
         // receiving side reads the same layout.
         val parcel: Parcel = Parcel.obtain()
-        parcel.writeInterfaceToken(service.X)
-        Oe0.a
+        parcel.writeInterfaceToken(service.descriptor)
         parcel.writeStrongBinder(callback)
-        Oe0.c(parcel, request)
+        ParcelUtil.writeParcelable(parcel, request)
         // Sent to service with code 2.
-        service.P(parcel, 2)
+        service.transact(parcel, 2)
     }
 
-    override fun b(x: hX?) {
+    override fun reportConnectionStats(x: ResolutionPicker?) {
         var localAddr: String? = null
         if (x != null) {
-            val localAddress = x.a().X as eX?
+            val localAddress = x.getHolder().second as CandidateStats?
             if (localAddress != null) {
-                localAddr = localAddress.c
+                localAddr = localAddress.address
             }
         }
         // Used when x is null or carries no local address, so the ping payload always has a
@@ -150,16 +153,16 @@ class TaggedWrapper : vM, f1, r30, ix, sM, wr, nu, kZ, iX, SdpObserver, P20, FM,
             jSONObject.put("localAddr", localAddr)
         } catch (ignored: JSONException) {
         }
-        val connection = (target as PN).f
-        // With no connection in f the ping is skipped.
+        val connection = (target as RtcConnection).peerWrapper
+        // With no connection in peerWrapper the ping is skipped.
         if (connection != null) {
-            connection.l("ping", jSONObject, MN(), qv(8), 60000)
+            connection.sendRequest("ping", jSONObject, MN(), qv(8), 60000)
         }
     }
 
     // Connect path. The messenger is stored before the register request so send has a destination.
     // bound is set before the refresh so the icon turns green.
-    override fun b0(service: IBinder?) {
+    override fun onServiceConnected(service: IBinder?) {
         val messenger = Messenger(service)
         val client = target as NotifierServiceClient
         client.messenger = messenger
@@ -167,26 +170,26 @@ class TaggedWrapper : vM, f1, r30, ix, sM, wr, nu, kZ, iX, SdpObserver, P20, FM,
         val bundle = Bundle()
         bundle.putString("action", "CAMG|REGISTER_CLIENT|REQ")
         client.send(bundle)
-        val fragment = client.fragment as RemoteNearbyNotifierFragment
-        val view = fragment.B0
+        val fragment = client.fragment as NearbyNotifierFragment
+        val view = fragment.view
         if (view != null) {
-            view.findViewById<ImageButton>(R.id.remote_nearby_notifier_fragment_enable_button)
-                .setImageResource(if (fragment.serviceClient.bound) R.drawable.circle_24_green else R.drawable.circle_24_red)
+            view.findViewById<ImageButton>(R.id.remote_nearby_notifier_fragment_enable_button)!!
+                .setImageResource(if (client.bound) R.drawable.circle_24_green else R.drawable.circle_24_red)
         }
     }
 
-    // Runs only for a non-null kE, and only when Y0 is set on the dialog fragment.
-    override fun c(view: Any?) {
-        if (view as kE? != null) {
-            val dialogFragment = target as eq
-            if (dialogFragment.Y0) {
-                val contentView: View = dialogFragment.U()
+    // Runs only for a non-null LifecycleOwner, and only when showsDialog is set on the dialog fragment.
+    override fun onChanged(view: Any?) {
+        if (view as androidx.lifecycle.LifecycleOwner? != null) {
+            val dialogFragment = target as androidx.fragment.app.DialogFragment
+            if (dialogFragment.showsDialog) {
+                val contentView: View = dialogFragment.requireView()
                 // The content view must not already sit in a container, because it is placed into
                 // the dialog instead.
                 if (contentView.parent != null) {
                     throw IllegalStateException("DialogFragment can not be attached to a container view")
                 }
-                val dialog = dialogFragment.c1
+                val dialog = dialogFragment.dialog
                 if (dialog != null) {
                     if (Log.isLoggable("FragmentManager", 3)) {
                         java.util.Objects.toString(dialog)
@@ -197,24 +200,24 @@ class TaggedWrapper : vM, f1, r30, ix, sM, wr, nu, kZ, iX, SdpObserver, P20, FM,
         }
     }
 
-    // Removes the first W0 entry equal to owner.d0 and reports a one-item removal at that index to
-    // U0.a. With no match nothing changes.
+    // Removes the first pendingDownloads entry equal to owner.download and reports a one-item removal
+    // at that index to the dialog's adapter. With no match nothing changes.
     override fun d(result: Boolean) {
         var index = 0
-        var owner: iy
+        var owner: DownloadIconClickListener
         while (true) {
             val holder = target as hy
-            if (index >= ((holder.b.e0 as Mt).d as ly).W0.size) {
+            if (index >= ((holder.b.adapter as RecordingsAdapter).data as DownloadPendingDialog).pendingDownloads.size) {
                 return
             }
             owner = holder.b
-            if ((((owner.e0 as Mt).d as ly).W0[index] as yr).equals(owner.d0 as yr)) {
+            if ((((owner.adapter as RecordingsAdapter).data as DownloadPendingDialog).pendingDownloads[index] as CacheKey).equals(owner.download as CacheKey)) {
                 break
             }
             index++
         }
-        ((owner.e0 as Mt).d as ly).W0.removeAt(index)
-        ((owner.e0 as Mt).d as ly).U0.a.e(index, 1)
+        ((owner.adapter as RecordingsAdapter).data as DownloadPendingDialog).pendingDownloads.removeAt(index)
+        ((owner.adapter as RecordingsAdapter).data as DownloadPendingDialog).adapter.notifyItemRangeRemoved(index, 1)
     }
 
     fun dispatch() {
@@ -225,7 +228,7 @@ class TaggedWrapper : vM, f1, r30, ix, sM, wr, nu, kZ, iX, SdpObserver, P20, FM,
         (target as TaggedHolder4).enqueueOrRun(obj, executor)
     }
 
-    fun findProvider(i: Int): j0? {
+    fun findProvider(i: Int): androidx.core.view.accessibility.AccessibilityNodeInfoCompat? {
         return null
     }
 
@@ -240,35 +243,35 @@ class TaggedWrapper : vM, f1, r30, ix, sM, wr, nu, kZ, iX, SdpObserver, P20, FM,
         (target as SharedPreferences).edit().clear().commit()
     }
 
-    override fun i(obj: Any?) {
-        val activityResult = obj as e1
-        val fragment = target as kg
+    override fun onActivityResult(obj: Any?) {
+        val activityResult = obj as androidx.activity.result.ActivityResult
+        val fragment = target as CloudSettingsFragment
         // Cleared before the result is parsed, so it is reset on both the success and the failure
         // path.
-        fragment.Z0 = false
-        val task = Ph1.b(activityResult.q)
+        fragment.googleActivityOpen = false
+        val task = Ph1.b(activityResult.data)
         try {
-            val account = task.i(I3::class.java) as GoogleSignInAccount?
-            kg.a0(fragment, account!!)
-        } catch (e: I3) {
-            e.p.p
-            // An I3 raised while reading the task goes to kg.Z instead of kg.a0.
-            kg.Z(fragment, e)
+            val account = task.get(ApiError::class.java) as GoogleSignInAccount?
+            CloudSettingsFragment.sendCloudCredentials(fragment, account!!)
+        } catch (e: ApiError) {
+            e.status.statusCode
+            // An ApiError raised while reading the task goes to showApiError instead of sendCloudCredentials.
+            CloudSettingsFragment.showApiError(fragment, e)
         }
     }
 
-    fun findFactory(i: Int): j0? {
+    fun findFactory(i: Int): androidx.core.view.accessibility.AccessibilityNodeInfoCompat? {
         return null
     }
 
     // Applies window insets to the action-mode view s0 and manages the status guard A0. Example: a
     // top inset of 63 with a visible guard and F0 false gives insets with top 0 and the other
     // sides unchanged.
-    override fun k(view: View?, dc: dc0): dc0 {
+    override fun onApplyWindowInsets(view: View, dc: WindowInsetsCompat): WindowInsetsCompat {
         var result = dc
-        val topInset = dc.d()
+        val topInset = dc.systemWindowInsetTop
         val delegate = target as s4
-        var newTopInset = dc.d()
+        var newTopInset = dc.systemWindowInsetTop
         val showStatusGuard: Boolean
         val actionModeView = delegate.s0
         if (actionModeView != null && actionModeView.layoutParams is ViewGroup.MarginLayoutParams) {
@@ -282,7 +285,7 @@ class TaggedWrapper : vM, f1, r30, ix, sM, wr, nu, kZ, iX, SdpObserver, P20, FM,
                 }
                 val rect = delegate.a1
                 val rect2 = delegate.b1
-                rect.set(dc.b(), dc.d(), dc.c(), dc.a())
+                rect.set(dc.systemWindowInsetLeft, dc.systemWindowInsetTop, dc.systemWindowInsetRight, dc.systemWindowInsetBottom)
                 val subDecor = delegate.y0
                 if (Build.VERSION.SDK_INT >= 29) {
                     Ga0.a
@@ -318,9 +321,9 @@ class TaggedWrapper : vM, f1, r30, ix, sM, wr, nu, kZ, iX, SdpObserver, P20, FM,
                 val top = rect.top
                 val left = rect.left
                 val right = rect.right
-                val rootInsets = da0.i(delegate.y0)
-                val rootLeft = if (rootInsets == null) 0 else rootInsets.b()
-                val rootRight = if (rootInsets == null) 0 else rootInsets.c()
+                val rootInsets = androidx.core.view.ViewCompat.getRootWindowInsets(delegate.y0)
+                val rootLeft = if (rootInsets == null) 0 else rootInsets.systemWindowInsetLeft
+                val rootRight = if (rootInsets == null) 0 else rootInsets.systemWindowInsetRight
                 // Layout params are reassigned only when a margin changed, which avoids a relayout
                 // otherwise.
                 if (layoutParams.topMargin == top && layoutParams.leftMargin == left && layoutParams.rightMargin == right) {
@@ -367,9 +370,9 @@ class TaggedWrapper : vM, f1, r30, ix, sM, wr, nu, kZ, iX, SdpObserver, P20, FM,
                     // light guard colour.
                     guard.setBackgroundColor(
                         if ((guard.windowSystemUiVisibility and 0x2000) != 0)
-                            BG.c(context, R.color.abc_decor_view_status_guard_light)
+                            androidx.core.content.ContextCompat.getColor(context, R.color.abc_decor_view_status_guard_light)
                         else
-                            BG.c(context, R.color.abc_decor_view_status_guard)
+                            androidx.core.content.ContextCompat.getColor(context, R.color.abc_decor_view_status_guard)
                     )
                 }
                 // A shown guard consumes the top inset unless F0 is set.
@@ -396,30 +399,22 @@ class TaggedWrapper : vM, f1, r30, ix, sM, wr, nu, kZ, iX, SdpObserver, P20, FM,
             // 0 is VISIBLE and 8 is GONE.
             statusGuard.visibility = if (showStatusGuard) 0 else 8
         }
-        // Insets are rebuilt only when the top value changed. The builder class follows the SDK
-        // level.
+        // Insets are rebuilt only when the top value changed. The builder picks its
+        // implementation by SDK level.
         if (topInset != newTopInset) {
-            val left = dc.b()
-            val right = dc.c()
-            val bottom = dc.a()
-            val sdk = Build.VERSION.SDK_INT
-            val builder: Vb0 = if (sdk >= 30) {
-                Ub0(dc)
-            } else if (sdk >= 29) {
-                Tb0(dc)
-            } else {
-                Sb0(dc)
-            }
-            builder.g(OB.b(left, newTopInset, right, bottom))
-            result = builder.b()
+            val left = dc.systemWindowInsetLeft
+            val right = dc.systemWindowInsetRight
+            val bottom = dc.systemWindowInsetBottom
+            val builder = WindowInsetsCompat.Builder(dc)
+            builder.setSystemWindowInsets(androidx.core.graphics.Insets.of(left, newTopInset, right, bottom))
+            result = builder.build()
         }
-        da0.a
-        val insets: WindowInsets? = result.f()
+        val insets: WindowInsets? = result.toWindowInsets()
         if (insets != null) {
-            val applied: WindowInsets = S90.b(view, insets)
+            val applied: WindowInsets = view.onApplyWindowInsets(insets)
             // If the view hands back different insets, those are wrapped and returned instead.
             if (applied != insets) {
-                result = dc0.g(view, applied)
+                result = WindowInsetsCompat.toWindowInsetsCompat(applied, view)
             }
         }
         return result
@@ -428,15 +423,15 @@ class TaggedWrapper : vM, f1, r30, ix, sM, wr, nu, kZ, iX, SdpObserver, P20, FM,
     // Throws ArrayIndexOutOfBoundsException when row or col lies outside the grid built by the
     // (rows, columns) constructor.
     fun getFloatAt(row: Int, col: Int): Float {
-        val rows = target as Array<xv0>
-        return (rows[row].X as Array<Float>)[col]
+        val rows = target as Array<CompositeHolder>
+        return (rows[row].data as Array<Float>)[col]
     }
 
-    override fun m(obj: Any?): Cm1 {
-        val task: Cm1
-        // A null argument yields a70.g(null) without touching target.
+    override fun m(obj: Any?): ValueWrapper {
+        val task: ValueWrapper
+        // A null argument yields Options.forResult(null) without touching target.
         if (obj as j00? == null) {
-            task = a70.g(null)
+            task = Options.forResult(null)
         } else {
             val owner = target as vk
             val first = xk.a(owner.e)
@@ -448,10 +443,10 @@ class TaggedWrapper : vM, f1, r30, ix, sM, wr, nu, kZ, iX, SdpObserver, P20, FM,
 
     val isOpen: Boolean
         get() {
-            val rn = target as Rn
-            // Read under rn.g so it sees the value last written under the same lock.
-            synchronized(rn.g) {
-                return rn.a
+            val rn = target as ConstraintSolver
+            // Read under rn.metrics so it sees the value last written under the same lock.
+            synchronized(rn.metrics) {
+                return rn.dirty
             }
         }
 
@@ -466,16 +461,16 @@ class TaggedWrapper : vM, f1, r30, ix, sM, wr, nu, kZ, iX, SdpObserver, P20, FM,
     }
 
     override fun onSetFailure(str: String?) {
-        kX.q
+        PeerSession2.instanceCount
     }
 
     override fun onSetSuccess() {
         // Further work is posted to c rather than run inline in this callback.
-        kX.q
-        (target as LN).c.post(GN(18, this))
+        PeerSession2.instanceCount
+        (target as CameraSession).handler.post(DispatchRunnable(18, this))
     }
 
-    fun updateRequests(jo: jo) {
+    fun updateRequests(jo: DeviceInfo) {
         val owner = target as XU
         // Stored before the snapshot is sent, so readers of L see the same jo as the entries.
         owner.L = jo
@@ -492,74 +487,74 @@ class TaggedWrapper : vM, f1, r30, ix, sM, wr, nu, kZ, iX, SdpObserver, P20, FM,
         }
     }
 
-    override fun q(str: String, bundle: Bundle) {
-        // Only tags 8 and 14 have their own branch. Any other tag treats target as sU.
+    override fun onFragmentResult(str: String, bundle: Bundle) {
+        // Only tags 8 and 14 have their own branch. Any other tag treats target as RemoteDeviceFragment.
         when (tag) {
             8 -> {
-                val uri = Bq0.a(bundle, "uri", Uri::class.java) as Uri?
-                val headers = Bq0.b(bundle, "headers", HashMap<Any?, Any?>().javaClass) as HashMap<*, *>?
-                val dialog: Pw = uy()
+                val uri = BundleReader.getParcelable(bundle, "uri", Uri::class.java) as Uri?
+                val headers = BundleReader.getSerializable(bundle, "headers", HashMap<Any?, Any?>().javaClass) as HashMap<*, *>?
+                val dialog: BaseFragment = VideoPlayerFragment2()
                 val arguments = Bundle()
                 arguments.putParcelable("uri", uri)
                 arguments.putSerializable("headers", headers)
-                dialog.X(arguments)
-                (target as adm).F(dialog)
+                dialog.setArguments(arguments)
+                (target as adm).showFragment(dialog)
             }
-            14 -> (target as al).C()
+            14 -> (target as al).refresh()
             else -> {
                 // A missing "en" reads as false.
                 val enabled = bundle.getBoolean("en")
-                sU.Z(target as sU, enabled)
+                RemoteDeviceFragment.setFullscreen(target as RemoteDeviceFragment, enabled)
             }
         }
     }
 
     fun setFloatAt(row: Int, value: Float, col: Int) {
-        val rows = target as Array<xv0>
-        (rows[row].X as Array<Float>)[col] = value
+        val rows = target as Array<CompositeHolder>
+        (rows[row].data as Array<Float>)[col] = value
     }
 
-    override fun s(cm: Cm1) {
-        val exception = cm.g()
-        // An exception takes priority. Otherwise d selects m(null) over delivering the result with
-        // h.
+    override fun onTaskComplete(cm: ValueWrapper) {
+        val exception = cm.exception
+        // An exception takes priority. Otherwise canceled selects cancel(null) over delivering the result with
+        // resumeWith.
         if (exception == null) {
-            if (cm.d) {
-                (target as ke).m(null)
+            if (cm.canceled) {
+                (target as kotlinx.coroutines.CancellableContinuation<Any?>).cancel(null)
             } else {
-                (target as ke).h(cm.h())
+                (target as kotlinx.coroutines.CancellableContinuation<Any?>).resumeWith(kotlin.Result.success(cm.result))
             }
         } else {
-            (target as ke).h(Xl1.a(exception))
+            (target as kotlinx.coroutines.CancellableContinuation<Any?>).resumeWith(kotlin.Result.failure(exception))
         }
     }
 
     // Only items accepting spec contribute, and their flows are combined with ij(2, ...).
-    fun track(spec: Tc0): Iv {
+    fun track(spec: androidx.work.impl.model.WorkSpec): Flow<*> {
         val list = ArrayList<Ki>()
         for (item in target as ArrayList<*>) {
             if ((item as Ki).c(spec)) {
                 list.add(item)
             }
         }
-        val flows = ArrayList<Iv>(Og.h(list))
+        val flows = ArrayList<Flow<*>>(list.size)
         for (ki in list) {
-            flows.add(ki.a(spec.j))
+            flows.add(ki.a(spec.constraints))
         }
-        val array = (Mg.v(flows) as List<Iv>).toTypedArray()
-        return mh1.b(ij(2, array))
+        val array = flows.toList().toTypedArray()
+        return ij(2, array).distinctUntilChanged()
     }
 
-    constructor(zrVar: ZR) {
+    constructor(zrVar: QuirkRegistry) {
         tag = 11
         // Null when zrVar has no such quirk.
-        target = zrVar.b(CaptureSessionOnClosedNotCalledQuirk::class.java) as CaptureSessionOnClosedNotCalledQuirk?
+        target = zrVar.find(CaptureSessionOnClosedNotCalledQuirk::class.java) as CaptureSessionOnClosedNotCalledQuirk?
     }
 
     constructor(context: Context, i: Int) {
         tag = i
         when (i) {
-            27 -> target = (context.applicationContext as zG).q
+            27 -> target = (context.applicationContext as BaseApplication).restrictionManager
             else -> {
                 // Any tag other than 27 uses this preferences file.
                 val sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0)
@@ -593,24 +588,24 @@ class TaggedWrapper : vM, f1, r30, ix, sM, wr, nu, kZ, iX, SdpObserver, P20, FM,
         tag = 4
         val i = Build.VERSION.SDK_INT
         // API 28 and up needs a non-null camera device (requireNonNull throws otherwise) and takes
-        // no handler. Older levels wrap the handler in aV.
+        // no handler. Older levels wrap the handler in NearbyNotifierState.
         if (i >= 28) {
             target = td(java.util.Objects.requireNonNull(cameraDevice), null)
         } else if (i >= 24) {
-            target = sd(cameraDevice, aV(4, handler))
+            target = sd(cameraDevice, NearbyNotifierState(4, handler))
         } else if (i >= 23) {
-            target = rd(cameraDevice, aV(4, handler))
+            target = rd(cameraDevice, NearbyNotifierState(4, handler))
         } else {
-            target = KP(cameraDevice, aV(4, handler))
+            target = ObjectWrapper(cameraDevice, NearbyNotifierState(4, handler))
         }
     }
 
     constructor(ko: Ko0) {
         tag = 28
-        val primaryController = ea(ko.X as Kc, 0)
-        val stateController = ea(ko.Y as fa)
-        val secondaryController = ea(ko.c0 as Kc, 4)
-        val sharedTracker = ko.Z as Kc
+        val primaryController = ea(ko.X as ConstraintTracker<*>, 0)
+        val stateController = ea(ko.Y as androidx.work.impl.constraints.trackers.BatteryNotLowTracker)
+        val secondaryController = ea(ko.c0 as ConstraintTracker<*>, 4)
+        val sharedTracker = ko.Z as ConstraintTracker<*>
         val sharedController = ea(sharedTracker, 2)
         val sharedAltController = ea(sharedTracker, 3)
         val trackingController = AL(sharedTracker)
@@ -624,8 +619,8 @@ class TaggedWrapper : vM, f1, r30, ix, sM, wr, nu, kZ, iX, SdpObserver, P20, FM,
         } else {
             null
         }
-        target = M5.i(
-            arrayOf<Ki?>(
+        target = listOfNotNull(
+            *arrayOf<Ki?>(
                 primaryController, stateController, secondaryController, sharedController,
                 sharedAltController, trackingController, observingController, networkRequestController
             )
@@ -645,21 +640,20 @@ class TaggedWrapper : vM, f1, r30, ix, sM, wr, nu, kZ, iX, SdpObserver, P20, FM,
             19 -> {
             }
             else -> {
-                var factory: zI
+                var factory: Schema
                 try {
                     // Loaded by name so the class is optional. Any failure, including its absence,
                     // falls back to FALLBACK_FACTORY.
                     factory = Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory")
                         .getDeclaredMethod("getInstance")
-                        .invoke(null) as zI
+                        .invoke(null) as Schema
                 } catch (e: Exception) {
                     factory = FALLBACK_FACTORY
                 }
-                // wy.b comes first, ahead of the loaded or fallback factory.
-                val factories = arrayOf<zI>(wy.b, factory)
-                val dgVar = DG()
-                dgVar.a = factories
-                dC.a
+                // Schemas.DEFAULT comes first, ahead of the loaded or fallback factory.
+                val factories = arrayOf<Schema>(Schemas.DEFAULT, factory)
+                val dgVar = CompositeSchema(18, factories)
+                TextEncodings.DEFAULT_CHARSET
                 target = dgVar
             }
         }
@@ -667,10 +661,10 @@ class TaggedWrapper : vM, f1, r30, ix, sM, wr, nu, kZ, iX, SdpObserver, P20, FM,
 
     constructor(rows: Int, columns: Int) {
         tag = 15
-        val xv0Arr = arrayOfNulls<xv0>(rows)
+        val xv0Arr = arrayOfNulls<CompositeHolder>(rows)
         // Every row is filled, so the array holds no nulls. Zero rows gives an empty grid.
         for (index in 0 until rows) {
-            xv0Arr[index] = xv0(columns, 9)
+            xv0Arr[index] = CompositeHolder(columns, 9)
         }
         target = xv0Arr
     }
@@ -682,13 +676,16 @@ class TaggedWrapper : vM, f1, r30, ix, sM, wr, nu, kZ, iX, SdpObserver, P20, FM,
 
     constructor(xc: ApiInfo) {
         tag = 18
-        val executor = xc.preferences as AppSettings
-        target = TaggedHolder4(executor)
+        // Loads the settings store into xc.preferences first, like the other ApiInfo readers; the
+        // callers pass a freshly made ApiInfo.
+        xc.load()
+        val settings = xc.preferences as AppSettings
+        target = TaggedHolder4(settings)
     }
 
     companion object {
         // Used when DescriptorMessageInfoFactory cannot be loaded.
         @JvmField
-        val FALLBACK_FACTORY: wy = wy(1)
+        val FALLBACK_FACTORY: KeySchema = KeySchema(1, 0.toByte())
     }
 }
