@@ -11,6 +11,8 @@ public final class ConfigFlag {
     /** Flag value types. */
     public static final int TYPE_BOOLEAN = 1;
     public static final int TYPE_LONG = 2;
+    public static final int TYPE_INT = 3;
+    public static final int TYPE_STRING = 4;
 
     /** Holder role: the value given to the holder constructor (a callback, a byte array, ...). */
     public Object lock;
@@ -65,6 +67,14 @@ public final class ConfigFlag {
 
     public static ConfigFlag ofLong(long defaultValue, String key) {
         return new ConfigFlag(key, TYPE_LONG, Long.valueOf(defaultValue));
+    }
+
+    public static ConfigFlag ofInt(String key, int defaultValue) {
+        return new ConfigFlag(key, TYPE_INT, Integer.valueOf(defaultValue));
+    }
+
+    public static ConfigFlag ofString(String key, String defaultValue) {
+        return new ConfigFlag(key, TYPE_STRING, defaultValue);
     }
 
     /** Returns a pooled buffer of at least len bytes, or a new one. */
