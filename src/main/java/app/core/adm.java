@@ -1,5 +1,7 @@
 package app.core;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import enstone.camg.app.R;
@@ -15,6 +17,19 @@ public class adm extends BaseActivity {
     public TaggedHolder settings;
     /** Whether the motion sensor is enabled, as last reported by the home page. */
     public boolean motionSensorEnabled;
+
+    /**
+     * Opens this screen, as arm's open-page intent does; a null page leaves out the "page" extra
+     * and the home page shows.
+     */
+    public static Intent intentFor(Context context, String page) {
+        Intent intent = new Intent(context, adm.class);
+        intent.setAction("OpenPage");
+        if (page != null) {
+            intent.putExtra("page", page);
+        }
+        return intent;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
