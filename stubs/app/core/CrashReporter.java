@@ -27,10 +27,6 @@ public class CrashReporter {
         keys.put(key, value);
     }
 
-    public void setKey(String key, Object value) {
-        keys.put(key, String.valueOf(value));
-    }
-
     public void setBoolean(String key, Boolean value) {
         keys.put(key, String.valueOf(value));
     }
