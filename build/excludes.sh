@@ -1,9 +1,10 @@
 #!/usr/bin/env bash
 # Rewrites the pom's compiler <excludes>: compiles every .java file of src/main/java and stubs/ with
-# javac, drops the files that fail, and repeats until the rest compiles. Run after `mvn generate-sources`.
+# javac, drops the files that fail, and repeats until the rest compiles. Run after `mvn process-sources`
+# (R and the Kotlin classes).
 set -euo pipefail
 cd "$(dirname "$0")/.."
-mvn -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=compile >/dev/null
+mvn -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt -DincludeScope=compile >/dev/null
 cp="$(cat target/cp.txt):target/classes"
 find src/main/java stubs -name '*.java' | sort > target/in.txt
 : > target/excluded.txt

@@ -6,6 +6,8 @@ public final class AdRequestInfo {
     public String aai;
     public String requestId;
     public int adFormat;
+    /** Id of the ad object, sent with its callback events. */
+    public long adId;
 
     /** Name of an ad format code, as sent in reports; null for an unknown code. */
     public static String formatName(int format) {

@@ -41,6 +41,20 @@ public final class AdSharedPreferenceManagerImpl {
     public int hasConsentForCookies = -1;
     public JSONObject nativeAdvancedSettings = new JSONObject();
 
+    /** Stores the ad inspector's persistent data ("inspector_info"); an unchanged value is not written again. */
+    public void setInspectorData(String data) {
+        synchronized (lock) {
+            if (data.equals(inspectorInfo)) {
+                return;
+            }
+            inspectorInfo = data;
+            if (editor != null) {
+                editor.putString("inspector_info", data);
+                editor.apply();
+            }
+        }
+    }
+
     /** Called under lock once every field has been read; marks the manager as loaded. */
     public void onPreferencesLoaded() {
         loaded = true;

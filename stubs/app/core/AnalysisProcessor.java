@@ -5,9 +5,11 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.media.Image;
 
+import java.util.concurrent.Executor;
+
 /**
- * Takes images from the reader as they arrive. This copy has no analyzer set, so each taken image
- * is closed at once to keep the reader's queue moving.
+ * Takes images from the reader as they arrive. This copy keeps the analyzer that is set but hands
+ * it no images: each taken image is closed at once to keep the reader's queue moving.
  */
 public abstract class AnalysisProcessor {
     public final Object lock = new Object();
@@ -21,6 +23,16 @@ public abstract class AnalysisProcessor {
     public Matrix rotationMatrixCopy = new Matrix();
     public Rect cropRect = new Rect();
     public Rect cropRectCopy = new Rect();
+    /** The analyzer that gets the images and the executor it runs on; guarded by lock. */
+    public AnalyzerAdapter analyzer;
+    public Executor analyzerExecutor;
+
+    public void setAnalyzer(Executor executor, AnalyzerAdapter analyzer) {
+        synchronized (this.lock) {
+            this.analyzerExecutor = executor;
+            this.analyzer = analyzer;
+        }
+    }
 
     /** The next image to handle from the reader, or null. */
     public abstract Image acquireImage(ReaderProxy reader);

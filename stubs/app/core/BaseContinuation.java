@@ -5,7 +5,7 @@ package app.core;
  * Base of the compiled state machines of suspend functions. Resuming runs {@link #invokeSuspend}; when that
  * step finishes without suspending, its outcome is passed on to the completion.
  */
-public abstract class BaseContinuation implements ResumeHandle {
+public abstract class BaseContinuation implements ResumeHandle, Resumption {
     public final Continuation completion;
 
     public BaseContinuation(Continuation completion) {

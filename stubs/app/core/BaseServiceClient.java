@@ -42,6 +42,11 @@ public abstract class BaseServiceClient {
         this.service = null;
     }
 
+    /** Disconnects, giving the reason (Play services only logs it). */
+    public void disconnect(String reason) {
+        disconnect();
+    }
+
     public boolean isConnected() {
         return this.state == STATE_CONNECTED;
     }

@@ -64,6 +64,26 @@ public class BinderBase implements IInterface {
         return reply;
     }
 
+    /** Same as {@link #transact}, declaring the RemoteException that the binder may throw. */
+    public final Parcel transactChecked(Parcel data, int code) throws RemoteException {
+        return transact(data, code);
+    }
+
+    /**
+     * Two-way call whose reply carries no value: sends data under code and recycles both parcels.
+     * A RemoteException from the binder or in the reply is thrown.
+     */
+    public final void transactVoid(Parcel data, int code) throws RemoteException {
+        Parcel reply = Parcel.obtain();
+        try {
+            this.remote.transact(code, data, reply, 0);
+            reply.readException();
+        } finally {
+            data.recycle();
+            reply.recycle();
+        }
+    }
+
     public final Parcel X0() {
         return obtainRequest();
     }

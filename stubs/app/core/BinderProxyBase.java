@@ -28,6 +28,11 @@ public class BinderProxyBase implements IInterface {
         return parcel;
     }
 
+    /** Same as {@link #obtainParcel()}. */
+    public Parcel obtainData() {
+        return obtainParcel();
+    }
+
     /**
      * Two-way call; the data parcel is recycled. Returns the reply, which the caller recycles. A
      * RemoteException is rethrown unchecked.

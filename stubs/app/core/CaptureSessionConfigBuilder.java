@@ -21,7 +21,7 @@ public final class CaptureSessionConfigBuilder {
     }
 
     /** Adds an output surface; the dynamic range and mirror mode are not kept by this stand-in. */
-    public void addSurface(FixedSurface surface, DynamicRangeSpec dynamicRange, int mirrorMode) {
+    public void addSurface(FixedSurface surface, SdrRange dynamicRange, int mirrorMode) {
         this.surfaces.add(surface);
     }
 

@@ -22,9 +22,16 @@ public class ChannelBuffer extends Channel {
     public boolean close(Throwable cause) {
         boolean result = super.close(cause);
         if (result) {
-            Object handler = closeHandlerUpdater.get(this);
-            if (handler instanceof CloseHandler && closeHandlerUpdater.compareAndSet(this, handler, null)) {
-                ((CloseHandler) handler).invoke(cause);
+            // The slot is marked closed (no handler yet: a later one runs at once) or invoked.
+            while (true) {
+                Object handler = closeHandlerUpdater.get(this);
+                Object mark = handler == null ? ChannelMarkers.CLOSE_HANDLER_CLOSED : ChannelMarkers.CLOSE_HANDLER_INVOKED;
+                if (closeHandlerUpdater.compareAndSet(this, handler, mark)) {
+                    if (handler instanceof CloseHandler) {
+                        ((CloseHandler) handler).invoke(cause);
+                    }
+                    break;
+                }
             }
         }
         return result;

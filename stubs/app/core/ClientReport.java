@@ -10,7 +10,7 @@ public final class ClientReport extends GeneratedMessageBase {
     private String sessionToken_;
     private String sessionKey_;
     private AppInfo appInfo_;
-    private DeviceInfo deviceInfo_;
+    private SafeBrowsingDeviceInfo deviceInfo_;
 
     static {
         registerDefaultInstance(ClientReport.class, DEFAULT_INSTANCE);
@@ -40,7 +40,7 @@ public final class ClientReport extends GeneratedMessageBase {
         message.appInfo_ = value;
     }
 
-    public static void setDeviceInfo(ClientReport message, DeviceInfo value) {
+    public static void setDeviceInfo(ClientReport message, SafeBrowsingDeviceInfo value) {
         message.deviceInfo_ = value;
     }
 

@@ -4,7 +4,7 @@ package app.core;
 import java.util.concurrent.CancellationException;
 
 /** A running coroutine: its context, active/cancelled state and completion hooks. */
-public abstract class CoroutineBase {
+public abstract class CoroutineBase implements ScopeOwner {
     public final ScopeContext context;
     public final boolean active;
     private volatile boolean cancelled;
@@ -14,6 +14,12 @@ public abstract class CoroutineBase {
     public CoroutineBase(ScopeContext context, boolean active) {
         this.context = context;
         this.active = active;
+    }
+
+    /** The coroutine is a scope of its own context. */
+    @Override
+    public ScopeContext getCoroutineContext() {
+        return context;
     }
 
     public boolean isActive() {

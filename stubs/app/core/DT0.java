@@ -3,8 +3,8 @@ package app.core;
 
 import android.os.IInterface;
 
-/** The logging calls of the GASS clearcut service. */
-public interface DT0 extends IInterface {
+/** The logging calls of the GASS clearcut service, under their obfuscated names; RemoteService has the same calls under the renamed names. */
+public interface DT0 extends RemoteService {
     void A(int value);
 
     void H1(pM wrapper, String name);

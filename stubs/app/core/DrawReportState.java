@@ -2,6 +2,7 @@
 package app.core;
 
 import java.util.ArrayList;
+import java.util.WeakHashMap;
 
 /**
  * Whether reportFullyDrawn has been called; readers lock on lock.
@@ -10,6 +11,21 @@ public final class DrawReportState {
     public final Object lock = new Object();
     public boolean reported;
     public final ArrayList<Runnable> onReportCallbacks = new ArrayList<>();
+
+    /** One state per activity (the library keeps it in a private field of ComponentActivity). */
+    private static final WeakHashMap<Object, DrawReportState> STATES = new WeakHashMap<>();
+
+    /** The state of the given activity, made on first use. */
+    public static DrawReportState of(Object activity) {
+        synchronized (STATES) {
+            DrawReportState state = STATES.get(activity);
+            if (state == null) {
+                state = new DrawReportState();
+                STATES.put(activity, state);
+            }
+            return state;
+        }
+    }
 
     /** Marks the state reported and runs the waiting callbacks once. */
     public void fullyDrawnReported() {

@@ -10,6 +10,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 public class DrawerToggle {
     public final DrawerLayout drawerLayout;
     public boolean indicatorEnabled = true;
+    /** Gets the home button click while the indicator is disabled; may be null. */
+    public ToolbarNavigationListener fallbackListener;
 
     public DrawerToggle(DrawerLayout drawerLayout) {
         this.drawerLayout = drawerLayout;

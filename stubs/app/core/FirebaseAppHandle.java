@@ -12,13 +12,31 @@ public class FirebaseAppHandle {
         }
     }
 
+    /** The first app made, which is the default one; see {@link #getDefault()}. */
+    private static FirebaseAppHandle defaultApp;
+
     public final android.content.Context applicationContext;
     public final Options options;
+    /** The app's name; the default app's is "[DEFAULT]". */
+    public final String name = AppInstance.DEFAULT_APP_NAME;
     public boolean deleted;
 
     public FirebaseAppHandle(android.content.Context applicationContext, Options options) {
         this.applicationContext = applicationContext;
         this.options = options;
+        synchronized (FirebaseAppHandle.class) {
+            if (defaultApp == null) {
+                defaultApp = this;
+            }
+        }
+    }
+
+    /** The default app (FirebaseApp.getInstance()); fails before one was made. */
+    public static synchronized FirebaseAppHandle getDefault() {
+        if (defaultApp == null) {
+            throw new IllegalStateException("Default FirebaseApp is not initialized in this process. Make sure to call FirebaseApp.initializeApp(Context) first.");
+        }
+        return defaultApp;
     }
 
     public void checkNotDeleted() {

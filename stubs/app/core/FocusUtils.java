@@ -31,7 +31,7 @@ public class FocusUtils {
     public final CameraCharacteristics characteristics;
     public final SessionCallback sessionCallback = new SessionCallback();
     public final Sensor sensor = new Sensor();
-    public final ListenerRegistry listenerRegistry = new ListenerRegistry();
+    public final CaptureCallbackSet listenerRegistry = new CaptureCallbackSet();
     public TrackerState tracker;
     public ControlCallback controlCallback;
     /** Listeners added with addListener. */

@@ -10,4 +10,9 @@ public class FragmentTransitionBase {
         this.info = info;
         this.signal = signal;
     }
+
+    /** Ends this effect: the operation's completion listeners run. */
+    public void complete() {
+        ((TransitionInfo) info).notifyListeners();
+    }
 }

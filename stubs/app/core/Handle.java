@@ -2,4 +2,6 @@
 package app.core;
 
 public interface Handle {
+    /** Tells {@code listener} about the data this handle transfers. */
+    void addTransferListener(TrackSelectorHandle listener);
 }

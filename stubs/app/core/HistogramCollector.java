@@ -1,6 +1,7 @@
 // Stand-in for a renamed class of ML Kit (common): the collector of on-device metric histograms.
 package app.core;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -26,5 +27,26 @@ public class HistogramCollector {
 
     public String buildLabel() {
         return this.label;
+    }
+
+    /** One summarized metric handed to the telemetry transport. */
+    public static final class SentMetric {
+        public final ConfigFlag event;
+        public final MetricType type;
+        public final String label;
+
+        public SentMetric(ConfigFlag event, MetricType type, String label) {
+            this.event = event;
+            this.type = type;
+            this.label = label;
+        }
+    }
+
+    /** The metrics sent, oldest first. This copy has no telemetry transport, so they stay on the device. */
+    public final ArrayList<SentMetric> sent = new ArrayList<>();
+
+    /** Sends one summarized metric (its event, type and label). */
+    public synchronized void send(ConfigFlag event, MetricType type, String label) {
+        this.sent.add(new SentMetric(event, type, label));
     }
 }

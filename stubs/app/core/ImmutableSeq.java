@@ -8,6 +8,18 @@ public abstract class ImmutableSeq {
 
     public abstract int size();
 
+    public abstract Object get(int index);
+
+    /** Whether an element equals o (null matches null). */
+    public boolean contains(Object o) {
+        for (int i = 0; i < size(); i++) {
+            if (java.util.Objects.equals(get(i), o)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public boolean isEmpty() {
         return size() == 0;
     }

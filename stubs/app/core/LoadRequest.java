@@ -1,17 +1,21 @@
-// Stand-in for a renamed class of the ads SDK (play-services-ads): one ad load request (options, info, extras, name, executor, layout and marker).
+// Stand-in for a renamed class of the ads SDK (play-services-ads): one ad load request (the component provider, the api info, the ad request, the ad unit id, the executor, the ad format and the layout marker).
 package app.core;
 
-/** An ad load request. */
+/** An ad load request, as the loader and the preload queue keep it. */
 public final class LoadRequest {
-    public final RequestOptions options;
+    /** What builds the ad's components (an AdComponentProvider). */
+    public final AdComponentProvider options;
     public final ApiInfo info;
-    public final ge1 extras;
+    /** The ad request. */
+    public final AdRequest extras;
+    /** The ad unit id. */
     public final String name;
-    public final CX0 executor;
-    public final AdLayout layout;
+    public final ManagedExecutorService executor;
+    /** The ad format code. */
+    public final int layout;
     public final LayoutMarker marker;
 
-    public LoadRequest(RequestOptions options, ApiInfo info, ge1 extras, String name, CX0 executor, AdLayout layout,
+    public LoadRequest(AdComponentProvider options, ApiInfo info, AdRequest extras, String name, ManagedExecutorService executor, int layout,
             LayoutMarker marker) {
         this.options = options;
         this.info = info;

@@ -2,9 +2,15 @@
 package app.core;
 
 /** The loaders of one host, kept by id across configuration changes. */
-public final class LoaderStore extends ModelBase {
+public final class LoaderStore extends androidx.lifecycle.ViewModel {
     /** The factory the view model provider uses to create the store. */
-    public static final Object factory = new Object();
+    public static final androidx.lifecycle.ViewModelProvider.Factory factory = new androidx.lifecycle.ViewModelProvider.Factory() {
+        @Override
+        @SuppressWarnings("unchecked")
+        public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+            return (T) new LoaderStore();
+        }
+    };
     public final Loaders loaders = new Loaders();
 
     /** Loader infos by id, as parallel arrays of the first size slots. */

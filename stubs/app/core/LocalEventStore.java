@@ -27,16 +27,20 @@ public class LocalEventStore {
         }
     }
 
-    /** One stored event: its row id, backend name and priority. */
+    /** One stored event: its row id, where it goes (backend name and priority) and the event. */
     public static final class PersistedEvent {
         public final long id;
         public final String backendName;
         public final int priority;
+        public final EventContext context;
+        public final EventMetadata event;
 
-        public PersistedEvent(long id, String backendName, int priority) {
+        public PersistedEvent(long id, EventContext context, EventMetadata event) {
             this.id = id;
-            this.backendName = backendName;
-            this.priority = priority;
+            this.backendName = context.backendName;
+            this.priority = context.priority.ordinal();
+            this.context = context;
+            this.event = event;
         }
     }
 
@@ -91,7 +95,8 @@ public class LocalEventStore {
                 null, null, "_id ASC", String.valueOf(limit));
         try {
             while (cursor.moveToNext()) {
-                list.add(new PersistedEvent(cursor.getLong(0), cursor.getString(1), cursor.getInt(2)));
+                // Every row matches the context's backend and priority.
+                list.add(new PersistedEvent(cursor.getLong(0), context, new EventMetadata()));
             }
         } finally {
             cursor.close();

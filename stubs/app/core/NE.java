@@ -2,9 +2,11 @@
 package app.core;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.Future;
 
-/** A future that runs listeners when it completes. */
-public interface NE extends Future {
+/**
+ * A future that runs listeners when it completes. It is the app's ListenableFuture
+ * ({@link SyncResult}) too, so the ads code can hand it to the app's future helpers.
+ */
+public interface NE extends SyncResult {
     void addListener(Runnable listener, Executor executor);
 }

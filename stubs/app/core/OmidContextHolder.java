@@ -4,7 +4,7 @@ package app.core;
 
 import android.content.Context;
 
-/** One holder per process; OMID is never activated here, so context stays null unless set. */
+/** One holder per process; the OMID activation (StartupInitializer.create) sets the application context. */
 public final class OmidContextHolder {
     public static final OmidContextHolder instance = new OmidContextHolder();
 

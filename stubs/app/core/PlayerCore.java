@@ -3,9 +3,12 @@ package app.core;
 
 import android.os.Looper;
 
-/** playbackState follows Player.STATE_*; calls must come from the application looper. */
+/**
+ * playbackState is the current playback info (timeline and playing period); calls must come from
+ * the application looper.
+ */
 public class PlayerCore {
-    public int playbackState = 1;
+    public PlaybackState playbackState = new PlaybackState();
     public final Looper applicationLooper;
 
     public PlayerCore(Looper applicationLooper) {

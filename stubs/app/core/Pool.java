@@ -15,6 +15,11 @@ public class Pool {
     /** Alpha that the transitions applied, by view, for the levels without View support. */
     private static final java.util.WeakHashMap<View, Float> TRANSITION_ALPHA = new java.util.WeakHashMap<>();
 
+    /** Kind of {@link #RECTANGLE_SHAPE}. */
+    public static final int KIND_RECTANGLE_SHAPE = -1;
+    /** Compose UI's RectangleShape, also merged into this class: the shape an outline starts with. */
+    public static final Pool RECTANGLE_SHAPE = new Pool(KIND_RECTANGLE_SHAPE);
+
     public Pool(int kind) {
         this.kind = kind;
     }

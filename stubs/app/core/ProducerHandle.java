@@ -2,7 +2,7 @@
 package app.core;
 
 /** Sends elements into the producer's channel. */
-public interface ProducerHandle {
+public interface ProducerHandle extends ScopeOwner {
     Object send(Object element, ResumeCallback continuation);
 
     Object trySend(Object element);

@@ -30,4 +30,14 @@ public interface RemoteService extends IInterface {
 
     default void sendPayload(byte[] payload) {
     }
+
+    /**
+     * Logs one event: its bytes (sendPayload), its event code (setMode), then the log call
+     * (requestStatus), the order the clearcut service expects.
+     */
+    default void log(byte[] eventBytes, int eventCode) {
+        sendPayload(eventBytes);
+        setMode(eventCode);
+        requestStatus();
+    }
 }

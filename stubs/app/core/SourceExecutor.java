@@ -1,6 +1,6 @@
-// Stand-in for an unattributed marker interface held by NodeRef (no members are called).
+// Stand-in for a renamed interface held by NodeRef: the executor of the ads SDK's buffered-ping store.
 package app.core;
 
-/** Something a NodeRef points to. */
-public interface SourceExecutor {
+/** The executor a NodeRef points to; the ping store's work runs on it. */
+public interface SourceExecutor extends Executor2 {
 }

@@ -13,4 +13,8 @@ public interface StateListener {
 
     default void onSurfaceUpdate(KeyParamPair screenState) {
     }
+
+    /** Something else about the connection changed (for example a pending offer arrived). */
+    default void onChanged() {
+    }
 }

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 /** Status calls sent to a full-screen ad's listener. */
 public interface StatusRemote extends IInterface {
-    void notifyEvent(EventRecord record) throws RemoteException;
+    void notifyEvent(RewardItemParcel record) throws RemoteException;
 
     void notifyStarted() throws RemoteException;
 

@@ -2,22 +2,26 @@
 package app.core;
 
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
 
-/** A node of the hit path: the modifier node it stands for, the pointers that hit it and its children. */
-public final class TrackedNode {
+/**
+ * A node of the hit path: the modifier node it stands for (dependency), the pointers that hit it
+ * (ids, the same list as pointerIds) and its children.
+ */
+public final class TrackedNode extends PointerNode {
     public final Dependency dependency;
-    public final ArrayList ids = new ArrayList();
-    public final LinkedHashSet children = new LinkedHashSet();
+    public final ArrayList ids = this.pointerIds;
 
     public TrackedNode(Dependency dependency) {
+        super(dependency);
         this.dependency = dependency;
     }
 
     /** Forgets every pointer and child below this node. */
     public void release() {
         for (Object child : children) {
-            ((TrackedNode) child).release();
+            if (child instanceof TrackedNode) {
+                ((TrackedNode) child).release();
+            }
         }
         children.clear();
         ids.clear();

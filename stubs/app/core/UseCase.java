@@ -6,6 +6,7 @@ import android.graphics.Rect;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A use case bound to at most one camera. It keeps its current config, the stream the camera
@@ -17,6 +18,10 @@ public abstract class UseCase {
     public Rect viewPortCropRect;
     public AttachedCamera camera;
     public List sessionConfigs = Collections.emptyList();
+    /** 0 inactive, 1 active (the use case wants the camera's frames). */
+    public int state;
+    /** Told (run) on every state change, for example by the camera the use case is bound to. */
+    public final List<Runnable> stateListeners = new CopyOnWriteArrayList<>();
 
     public UseCase(CameraKeys config) {
         this.currentConfig = config;
@@ -26,6 +31,13 @@ public abstract class UseCase {
     public abstract CameraKeys getDefaultConfig(boolean applyDefaultConfig, Resolver factory);
 
     public abstract ConfigBuilder newConfigBuilder(Resolution config);
+
+    /** Tells the state listeners that {@link #state} changed. */
+    public void notifyState() {
+        for (Runnable listener : this.stateListeners) {
+            listener.run();
+        }
+    }
 
     public void onAttach() {
     }

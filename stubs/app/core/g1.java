@@ -4,8 +4,12 @@ package app.core;
 import android.content.Context;
 import android.content.Intent;
 
-public abstract class g1 {
+import androidx.activity.result.contract.ActivityResultContract;
+
+public abstract class g1 extends ActivityResultContract<Object, Object> {
+    @Override
     public abstract Intent createIntent(Context context, Object input);
 
+    @Override
     public abstract Object parseResult(int resultCode, Intent intent);
 }

@@ -207,6 +207,7 @@ public class EglRenderer implements VideoSink {
                 try {
                     Canvas canvas = target.lockCanvas(null);
                     try {
+                        prepareCanvas(canvas);
                         drawer.draw(canvas, bitmap, frame.getRotation(), mirror, canvas.getWidth(), canvas.getHeight());
                     } finally {
                         target.unlockCanvasAndPost(canvas);
@@ -219,6 +220,10 @@ public class EglRenderer implements VideoSink {
         } finally {
             frame.release();
         }
+    }
+
+    /** Called on the render thread before a frame is drawn on the surface; sets up the canvas transform. */
+    protected void prepareCanvas(Canvas canvas) {
     }
 
     private void notifyListeners(Bitmap bitmap, int rotation) {

@@ -17,9 +17,9 @@ import enstone.camg.app.R;
  */
 public final class RemoteSettingsClickListener implements View.OnClickListener {
     public final int action;
-    public final RemoteSettingsFragment fragment;
+    public final AbstractRemoteFragment fragment;
 
-    public RemoteSettingsClickListener(RemoteSettingsFragment fragment, int action) {
+    public RemoteSettingsClickListener(AbstractRemoteFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -35,11 +35,11 @@ public final class RemoteSettingsClickListener implements View.OnClickListener {
         boolean needsNearbyPermission;
         boolean needsNotificationPermission;
         boolean needsAudioPermission;
-        RemoteSettingsFragment fragment = this.fragment;
+        AbstractRemoteFragment fragment = this.fragment;
         switch (this.action) {
             case 0:
                 Context context = fragment.getContext();
-                needsNearbyPermission = PermissionHelper.needsNearbyPermission((Context) fragment.host.context);
+                needsNearbyPermission = PermissionHelper.needsNearbyPermission((Context) fragment.syncHost.context);
                 // The explanation dialog appears only while the nearby permission is still
                 // missing. Once it is granted, the tap does nothing.
                 if (needsNearbyPermission) {
@@ -48,11 +48,11 @@ public final class RemoteSettingsClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                RemoteSettingsFragment.dismiss(fragment);
+                AbstractRemoteFragment.dismiss(fragment);
                 return;
             case 2:
                 Context context2 = fragment.getContext();
-                needsNotificationPermission = PermissionHelper.needsNotificationPermission((Context) fragment.host.context);
+                needsNotificationPermission = PermissionHelper.needsNotificationPermission((Context) fragment.syncHost.context);
                 // This shows only while the notification permission is missing, the same as the
                 // nearby case.
                 if (needsNotificationPermission) {
@@ -61,11 +61,11 @@ public final class RemoteSettingsClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                RemoteSettingsFragment.dismiss(fragment);
+                AbstractRemoteFragment.dismiss(fragment);
                 return;
             case 4:
                 Context context3 = fragment.getContext();
-                needsStoragePermission = PermissionHelper.needsStoragePermission((Context) fragment.host.context);
+                needsStoragePermission = PermissionHelper.needsStoragePermission((Context) fragment.syncHost.context);
                 // This shows only while the storage permission is missing, the same as the nearby
                 // case.
                 if (needsStoragePermission) {
@@ -99,7 +99,7 @@ public final class RemoteSettingsClickListener implements View.OnClickListener {
                 return;
             case 7:
                 Context context5 = fragment.getContext();
-                isIgnoringBatteryOptimizations = AppUtils.isIgnoringBatteryOptimizations(fragment.getContext());
+                isIgnoringBatteryOptimizations = !AppUtils.lacksBatteryOptimizationExemption(fragment.getContext());
                 // The info dialog shows only when the app is already exempt from battery
                 // optimizations. Otherwise the tap is silent.
                 if (isIgnoringBatteryOptimizations) {
@@ -170,19 +170,19 @@ public final class RemoteSettingsClickListener implements View.OnClickListener {
                     return;
                 }
             case 12:
-                RemoteSettingsFragment.dismiss(fragment);
+                AbstractRemoteFragment.dismiss(fragment);
                 return;
             case 13:
                 fragment.getContext();
                 // This refreshes the host instead of dismissing the fragment.
-                fragment.host.refresh();
+                fragment.syncHost.refresh();
                 return;
             case 14:
-                RemoteSettingsFragment.dismiss(fragment);
+                AbstractRemoteFragment.dismiss(fragment);
                 return;
             case 15:
                 Context context8 = fragment.getContext();
-                needsAudioPermission = PermissionHelper.needsAudioPermission((Context) fragment.host.context);
+                needsAudioPermission = PermissionHelper.needsAudioPermission((Context) fragment.syncHost.context);
                 // This shows only while the audio permission is missing, the same as the nearby
                 // case.
                 if (needsAudioPermission) {
@@ -191,7 +191,7 @@ public final class RemoteSettingsClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                RemoteSettingsFragment.dismiss(fragment);
+                AbstractRemoteFragment.dismiss(fragment);
                 return;
         }
     }

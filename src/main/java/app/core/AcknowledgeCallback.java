@@ -5,12 +5,43 @@ package app.core;
  * instance is, {@link #target} is the object (screen, service client, recorder state) it reports
  * to. The code that receives one reads {@link #target} back to act on it.
  */
-public final class AcknowledgeCallback {
+public final class AcknowledgeCallback implements androidx.activity.result.ActivityResultCallback<Object>, androidx.fragment.app.FragmentResultListener {
     public final int kind;
     public final Object target;
 
     public AcknowledgeCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /**
+     * Kind 6: back from the battery optimisation settings of the home screen; the warning is
+     * shown again for whatever is still missing.
+     */
+    @Override
+    public void onActivityResult(Object result) {
+        if (this.kind == 6) {
+            HomeDeviceFragment fragment = (HomeDeviceFragment) this.target;
+            fragment.subActivityOpen = false;
+            fragment.updateWarningView();
+        }
+    }
+
+    /**
+     * Fragment result listener role (kind 16): the settings tab of the remote camera screen asked
+     * for the list of people the camera is shared with, which opens over the tab.
+     */
+    @Override
+    public void onFragmentResult(String requestKey, android.os.Bundle result) {
+        if (this.kind == 16) {
+            RemoteDeviceFragment screen = (RemoteDeviceFragment) this.target;
+            BaseFragment fragment = new DeviceShareListFragment();
+            android.os.Bundle args = new android.os.Bundle();
+            args.putLong("systemId", screen.systemId);
+            args.putSerializable("credentials", screen.credentials);
+            args.putString("displayName", screen.displayName);
+            fragment.setArguments(args);
+            screen.replaceMainFragment(fragment, false);
+        }
     }
 }

@@ -23,10 +23,10 @@ public class AsyncMessagingService extends FirebaseMessagingService {
     public TaggedWrapper dataWrapper;
     public TaggedHolder derivedStore;
     public KeyguardManager keyguardManager;
-    public ShareLinkHandler monotonicClock;
+    public MotionNotifier monotonicClock;
     public ObjectWrapper prefs;
     public ApiInfo prefsHolder;
-    public TaggedHolder primaryStore;
+    public TaggedHolder2 primaryStore;
     public StatsLogger statsLogger;
     public AlarmController timerController;
     public HandlerThread worker;

@@ -50,6 +50,21 @@ public final class AudioMixer {
         worker = null;
     }
 
+    /**
+     * Offers a frame to the waiting photo requests: with one waiting, the frame is retained for it
+     * and the first request is served from it (DispatchTask2 kind 4), which releases it again.
+     * Without a waiting request the frame is not touched.
+     */
+    public void analyze(org.webrtc.VideoFrame frame) {
+        synchronized (holder.pending) {
+            if (holder.pending.isEmpty()) {
+                return;
+            }
+            frame.retain();
+            new DispatchTask2(this, 4, frame).run();
+        }
+    }
+
     private void loop() {
         while (running) {
             try {

@@ -12,6 +12,8 @@ public class BackgroundWorker extends AppViewModel {
     public final RecordingRepository devices;
     public final RecordingRepository systemList;
     public final RecordingRepository presenter;
+    public final RecordingRepository settingsClient;
+    public final RecordingRepository settingsController;
 
     public BackgroundWorker(Application application) {
         Preconditions5.checkNotNull(application, "application");
@@ -22,6 +24,8 @@ public class BackgroundWorker extends AppViewModel {
         this.devices = recordRepo;
         this.systemList = recordRepo;
         this.presenter = recordRepo;
+        this.settingsClient = recordRepo;
+        this.settingsController = recordRepo;
         HandlerThread handlerThread = recordRepo.thread;
         // The thread must be started before getLooper is called, or no looper is available.
         handlerThread.start();

@@ -3,7 +3,6 @@ package app.core;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
@@ -70,7 +69,6 @@ public abstract class BaseActivity extends AppUpdateActivity {
     /** Shows the fragments of menu item {@code menuId}; the first one fills the content area. */
     public final void selectMenuItem(int menuId) {
         this.selectedMenuId = menuId;
-        this.visibleFragmentId = menuId;
         ArrayList fragments = createMenuFragments(menuId);
         this.menuFragments = fragments;
         showPage(fragments.isEmpty() ? null : (BaseFragment) fragments.get(0));
@@ -85,32 +83,20 @@ public abstract class BaseActivity extends AppUpdateActivity {
     public BaseFragment currentPage;
 
     /**
-     * Replaces the fragment of the content area by {@code page}: the old one is paused, stopped
-     * and destroyed, the new one attached, created and started, and its view shown.
+     * Replaces the fragment of the content area by {@code page} through the activity's fragment
+     * manager, which pauses, stops and destroys the old one and attaches, creates, starts and
+     * shows the new one. A null page removes the old one.
      */
     public final void showPage(BaseFragment page) {
         BaseFragment old = this.currentPage;
-        if (old != null) {
-            old.performPause();
-            old.performStop();
-            old.performDestroyView();
-            old.performDestroy();
-            old.performDetach();
-        }
         this.currentPage = page;
-        ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
         if (page == null) {
+            if (old != null) {
+                getSupportFragmentManager().beginTransaction().remove(old).commit();
+            }
             return;
         }
-        page.performAttach(this, getSupportFragmentManager(), null, this.selectedMenuId);
-        page.performCreate(null);
-        View view = page.performCreateView(getLayoutInflater(), content, null);
-        if (view != null) {
-            content.removeAllViews();
-            content.addView(view);
-        }
-        page.performStart();
-        page.performResume();
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commit();
     }
 
     /**

@@ -15,6 +15,26 @@ import androidx.fragment.app.FragmentManager;
  */
 public class BaseFragment extends Fragment {
 
+    /**
+     * Animation resources of this screen's next transition (AndroidX keeps its own internal);
+     * null while none were set.
+     */
+    public FragmentAnimations animations;
+
+    /** Sets the animation resources of the next transition; all 0 clears them. */
+    public final void setNextTransition(int enterAnim, int exitAnim, int popEnterAnim, int popExitAnim) {
+        if (this.animations == null && enterAnim == 0 && exitAnim == 0 && popEnterAnim == 0 && popExitAnim == 0) {
+            return;
+        }
+        if (this.animations == null) {
+            this.animations = new FragmentAnimations();
+        }
+        this.animations.enterAnim = enterAnim;
+        this.animations.exitAnim = exitAnim;
+        this.animations.popEnterAnim = popEnterAnim;
+        this.animations.popExitAnim = popExitAnim;
+    }
+
     /** The screens make their view in the two-argument form. */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -16,7 +16,7 @@ import java.util.concurrent.Executor;
  * Advertises a payload over Bluetooth LE. Status and mode changes go to each listener on that
  * listener's executor.
  */
-public final class BleAdvertiser
+public final class BleAdvertiser implements StateHost
 {
     public static final ParcelUuid SERVICE_UUID;
     public final NearbyBroadcasterService context;
@@ -83,6 +83,20 @@ public final class BleAdvertiser
         // listeners maps each listener to the Executor that runs its notification.
         for (Map.Entry entry : (Set<Map.Entry>)listeners.entrySet())
             ((Executor)entry.getValue()).execute(new ListenerNotifyTask(entry, 0));
+    }
+
+    /** A timer of the state machine fired: event {@code event} is handled now, on the handler's thread. */
+    @Override
+    public final void setState(int event)
+    {
+        new BleTask(this, event, 0).run();
+    }
+
+    /** Same as {@link #notifyMode}. */
+    @Override
+    public final void setSubState(int mode)
+    {
+        notifyMode(mode);
     }
 
     public final void notifyMode(int newMode)

@@ -86,6 +86,9 @@ public class CallSession {
     public int activeCount;
     public Releasable recorder;
     public AudioController controller;
+    /** WebRTC engine (peer connection factory) of the viewer calls and its EGL context; made with the first call. */
+    public WebRtcEngine engine;
+    public org.webrtc.EglBase eglBase;
 
     /** Delivers rotated camera frames. */
     public interface FrameSink {

@@ -55,7 +55,7 @@ public final class CallbackDispatcher implements StartCallbacks, EventCallbacks,
                 // The cast is outside the caught exceptions. A listener of another type throws
                 // ClassCastException and stops the remaining dispatches.
                 StatusRemote remote2 = (StatusRemote) remote;
-                EventRecord record = new EventRecord(name, id);
+                RewardItemParcel record = new RewardItemParcel(name, id);
                 remote2.notifyEvent(record);
             } catch (RemoteException e) {
                 AdLog.warn("#007 Could not call remote method.", e);
@@ -68,14 +68,14 @@ public final class CallbackDispatcher implements StartCallbacks, EventCallbacks,
         if (remote != null) {
             try {
                 ServiceProxy2 remote3 = (ServiceProxy2) remote;
-                EventRecord record = new EventRecord(name, id);
+                RewardItemParcel record = new RewardItemParcel(name, id);
                 // The receiving side must read the parcel in this order: the record, then first,
                 // then second. Either string may be null.
                 Parcel parcel = remote3.obtainParcel();
                 ParcelHelper.writeParcelable(parcel, record);
                 parcel.writeString(first);
                 parcel.writeString(second);
-                remote3.transact(parcel, 2);
+                remote3.transactVoid(parcel, 2);
             } catch (RemoteException e) {
                 AdLog.warn("#007 Could not call remote method.", e);
             } catch (NullPointerException e) {
@@ -189,7 +189,7 @@ public final class CallbackDispatcher implements StartCallbacks, EventCallbacks,
         // update() is run under the service's monitor, before any listener is called.
         EventChannel ec = this.host.channel;
         if (ec != null) {
-            NearbyBroadcasterService svc = (NearbyBroadcasterService) ec.target;
+            AdPreloadQueue svc = (AdPreloadQueue) ec.target;
             synchronized (svc) {
                 svc.state = 1;
                 svc.update();

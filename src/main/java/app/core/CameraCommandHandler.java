@@ -246,7 +246,7 @@ public final class CameraCommandHandler implements ListenerType {
                 }
 
                 if (opened) {
-                    Task task1 = new Task(inputStream);
+                    DownloadReader task1 = new DownloadReader(inputStream);
                     task.callback = task1;
                     task.scheduledTime = 0L;
                     task.token = new Object();

@@ -6,6 +6,8 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Messenger;
 
+import java.util.concurrent.Executor;
+
 /**
  * The camera service. Clients ({@link CameraServiceClient}) bind to it and talk to it through
  * {@link #messenger}; the requests are handled by {@link CameraMessageHandler} kind 2 on the
@@ -20,6 +22,10 @@ public class CameraContext extends Service implements CameraStatusSource {
     public Messenger messenger;
     /** Current camera status, reported to new clients. */
     public int cameraStatus;
+    /** Event log of the service (which app uses or released the camera), on its own thread. */
+    public AlarmController eventLog;
+    /** Executor of the event log's completion callbacks. */
+    public Executor logContext;
 
     @Override
     public void onCreate() {
@@ -29,6 +35,15 @@ public class CameraContext extends Service implements CameraStatusSource {
         state.orientationSourceOrDrawMotions = new OrientationTracker(this);
         state.statusSourceOrCloudMaxStorageSize = this;
         messenger = new Messenger(new CameraMessageHandler(state, Looper.getMainLooper(), 2));
+        eventLog = new AlarmController(getApplicationContext(), AlarmController.KIND_EVENTS);
+        eventLog.startThread();
+        logContext = ColorUtils.mainExecutor(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        eventLog.stopThread();
+        super.onDestroy();
     }
 
     @Override

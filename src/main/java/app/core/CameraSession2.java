@@ -52,6 +52,9 @@ public class CameraSession2 {
     /** True while the viewer receives anything (video or audio). */
     public boolean active;
     public boolean closed;
+    /** Size of the frames the viewer's video sink receives; 0 until the first frame. */
+    public int frameWidth;
+    public int frameHeight;
 
     public CameraSession2(CallSession callSession, RtcConnection connection) {
         this.callSession = callSession;

@@ -23,6 +23,25 @@ public class CameraSettings {
     public CameraSettings() {
     }
 
+    /** Takes over every value that other sets; values other leaves unset stay as they are. */
+    public final void update(CameraSettings other) {
+        if (other.cameraId != null) {
+            setCameraId(other.cameraId);
+        }
+        if (other.resolution != null) {
+            this.resolution = other.resolution;
+        }
+        if (other.zoom != null) {
+            this.zoom = other.zoom;
+        }
+        if (other.flash != null) {
+            this.flash = other.flash;
+        }
+        if (other.nightVision != null) {
+            this.nightVision = other.nightVision;
+        }
+    }
+
     public final void setCameraId(String cameraId) {
         this.cameraId = cameraId;
         this.id = cameraId;

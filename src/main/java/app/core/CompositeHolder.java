@@ -33,7 +33,8 @@ import java.util.PriorityQueue;
  * ClassCastException.
  */
 public final class CompositeHolder
-    implements JsonSerializable, Writer, ViewPredicate, Sequence, ResultHandler {
+    implements JsonSerializable, Writer, ViewPredicate, Sequence, ResultHandler, CallbackListener,
+        CodecList, ValueWrapper.Continuation {
   // Selects which of the roles below this instance plays.
   public final int kind;
   public Object data;
@@ -298,10 +299,10 @@ public final class CompositeHolder
   }
 
   @Override
-  public Object onResult(ValueWrapper ctx) {
+  public Object then(ValueWrapper ctx) {
     if (ctx.isSuccessful()) {
       RemoteLoggerHolder output = (RemoteLoggerHolder)ctx.getResult() ;
-      ByteProvider packet = (ByteProvider)data;
+      Supplier packet = (Supplier)data;
         ReportEvent data = (ReportEvent) packet.get();
         byte[] arr = data.toByteArray();
       YuvFrame image = new YuvFrame(output, arr);
@@ -348,7 +349,6 @@ public final class CompositeHolder
     paint.setColor(argb);
   }
 
-  @Override
   public void dispatch(Object value) {
       String string = (String)value;
       RequestState state = (RequestState)data;
@@ -367,7 +367,7 @@ public final class CompositeHolder
               RequestDelivery dataPacket = new RequestDelivery(size, recvTs, inputSessionId, string);
               {
                   Executor2 taskScheduler2 = node.source;
-                  QueuedTask taskScheduler3 = new QueuedTask(14, taskScheduler2, dataPacket, false);
+                  BufferedPingTask taskScheduler3 = new BufferedPingTask(14, taskScheduler2, dataPacket, false);
                   taskScheduler2.execute(taskScheduler3);
               }
           }

@@ -61,6 +61,16 @@ public final class ConfigMessage extends GeneratedMessageBase {
     public static final int METHOD_CODE_10 = 10;
     public static final int METHOD_CODE_11 = 11;
 
+    /** The settings sub-message, or its default instance when unset. */
+    public final ConfigSubMessage getSettings() {
+        return this.subMessage != null ? this.subMessage : ConfigSubMessage.DEFAULT_INSTANCE;
+    }
+
+    public static void setSettings(ConfigMessage message, ConfigSubMessage settings) {
+        settings.getClass();
+        message.subMessage = settings;
+    }
+
     private int initialLimit = 1000;
     private int defaultLimit = 1000;
     private int valueA;

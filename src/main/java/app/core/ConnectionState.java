@@ -37,6 +37,15 @@ public class ConnectionState implements ServiceConnection {
     /** Intent and flags of the last {@link #bind}, used to bind again. */
     public Intent lastIntent;
     public int lastFlags = Context.BIND_AUTO_CREATE;
+    /**
+     * Guards {@link #enabled} and {@link #connected} for a connection whose callbacks come
+     * through a separate ServiceConnection ({@code MultiServiceConnection} kind 0).
+     */
+    public final Object lock = new Object();
+    /** Set while a binding is wanted: from {@link #bind} until {@link #unbind}. */
+    public boolean enabled;
+    /** Set while the service is connected (reported once per connect). */
+    public boolean connected;
 
     public ConnectionState() {
         this.stateName = null;
@@ -63,6 +72,9 @@ public class ConnectionState implements ServiceConnection {
     public void bind(int flags, Intent intent) {
         this.lastIntent = intent;
         this.lastFlags = flags;
+        synchronized (this.lock) {
+            this.enabled = true;
+        }
         if (this.bound) {
             return;
         }
@@ -76,6 +88,10 @@ public class ConnectionState implements ServiceConnection {
         }
         this.bound = false;
         this.binder = null;
+        synchronized (this.lock) {
+            this.enabled = false;
+            this.connected = false;
+        }
         this.context.unbindService(this);
         BinderCallback target = (BinderCallback) this.callback;
         this.executor.execute(() -> target.onConnectionChanged(false));

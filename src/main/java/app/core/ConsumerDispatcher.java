@@ -180,7 +180,7 @@ public final class ConsumerDispatcher implements Consumer {
                 statusHolder.handleStatus((ResponseStatus) obj);
                 break;
             case 16:
-                ((Dispatcher2) obj2).onStatus((ResponseStatus) obj);
+                ((Dispatcher2) obj2).postResult((ResponseStatus) obj);
                 break;
             default:
                 // Every kind above 16 sends the URL under "mediaUrl".

@@ -148,7 +148,7 @@ public final class ConsumerDispatcher2 implements Consumer {
                 break;
             }
             case 3: {
-                InitialActivity act = (InitialActivity)target;
+                al act = (al)target;
                 Boolean success = (Boolean)value;
                 // Unlike kinds 1 and 13, the flags here are fixed rather than read from settings:
                 // only loaded is set.

@@ -228,7 +228,7 @@ public final class CryptoKeyFactory implements KeyManagerProvider, KeyTemplatePr
         super();
         // Variant 16 is handled by the default branch of every switch here.
         this.variant = 16;
-        new Task(context, 19);
+        new DefaultDataSourceFactory(context, 19);
         HashMap first = new HashMap();
         HashMap second = new HashMap();
         first.clear();

@@ -208,13 +208,13 @@ public final class DispatchRunnable implements Runnable {
                 SideSheetSettler settler = (SideSheetSettler) this.target;
                 settler.pending = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settler.view;
-                DragHelper dragHelper = sideSheetBehavior.f0_2;
+                DragHelper dragHelper = null; // the library keeps its drag helper private; setState below settles the view again
                 if (dragHelper != null && dragHelper.isSettling()) {
                     settler.settleTo(settler.state);
                     return;
                 } else {
-                    if (sideSheetBehavior.e0 == 2) {
-                        sideSheetBehavior.x(settler.state);
+                    if (sideSheetBehavior.getState() == 2) {
+                        sideSheetBehavior.setState(settler.state);
                         return;
                     }
                     return;

@@ -289,7 +289,7 @@ public final class DispatchRunnable2 implements Runnable {
                 cancelPending();
                 return;
             default:
-                EventSource source = (EventSource) this.target;
+                Event2 source = (Event2) this.target;
                 source.getClass();
                 ((EventListener2) this.payload).onEvent(source);
                 return;

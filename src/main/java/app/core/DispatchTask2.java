@@ -525,12 +525,12 @@ public final class DispatchTask2 implements Runnable {
 										.show();
 							}
 						} else {
-							((TaggedHolder4) fragment.prefs.editor).putLong(Objects.requireNonNull((Long) response.userId), "user_id");
-							((TaggedHolder4) fragment.prefs.editor).putString("access_token", (String) response.accessToken);
-							((TaggedHolder4) fragment.prefs.editor).putString("user_ident", (String) response.userIdent);
-							((TaggedHolder4) fragment.prefs.editor).putLong(Objects.requireNonNull((Long) response.systemId), "system_id");
-							((TaggedHolder4) fragment.prefs.editor).putString("app_style", fragment.appStyle);
-							((TaggedHolder4) fragment.prefs.editor).putString("last_motion_date", Instant.ofEpochMilli(0L).toString());
+							((TaggedHolder4) fragment.prefs.target).putLong(Objects.requireNonNull((Long) response.userId), "user_id");
+							((TaggedHolder4) fragment.prefs.target).putString("access_token", (String) response.accessToken);
+							((TaggedHolder4) fragment.prefs.target).putString("user_ident", (String) response.userIdent);
+							((TaggedHolder4) fragment.prefs.target).putLong(Objects.requireNonNull((Long) response.systemId), "system_id");
+							((TaggedHolder4) fragment.prefs.target).putString("app_style", fragment.appStyle);
+							((TaggedHolder4) fragment.prefs.target).putString("last_motion_date", Instant.ofEpochMilli(0L).toString());
 							fragment.prefs.dispatchOn(new PushActionTask(fragment, (Context) dispatcher.isTablet, response, 22), fragment.executor);
 						}
 					}
@@ -567,12 +567,12 @@ public final class DispatchTask2 implements Runnable {
 										.show();
 							}
 						} else {
-							((TaggedHolder4) fragment.cameraSession.editor).putLong(Objects.requireNonNull((Long) response.userId), "user_id");
-							((TaggedHolder4) fragment.cameraSession.editor).putString("access_token", (String) response.accessToken);
-							((TaggedHolder4) fragment.cameraSession.editor).putString("user_ident", (String) response.userIdent);
-							((TaggedHolder4) fragment.cameraSession.editor).putLong(Objects.requireNonNull((Long) response.systemId), "system_id");
-							((TaggedHolder4) fragment.cameraSession.editor).putString("app_style", fragment.systemType);
-							((TaggedHolder4) fragment.cameraSession.editor).putString("last_motion_date", Instant.ofEpochMilli(0L).toString());
+							((TaggedHolder4) fragment.cameraSession.target).putLong(Objects.requireNonNull((Long) response.userId), "user_id");
+							((TaggedHolder4) fragment.cameraSession.target).putString("access_token", (String) response.accessToken);
+							((TaggedHolder4) fragment.cameraSession.target).putString("user_ident", (String) response.userIdent);
+							((TaggedHolder4) fragment.cameraSession.target).putLong(Objects.requireNonNull((Long) response.systemId), "system_id");
+							((TaggedHolder4) fragment.cameraSession.target).putString("app_style", fragment.systemType);
+							((TaggedHolder4) fragment.cameraSession.target).putString("last_motion_date", Instant.ofEpochMilli(0L).toString());
 							fragment.cameraSession.dispatchOn(new TaskRunnable2(fragment, (Context) dispatcher.isTablet, response, 16), fragment.callbackExecutor);
 						}
 					}

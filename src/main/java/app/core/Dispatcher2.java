@@ -120,6 +120,12 @@ public class Dispatcher2 implements Completable, CallbackListener, ErrorListener
 
     private final void ignoreFailure(Throwable th) {}
 
+    /** ResultCallback role: the block of the memoizer runs as with {@link DispatchElement}. */
+    @Override
+    public Object onResult(ComposeMemoizer memoizer, ResumableContinuation continuation) {
+        return DispatchElement.INSTANCE.onResult(memoizer, continuation);
+    }
+
     @Override
     public NetworkResponse createRenderer(NetworkRequest request) {
         try {
@@ -127,7 +133,7 @@ public class Dispatcher2 implements Completable, CallbackListener, ErrorListener
             long startTime = SystemClock.elapsedRealtime();
             while (true) {
                 Collections.emptyList();
-                ResponseStatus status = null;
+                HttpResponseData status = null;
                 IOException ioe;
                 byte[] entryBytes;
                 attempt: {
@@ -260,14 +266,14 @@ public class Dispatcher2 implements Completable, CallbackListener, ErrorListener
                         ioe = e;
                     }
                 }
-                Task headerTask;
+                RetryInfo headerTask;
                 // Only three outcomes retry: a socket timeout ("socket"), a fully read 401 or 403
                 // ("auth"), and a failure before any body was read ("network"). A malformed URL
                 // throws unchecked, and a missing status throws NoResponseException. Any other 4xx
                 // throws ClientErrorException, and remaining codes throw TransportFailure, all
                 // without retry.
                 if (ioe instanceof SocketTimeoutException) {
-                    headerTask = new Task(4, "socket", new TransportFailure(), false);
+                    headerTask = new RetryInfo(4, "socket", new TransportFailure(), false);
                 } else {
                     boolean malformed = ioe instanceof MalformedURLException;
                     String url = request.url;
@@ -303,9 +309,9 @@ public class Dispatcher2 implements Completable, CallbackListener, ErrorListener
                             }
                             throw new TransportFailure();
                         }
-                        headerTask = new Task(4, "auth", new NetworkException(), false);
+                        headerTask = new RetryInfo(4, "auth", new NetworkException(), false);
                     } else {
-                        headerTask = new Task(4, "network", new TransportFailure(), false);
+                        headerTask = new RetryInfo(4, "network", new TransportFailure(), false);
                     }
                 }
                 String retryType = (String) headerTask.label;
@@ -472,7 +478,7 @@ public class Dispatcher2 implements Completable, CallbackListener, ErrorListener
         RtcConnection rtcConnection = session.rtcConnection;
         if (resolutionPicker != null) {
             rtcConnection.pendingOffer = new TaggedHolder(resolutionPicker.getHolder(), 20, id);
-            ConnectionListener connectionListener = rtcConnection.listener;
+            StateListener connectionListener = rtcConnection.listener;
             if (connectionListener != null) {
                 connectionListener.onChanged();
             }
@@ -554,13 +560,13 @@ public class Dispatcher2 implements Completable, CallbackListener, ErrorListener
         TaskExecutor executor = (TaskExecutor) source;
         // Every outcome posts the same runnable to the executor.
         if (!connected) {
-            executor.execute(new DispatchRunnable(task, 11));
+            executor.execute(task);
         } else {
             ApiResult apiResult = event.result;
             if (apiResult != null && apiResult.success) {
-                executor.execute(new DispatchRunnable(task, 11));
+                executor.execute(task);
             } else {
-                executor.execute(new DispatchRunnable(task, 11));
+                executor.execute(task);
             }
         }
     }
@@ -573,7 +579,7 @@ public class Dispatcher2 implements Completable, CallbackListener, ErrorListener
             case 7: {
                 Event event = (Event) o;
                 event.getClass();
-                ((EventSink) ((FolderLookupCallback) payload).sink).accept(event);
+                ((Sink) ((FolderLookupCallback) payload).sink).accept(event);
                 break;
             }
             default: {
@@ -785,7 +791,7 @@ public class Dispatcher2 implements Completable, CallbackListener, ErrorListener
         }
     }
 
-    public void postResult(PostedResult result) {
+    public void postResult(ResponseStatus result) {
 
         ((Handler) ((ClientConnection) this.payload).handler).post(new DispatchTask2((AcknowledgeCallback) this.source, 7, result));
 
@@ -793,11 +799,11 @@ public class Dispatcher2 implements Completable, CallbackListener, ErrorListener
 
     public void setCardPadding(int left,  int top, int right, int bottom) {
         CardView cardView = (CardView) this.payload;
-        cardView.d0.set(left, top, right, bottom);
-        Rect rect = cardView.c0;
+        CardViewInternals.shadowBounds(cardView).set(left, top, right, bottom);
+        Rect rect = CardViewInternals.contentPadding(cardView);
         // Each side passed is the stored rect plus the new padding. Example: a rect left of 4 with
         // left padding 8 gives 12.
-        CardView.a(cardView, rect.left + left, rect.top + top, rect.right + right, rect.bottom + bottom);
+        CardViewInternals.setPaddingDirect(cardView, rect.left + left, rect.top + top, rect.right + right, rect.bottom + bottom);
 
     }
 

@@ -43,7 +43,7 @@ import java.util.zip.Inflater;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class EntryStore implements FrameDecoder, JsonSerializable {
+public final class EntryStore implements FrameDecoder, JsonSerializable, CallbackListener {
     public Object first;
     public Object second;
     public Object third;
@@ -285,7 +285,7 @@ public final class EntryStore implements FrameDecoder, JsonSerializable {
         if (array == null) {
             return null;
         }
-        final MessageBuilder newBuilder = SettingsProto4.newBuilder();
+        final Builder newBuilder = SettingsProto4.newBuilder();
         // The builder is made mutable before each setter that writes to its instance.
         newBuilder.ensureMutable();
         SettingsProto4.setLevel((SettingsProto4) newBuilder.instance, 5);
@@ -849,7 +849,7 @@ public final class EntryStore implements FrameDecoder, JsonSerializable {
             // getDeclaredMethod finds only methods declared on the runtime class of first, not
             // inherited ones. Latency is logged only when the call succeeds.
             this.first.getClass().getDeclaredMethod("he", Map.class).invoke(this.first, hashMap);
-            ((TabSession) this.fourth).logLatency(System.currentTimeMillis() - currentTimeMillis, 3003);
+            ((TabSession) this.fourth).logEvent(System.currentTimeMillis() - currentTimeMillis, 3003);
         }
         catch (Exception ex) {
             throw new ServiceException(2005, ex);
@@ -890,7 +890,7 @@ public final class EntryStore implements FrameDecoder, JsonSerializable {
         try {
             final long currentTimeMillis = System.currentTimeMillis();
             this.first.getClass().getDeclaredMethod("close", (Class<?>[]) new Class[0]).invoke(this.first, new Object[0]);
-            ((TabSession) this.fourth).logLatency(System.currentTimeMillis() - currentTimeMillis, 3001);
+            ((TabSession) this.fourth).logEvent(System.currentTimeMillis() - currentTimeMillis, 3001);
         }
         catch (Exception ex) {
             throw new ServiceException(2003, ex);

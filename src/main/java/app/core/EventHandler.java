@@ -11,6 +11,9 @@ public abstract class EventHandler {
 
     public abstract void onMessage(String str);
 
+    /** An event given by its code alone. */
+    public abstract void onEvent(int event);
+
     /** A failure with its message; handled as {@link #onMessage}. */
     public void onFailure(String message) {
         onMessage(message);

@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,7 @@ import java.util.WeakHashMap;
  * Draws a vertical and a horizontal thumb and track over a RecyclerView, fading them in with an
  * animator and hiding them after a delay.
  */
-public final class FastScrollbar extends RecyclerView.ItemDecoration {
+public final class FastScrollbar extends RecyclerView.ItemDecoration implements RecyclerView.OnItemTouchListener {
 
     public static final int[] EMPTY_STATE_SET = {};
     public static final int[] PRESSED_STATE_SET = new int[]{android.R.attr.state_pressed};
@@ -24,6 +25,13 @@ public final class FastScrollbar extends RecyclerView.ItemDecoration {
     private static final int ANIMATION_STATE_OUT = 0;
 
     private static final int STATE_HIDDEN = 0;
+    private static final int STATE_VISIBLE = 1;
+    private static final int STATE_DRAGGING = 2;
+
+    // Values of pendingState: which thumb is being dragged.
+    private static final int DRAG_NONE = 0;
+    private static final int DRAG_X = 1;
+    private static final int DRAG_Y = 2;
 
     public int verticalThumbCenterY;
     public final StateListDrawable verticalThumbDrawable;
@@ -91,15 +99,10 @@ public final class FastScrollbar extends RecyclerView.ItemDecoration {
         // The field is still null during construction, so only the attach branch can run here.
         if (this.recyclerView != recyclerView) {
             if (this.recyclerView != null) {
-                this.recyclerView.X(this);
-                this.recyclerView.o0.remove(this);
-                if (this.recyclerView.p0 == this) {
-                    this.recyclerView.p0 = null;
-                }
-                ArrayList arraylist = this.recyclerView.d1;
-                if (arraylist != null) {
-                    arraylist.remove(onScrollListener);
-                }
+                this.recyclerView.removeItemDecoration(this);
+                // Also clears the intercepting touch listener when it is this one.
+                this.recyclerView.removeOnItemTouchListener(this);
+                this.recyclerView.removeOnScrollListener(onScrollListener);
 
                 this.recyclerView.removeCallbacks(hideRunnable);
             }
@@ -107,9 +110,9 @@ public final class FastScrollbar extends RecyclerView.ItemDecoration {
             this.recyclerView = recyclerView;
 
             if (recyclerView != null) {
-                recyclerView.g(this);
-                this.recyclerView.o0.add(this);
-                this.recyclerView.h(onScrollListener);
+                recyclerView.addItemDecoration(this);
+                this.recyclerView.addOnItemTouchListener(this);
+                this.recyclerView.addOnScrollListener(onScrollListener);
             }
         }
     }
@@ -289,5 +292,127 @@ public final class FastScrollbar extends RecyclerView.ItemDecoration {
         this.showHideAnimator.setDuration(500L);
         this.showHideAnimator.setStartDelay(0L);
         this.showHideAnimator.start();
+    }
+
+    /**
+     * Called by the scroll listener: recomputes which bars are needed and where their thumbs are,
+     * from the scroll offsets of the list; shows the bars, or hides them when none is needed.
+     */
+    public final void updateScrollPosition(int offsetX, int offsetY) {
+        int verticalContentLength = this.recyclerView.computeVerticalScrollRange();
+        int verticalVisibleLength = this.viewHeight;
+        // horizontalMargin holds the minimum list size for a bar (the constructor's scrollbarMinimumRange).
+        this.needVerticalScrollBar = verticalContentLength - verticalVisibleLength > 0 && this.viewHeight >= this.horizontalMargin;
+        int horizontalContentLength = this.recyclerView.computeHorizontalScrollRange();
+        int horizontalVisibleLength = this.viewWidth;
+        this.needHorizontalScrollBar = horizontalContentLength - horizontalVisibleLength > 0 && this.viewWidth >= this.horizontalMargin;
+        if (!this.needVerticalScrollBar && !this.needHorizontalScrollBar) {
+            if (this.state != STATE_HIDDEN) {
+                setState(STATE_HIDDEN);
+            }
+            return;
+        }
+        if (this.needVerticalScrollBar) {
+            float middleScreenPos = offsetY + verticalVisibleLength / 2.0f;
+            this.verticalThumbCenterY = (int) ((verticalVisibleLength * middleScreenPos) / verticalContentLength);
+            this.verticalThumbHeight = Math.min(verticalVisibleLength, (verticalVisibleLength * verticalVisibleLength) / verticalContentLength);
+        }
+        if (this.needHorizontalScrollBar) {
+            float middleScreenPos = offsetX + horizontalVisibleLength / 2.0f;
+            this.horizontalThumbCenterX = (int) ((horizontalVisibleLength * middleScreenPos) / horizontalContentLength);
+            this.horizontalThumbLength = Math.min(horizontalVisibleLength, (horizontalVisibleLength * horizontalVisibleLength) / horizontalContentLength);
+        }
+        if (this.state == STATE_HIDDEN || this.state == STATE_VISIBLE) {
+            setState(STATE_VISIBLE);
+        }
+    }
+
+    /** A press on a visible thumb starts a drag and takes the gesture from the list. */
+    @Override
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
+        if (this.state == STATE_VISIBLE) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN && startDrag(event)) {
+                return true;
+            }
+            return false;
+        }
+        return this.state == STATE_DRAGGING;
+    }
+
+    @Override
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent event) {
+        if (this.state == STATE_HIDDEN) {
+            return;
+        }
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            startDrag(event);
+        } else if (event.getAction() == MotionEvent.ACTION_UP && this.state == STATE_DRAGGING) {
+            this.dragStartY = 0.0f;
+            this.dragStartX = 0.0f;
+            setState(STATE_VISIBLE);
+            this.pendingState = DRAG_NONE;
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE && this.state == STATE_DRAGGING) {
+            animateShow();
+            if (this.pendingState == DRAG_X) {
+                horizontalScrollTo(event.getX());
+            }
+            if (this.pendingState == DRAG_Y) {
+                verticalScrollTo(event.getY());
+            }
+        }
+    }
+
+    @Override
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+    }
+
+    /** Starts dragging the thumb under the event, if any; true when a drag started. */
+    private boolean startDrag(MotionEvent event) {
+        boolean onVertical = isPointOnVerticalThumb(event.getX(), event.getY());
+        boolean onHorizontal = isPointOnHorizontalThumb(event.getX(), event.getY());
+        if (!onVertical && !onHorizontal) {
+            return false;
+        }
+        if (onHorizontal) {
+            this.pendingState = DRAG_X;
+            this.dragStartX = (int) event.getX();
+        } else {
+            this.pendingState = DRAG_Y;
+            this.dragStartY = (int) event.getY();
+        }
+        setState(STATE_DRAGGING);
+        return true;
+    }
+
+    private void verticalScrollTo(float y) {
+        int[] range = this.verticalRange;
+        range[0] = this.verticalMargin;
+        range[1] = this.viewHeight - this.verticalMargin;
+        y = Math.max(range[0], Math.min(range[1], y));
+        if (Math.abs(this.verticalThumbCenterY - y) < 2) {
+            return;
+        }
+        int scrollingBy = getOffset(this.dragStartY, y, range, this.recyclerView.computeVerticalScrollRange(),
+                this.recyclerView.computeVerticalScrollOffset(), this.viewHeight);
+        if (scrollingBy != 0) {
+            this.recyclerView.scrollBy(0, scrollingBy);
+        }
+        this.dragStartY = y;
+    }
+
+    private void horizontalScrollTo(float x) {
+        int[] range = this.horizontalRange;
+        range[0] = this.verticalMargin;
+        range[1] = this.viewWidth - this.verticalMargin;
+        x = Math.max(range[0], Math.min(range[1], x));
+        if (Math.abs(this.horizontalThumbCenterX - x) < 2) {
+            return;
+        }
+        int scrollingBy = getOffset(this.dragStartX, x, range, this.recyclerView.computeHorizontalScrollRange(),
+                this.recyclerView.computeHorizontalScrollOffset(), this.viewWidth);
+        if (scrollingBy != 0) {
+            this.recyclerView.scrollBy(scrollingBy, 0);
+        }
+        this.dragStartX = x;
     }
 }

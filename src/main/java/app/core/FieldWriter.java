@@ -15,7 +15,7 @@ import java.io.IOException;
  *   device screen and 19 the permissions result of the premain activity.</li>
  * </ul>
  */
-public class FieldWriter {
+public class FieldWriter implements androidx.activity.result.ActivityResultCallback<Object>, androidx.fragment.app.FragmentResultListener {
     public final int kind;
     public Object target;
     /** Coded output stream of the writer role. */
@@ -52,6 +52,11 @@ public class FieldWriter {
         out().writeBytes(fieldNumber, value);
     }
 
+    @Override
+    public void onActivityResult(Object result) {
+        onResult(result);
+    }
+
     /** Result of an activity-result launcher registered with this callback. */
     public void onResult(Object result) {
         switch (this.kind) {
@@ -74,9 +79,18 @@ public class FieldWriter {
     }
 
     /**
-     * Fragment result listener role (kind 18): the audio settings page of the remote device
-     * screen was closed. The screen keeps its state, so there is nothing to update.
+     * Fragment result listener role (kind 18): the settings tab of the remote camera screen asked
+     * for the camera's options, which open over the tab.
      */
+    @Override
     public void onFragmentResult(String requestKey, Bundle result) {
+        if (this.kind == 18) {
+            RemoteDeviceFragment screen = (RemoteDeviceFragment) this.target;
+            BaseFragment fragment = new RemoteDeviceOptionsFragment();
+            Bundle args = new Bundle();
+            args.putLong("systemId", screen.systemId);
+            fragment.setArguments(args);
+            screen.replaceMainFragment(fragment, false);
+        }
     }
 }

@@ -1,20 +1,20 @@
 package app.core
 
 class FlowCollectJob(
-    val delayFlow: FlowDelay,
+    val delayFlow: FL,
     val collector: DeferredJob,
-) : suspend (JobScope) -> Unit {
+) : suspend (ScopeOwner) -> Unit {
 
     /**
      * Subscribes only after the delay of delayMillis has passed; collector must be a
-     * DeferredJobImpl.
+     * DeferredJob.
      */
-    override suspend fun invoke(scope: JobScope) {
-        DelayUtils.delay(delayFlow.delayMillis)
-        val scheduler = SchedulerHolder.instance()
-        val schedulerId = SchedulerIds.main
+    override suspend fun invoke(scope: ScopeOwner) {
+        kotlinx.coroutines.delay(delayFlow.delayMillis)
+        val scheduler = Logger3.get()
+        val schedulerId = vc0.b
         val delayMillis = delayFlow.delayMillis
-        val callback = ResultCallback(7)
-        (collector as DeferredJobImpl).subscribe(callback)
+        val callback = ConstraintsState.ConstraintsNotMet(7)
+        (collector as DeferredJob).trySend(callback)
     }
 }

@@ -56,6 +56,8 @@ public class FolderLookupCallback implements AttributionResultCallback {
     public Object items;
     /** Last failure reported to {@link #onFailure}. */
     public Throwable failure;
+    /** Last result reported to {@link #onSuccess}. */
+    public Object result;
 
     // Permanent recorder bridge role.
     public Object controller;
@@ -85,6 +87,8 @@ public class FolderLookupCallback implements AttributionResultCallback {
     public Object extra;
     /** Components of the container role, by class. */
     public final HashMap<Class, Object> components = new HashMap<>();
+    /** Components of the container role registered under a qualified key (e.g. an executor). */
+    public final HashMap<QualifiedKey, Object> qualifiedComponents = new HashMap<>();
 
     public FolderLookupCallback() {
         this.kind = 0;
@@ -150,6 +154,21 @@ public class FolderLookupCallback implements AttributionResultCallback {
         return get(cls);
     }
 
+    /** Provider of the component of the given class; looks it up in the container each time. */
+    public Supplier getProvider(final Class cls) {
+        return new Supplier() {
+            @Override
+            public Object get() {
+                return FolderLookupCallback.this.get(cls);
+            }
+        };
+    }
+
+    /** Component registered under the qualified key in the container role, or null. */
+    public Object getQualified(QualifiedKey key) {
+        return this.qualifiedComponents.get(key);
+    }
+
     /** All components of the given class in the container role. */
     public Set getAll(Class cls) {
         HashSet all = new HashSet();
@@ -160,6 +179,11 @@ public class FolderLookupCallback implements AttributionResultCallback {
             all.add(component);
         }
         return all;
+    }
+
+    /** The chain or load this callback listens to ended well; its result is kept. */
+    public void onSuccess(Object result) {
+        this.result = result;
     }
 
     public void onFailure(Throwable t) {

@@ -54,13 +54,14 @@ public final class FragmentAnimator extends FragmentTransitionBase {
         // Clears the fragment's pending animation resources, so this transition is the only one
         // that uses them.
         fragment.setNextTransition(0, 0, 0, 0);
-        View view = fragment.view;
+        // The fragment's container (the parent of its view); AndroidX keeps it internal.
+        View view = fragment.getView() == null ? null : (View) fragment.getView().getParent();
         ApiInfo result = null;
         // The removing-view tag is cleared before any animation is chosen, whatever the outcome.
         if (view != null && view.getTag(R.id.visible_removing_fragment_view_tag) != null) {
-            fragment.view.setTag(R.id.visible_removing_fragment_view_tag, null);
+            view.setTag(R.id.visible_removing_fragment_view_tag, null);
         }
-        ViewGroup container = fragment.view;
+        ViewGroup container = (ViewGroup) view;
         // Loading happens only when the view has no LayoutTransition. Otherwise the result stays
         // null.
         if (container == null || container.getLayoutTransition() == null) {

@@ -1,14 +1,22 @@
 package app.core;
 
 import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentResultListener;
+
+import enstone.camg.app.R;
+
+import org.webrtc.VideoFrame;
+import org.webrtc.VideoSink;
 
 /**
  * Small holders that the build merged into one class; {@link #kind} tells which one an instance
  * is and {@link #target} is what it carries: a loaded thumbnail (kind 15, a Bitmap or null when
  * none could be made), the screen a fragment result goes to (kind 18), the motion detector a frame
- * is for, ...
+ * is for (kind 12), ...
  */
-public final class InfoHandler {
+public final class InfoHandler implements FragmentResultListener, VideoSink {
     /** Application context given to {@link #init(Context)}. */
     public static Context appContext;
 
@@ -24,6 +32,32 @@ public final class InfoHandler {
     public static synchronized void init(Context context) {
         if (appContext == null) {
             appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        }
+    }
+
+    /**
+     * Kind 18: the camera list's help link was clicked ({@link DeviceListFragment#CLASS_TAG}), so
+     * the remote main screen {@code arm} shows its help page.
+     */
+    @Override
+    public void onFragmentResult(String requestKey, Bundle result) {
+        if (this.kind == 18) {
+            ((arm) this.target).selectMenuItem(R.id.remote_main_activity_menu_help_id);
+        }
+    }
+
+    /**
+     * Kind 12: a camera frame for the motion detector. It is kept (retained) and analysed on the
+     * detector's looper ({@link DispatchTask2} kind 0 releases it).
+     */
+    @Override
+    public void onFrame(VideoFrame frame) {
+        if (this.kind == 12) {
+            MotionDetector detector = (MotionDetector) this.target;
+            frame.retain();
+            if (!detector.eventHandler.post(new DispatchTask2(this, 0, frame))) {
+                frame.release();
+            }
         }
     }
 }

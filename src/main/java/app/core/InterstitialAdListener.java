@@ -79,7 +79,7 @@ public final class InterstitialAdListener extends AdListenerStub {
         // one-way transaction with code 1, so this call does not wait for the receiver.
         String payload = AdCallbackEvent.serialize(event);
         // Sent straight through the binder proxy instead of sendEvent
-        RemoteProxyBase proxy = (AdEventCallbackProxy) eventSink.callback;
+        BinderProxyBase proxy = (AdEventCallbackProxy) eventSink.callback;
         Parcel parcel = proxy.obtainData();
         parcel.writeString(payload);
         proxy.transactOneway(parcel, 1);

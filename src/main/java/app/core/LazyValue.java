@@ -14,7 +14,7 @@ public final class LazyValue implements ValueSource {
     }
 
     public LazyValue(Callback2 callback2) {
-        this.delegate = new SafeLazy(new Initializer(7, callback2));
+        this.delegate = new SafeLazy(callback2);
     }
 
     @Override

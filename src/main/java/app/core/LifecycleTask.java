@@ -23,7 +23,9 @@ public final class LifecycleTask implements Runnable {
             s.backgroundExecutor = DialogUtils.createExecutor();
             s.prefsHolder = new ApiInfo(s);
             s.derivedStore = new TaggedHolder(s.prefsHolder);
-            s.primaryStore = new TaggedHolder(s.prefsHolder);
+            // Sends the messaging token and the data update to the server ("fcm" client).
+            s.primaryStore = new TaggedHolder2(s, s.worker.getLooper(), "fcm");
+            s.monotonicClock = new MotionNotifier(s);
             s.dataWrapper = new TaggedWrapper(s.prefsHolder);
             s.keyguardManager = (KeyguardManager) s.getSystemService(Context.KEYGUARD_SERVICE);
             s.statsLogger = new StatsLogger();

@@ -12,7 +12,7 @@ import java.util.regex.Matcher;
  * One adapter serving many callback interfaces. kind picks the branch in the methods that switch
  * on it. Every other method casts target to one fixed type whatever the kind.
  */
-public final class ListenerAdapter implements FailureCallback, CompletionListener, StateListener3, EventDispatcher, BuilderStep, LogSink, ValueSupplier, SessionListener, ViewAnimatorListener {
+public final class ListenerAdapter implements CallbackListener, CompletionListener, EventDispatcher, BuilderStep, LogSink, ValueSource, ViewAnimatorListener {
     public final int kind;
     public final Object target;
 
@@ -77,7 +77,6 @@ public final class ListenerAdapter implements FailureCallback, CompletionListene
         this.target = item;
     }
 
-    @Override
     public final void clearSession() {
         // Locks the holder, the same lock onReady takes to store and begin a session, so clearing
         // cannot interleave with that.
@@ -107,7 +106,18 @@ public final class ListenerAdapter implements FailureCallback, CompletionListene
         }
     }
 
+    /** As a future callback: the failure goes to {@link #onError}. */
     @Override
+    public final void onFailure(Throwable error) {
+        onError(error);
+    }
+
+    /** As a future callback: the value goes to {@link #onReady}. */
+    @Override
+    public final void onSuccess(Object result) {
+        onReady(result);
+    }
+
     public final void onError(Throwable throwable) {
         switch (this.kind) {
         case 5:
@@ -184,7 +194,6 @@ public final class ListenerAdapter implements FailureCallback, CompletionListene
         }
     }
 
-    @Override
     public final void onReady(Object result) {
         switch (this.kind) {
             case 5: {
@@ -210,7 +219,7 @@ public final class ListenerAdapter implements FailureCallback, CompletionListene
             }
             default: {
                 SessionHolder holder = (SessionHolder) this.target;
-                Session session = (Session) result;
+                EventSession session = (EventSession) result;
                 // The session is stored and begun while holding the holder's lock.
                 synchronized (holder) {
                     ((SessionHolder) this.target).session = session;
@@ -224,13 +233,13 @@ public final class ListenerAdapter implements FailureCallback, CompletionListene
     @Override
     public final void onResult(MessageBuilder builder) {
         // The settings are copied into a builder, given the new value, then written back.
-        // prepareWrite comes before each mutation.
-        BuilderBase settingsBuilder = (SettingsBuilder) ((ConfigMessage) builder.instance).getSettings().toBuilder();
+        // ensureMutable comes before each mutation.
+        Builder settingsBuilder = ((ConfigMessage) builder.instance).getSettings().toBuilder();
         SettingValue value = (SettingValue) this.target;
-        settingsBuilder.prepareWrite();
-        SettingsMessage.setValue((SettingsMessage) settingsBuilder.instance, value);
-        builder.prepareWrite();
-        ConfigMessage.setSettings((ConfigMessage) builder.instance, (SettingsMessage) settingsBuilder.build());
+        settingsBuilder.ensureMutable();
+        ConfigSubMessage.setValue((ConfigSubMessage) settingsBuilder.instance, value);
+        builder.ensureMutable();
+        ConfigMessage.setSettings((ConfigMessage) builder.instance, (ConfigSubMessage) settingsBuilder.build());
     }
 
     @Override

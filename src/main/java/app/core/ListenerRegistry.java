@@ -5,6 +5,18 @@ import java.util.Vector;
 public final class ListenerRegistry
 {
   public Vector listeners = null;
+  /** Which of the merged registries this is (0 when built without a kind). */
+  public final int kind;
+
+  public ListenerRegistry()
+  {
+    this(0);
+  }
+
+  public ListenerRegistry(int kind)
+  {
+    this.kind = kind;
+  }
 
   public final boolean hasListener(Listener listener)
   {

@@ -20,6 +20,8 @@ public abstract class ListenerRegistry2 implements VideoSink {
     /** The surface frames are shown on, and its rotation; null when none is set. */
     public Surface surface;
     public int surfaceRotation;
+    /** Player of the recording played through this sink (CallbackRunnable2 kind 8 seeks it); null when none. */
+    public PlayerHolder playerHolder;
 
     public ListenerRegistry2(WifiDirectService loader, EglBase.Context eglContext) {
         this.loader = loader;

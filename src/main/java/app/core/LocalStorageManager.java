@@ -27,6 +27,10 @@ public final class LocalStorageManager {
     public final AlarmController eventLog;
     /** Set once the manager is stopped; results that arrive later are dropped. */
     public volatile boolean stopped;
+    /** Lists the recordings of {@link #folder} on its own thread. */
+    public final DriveFileStore indexer;
+    /** Folder of this storage under the storage root (kind 0: the motion clips). */
+    public final List<String> folder;
 
     public LocalStorageManager(Context context, Looper looper, String displayName, String tag, int kind) {
         this.context = context;
@@ -35,6 +39,8 @@ public final class LocalStorageManager {
         this.tag = tag;
         this.kind = kind;
         this.eventLog = new AlarmController(context, AlarmController.KIND_EVENTS);
+        this.indexer = new DriveFileStore(context);
+        this.folder = MotionCaptureTask.MOTION_PATH;
     }
 
     /** Queues a task behind the work already queued. Tasks queued after {@link #stop()} are dropped. */
@@ -43,6 +49,21 @@ public final class LocalStorageManager {
             return;
         }
         this.executor.execute(task);
+    }
+
+    /**
+     * Queues a task ({@code first}: ahead of the work already queued). Tasks submitted after
+     * {@link #stop()} are dropped.
+     */
+    public void submit(boolean first, Runnable task) {
+        if (this.stopped) {
+            return;
+        }
+        if (first) {
+            this.executor.handler.postAtFrontOfQueue(task);
+        } else {
+            this.executor.execute(task);
+        }
     }
 
     public void stop() {

@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * are cast to whatever that branch expects.
  */
 public final class ModalTask
-implements ResponseCallback, Mapper2, EventListener2, SurfaceProvider, QueryRunner, Mapper {
+implements ResponseCallback, Mapper2, EventListener2, SurfaceProvider, QueryRunner, Mapper, AsyncTransform {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -150,7 +150,7 @@ implements ResponseCallback, Mapper2, EventListener2, SurfaceProvider, QueryRunn
         // Event ids are numeric and appended directly: ids 3 and 7 give "event_id IN (3,7)".
         StringBuilder selection = new StringBuilder("event_id IN (");
         for (int i = 0; i < list.size(); i++) {
-            selection.append(((EventRecord) list.get(i)).id);
+            selection.append(((LocalEventStore.PersistedEvent) list.get(i)).id);
             if (i < list.size() - 1) {
                 selection.append(',');
             }
@@ -177,19 +177,19 @@ implements ResponseCallback, Mapper2, EventListener2, SurfaceProvider, QueryRunn
         // Rebuild each event with the metadata loaded for it
         ListIterator iterator = list.listIterator();
         while (iterator.hasNext()) {
-            EventRecord record = (EventRecord) iterator.next();
+            LocalEventStore.PersistedEvent record = (LocalEventStore.PersistedEvent) iterator.next();
             // Events with no metadata rows are kept as loaded.
             if (!metadataByEvent.containsKey(record.id)) {
                 continue;
             }
-            AppSettings builder = record.event.toBuilder();
+            EventMetadata.Builder builder = record.event.toBuilder();
             long id = record.id;
             for (MetadataEntry entry : (Set<MetadataEntry>) metadataByEvent.get(id)) {
                 builder.addMetadata(entry.name, entry.value);
             }
             EventMetadata event = builder.build();
             // set() replaces the record in place, keeping the list's order and size.
-            iterator.set(new EventRecord(id, record.context, event));
+            iterator.set(new LocalEventStore.PersistedEvent(id, record.context, event));
         }
         return list;
     }
@@ -223,7 +223,7 @@ implements ResponseCallback, Mapper2, EventListener2, SurfaceProvider, QueryRunn
 
     @Override
     public final void onEvent(Event2 event) {
-        QueuedEvent source = (QueuedEvent) this.owner;
+        Event2 source = (Event2) this.owner;
         ((EventListener2) this.payload).onEvent(source);
     }
 

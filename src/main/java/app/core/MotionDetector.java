@@ -92,6 +92,10 @@ public final class MotionDetector {
     public long motionStartNs;
     public final LocalStorageManager eventLog;
     public final AlarmController executor;
+    /** Pauses detection while the device is unlocked. */
+    public final DeviceLockWatcher lockWatcher;
+    /** Client of the camera service: the cameras, the active camera and the orientation. */
+    public final MotionCameraClient camera;
     {
         displayMode = 0b1111100;
         active = true;
@@ -134,6 +138,9 @@ public final class MotionDetector {
         cooldownNs = 1000000000L;
         eventLog = new LocalStorageManager(this.context, looper, this.context.getString(R.string.events_local_storagemanager_motion), "motionSensor", 0);
         executor = new AlarmController(context, 1);
+        lockWatcher = new DeviceLockWatcher(context, this);
+        camera = new MotionCameraClient(context, looper);
+        camera.setListener(this);
     }
 
     public final void processFrame(VideoFrame frame) {

@@ -271,8 +271,9 @@ public class MultiHolder implements
         if (paramBoolean) {
             hideView(paramView);
         }
-        recyclerView.addView(paramView, paramInt);
-        RecyclerView.I(paramView);
+        // Adds the view and tells the adapter and the listeners, as the RecyclerView's own
+        // callback does.
+        androidx.recyclerview.widget.RecyclerViewAccess.addView(recyclerView, paramView, paramInt);
     }
 
     @Override
@@ -380,20 +381,10 @@ public class MultiHolder implements
         if (paramBoolean) {
             hideView(paramView);
         }
-        RecyclerHolder holder = RecyclerView.I(paramView);
-        if (holder != null) {
-            if (!holder.isDetached()) {
-                if (!holder.isIgnored()) {
-                    // Attaching a child that is neither detached nor ignored is rejected.
-                    throw new IllegalArgumentException(
-                            "Called attach on a child which is not detached: " + holder + viewGroup.y());
-                }
-            }
-            // -257 is ~256, so this clears only the flag bit that detachView sets with
-            // addFlags(256).
-            holder.flags &= -257;
-        }
-        RecyclerView.a(viewGroup, paramView, paramInt, paramLayoutParams);
+        // The RecyclerView's callback rejects a child that is neither detached nor ignored
+        // ("Called attach on a child which is not detached: "), clears the detached flag (256) that
+        // detachView sets and attaches the view; the holder flags are internal to AndroidX.
+        androidx.recyclerview.widget.RecyclerViewAccess.attachViewToParent(viewGroup, paramView, paramInt, paramLayoutParams);
     }
 
     /**
@@ -430,20 +421,10 @@ public class MultiHolder implements
         paramInt = findOffsetForPosition(paramInt);
         ((ChildIndex) payload).removeAt(paramInt);
         RecyclerView recyclerView = (RecyclerView) ((TypedHolder) owner).target;
-        View child = recyclerView.getChildAt(paramInt);
-        if (child != null) {
-            RecyclerHolder holder = RecyclerView.I(child);
-            if (holder != null) {
-                // Detaching twice is rejected unless the holder is ignored. The check runs before
-                // bit 256 is set.
-                if (holder.isDetached() && !holder.isIgnored()) {
-                    throw new IllegalArgumentException(
-                            "called detach on an already detached child " + holder + recyclerView.y());
-                }
-                holder.addFlags(256);
-            }
-        }
-        RecyclerView.c(recyclerView, paramInt);
+        // The RecyclerView's callback rejects detaching twice unless the holder is ignored ("called
+        // detach on an already detached child "), sets the detached flag (256) and detaches the
+        // view; the holder flags are internal to AndroidX.
+        androidx.recyclerview.widget.RecyclerViewAccess.detachViewFromParent(recyclerView, paramInt);
     }
 
     public View getChildAtPosition(int paramInt) {
@@ -473,27 +454,12 @@ public class MultiHolder implements
     public void hideView(View paramView) {
         ((ArrayList) extra).add(paramView);
         TypedHolder typedHolder = (TypedHolder) owner;
-        RecyclerHolder holder = RecyclerView.I(paramView);
-        if (holder != null) {
-            int pending = holder.pendingImportance;
-            View itemView = holder.itemView;
-            if (pending != -1) {
-                holder.savedImportance = pending;
-            } else {
-                WeakHashMap viewMap = ViewAccessibilityCompat.viewMap;
-                holder.savedImportance = itemView.getImportantForAccessibility();
-            }
-            RecyclerView recyclerView = (RecyclerView) typedHolder.target;
-            // When M() is true, the value is stored as pending and the holder is added to o1
-            // instead of being applied to the view now.
-            if (recyclerView.M()) {
-                holder.pendingImportance = 4;
-                recyclerView.o1.add(holder);
-            } else {
-                WeakHashMap viewMap = ViewAccessibilityCompat.viewMap;
-                itemView.setImportantForAccessibility(4);
-            }
-        }
+        // The holder keeps the pending importance, else the view's current one, and the view gets
+        // 4; while the RecyclerView computes a layout, 4 waits as the pending importance. The
+        // holder's saved and pending importance are internal to AndroidX, so the RecyclerView's
+        // callback does this.
+        RecyclerView recyclerView = (RecyclerView) typedHolder.target;
+        androidx.recyclerview.widget.RecyclerViewAccess.onEnteredHiddenState(recyclerView, paramView);
     }
 
     /**
@@ -728,6 +694,12 @@ public class MultiHolder implements
         return predicate.result();
     }
 
+    /** The children of a hit-path parent: the root's (a MultiRoleAdapter) or a node's. */
+    private static LinkedHashSet childrenOf(Object parent) {
+        return parent instanceof PointerNode ? ((PointerNode) parent).children
+                : (LinkedHashSet) ((MultiRoleAdapter) parent).children;
+    }
+
     /**
      * For each pointer in the change list, a state is recorded that holds the new sample and the
      * stored previous one. An empty sample is used when none was stored. The new sample stays
@@ -788,7 +760,8 @@ public class MultiHolder implements
 
             if (!currents.isEmpty()) {
                 EntryStore entryStore = (EntryStore) payload;
-                MultiRoleAdapter node = (MultiRoleAdapter) entryStore.first;
+                // The root (a MultiRoleAdapter) first, then the node found or made at each depth.
+                Object node = entryStore.first;
                 Iterator iterator2 = currents.iterator();
                 while (iterator2.hasNext()) {
                     Dependency dependency = (Dependency) iterator2.next();
@@ -799,7 +772,7 @@ public class MultiHolder implements
                     // attached with this holder's entry store, even if a matching node exists
                     // further down.
                     if (canReuseNodes) {
-                        Iterator iterator3 = ((LinkedHashSet) node.children).iterator();
+                        Iterator iterator3 = childrenOf(node).iterator();
                         while (true) {
                             if (!iterator3.hasNext()) {
                                 break;
@@ -820,8 +793,8 @@ public class MultiHolder implements
                     if (!canReuseNodes) {
                         trackedNode = new TrackedNode(dependency);
                         trackedNode.ids.add(new PointerIds(pointerId));
-                        ((LinkedHashSet) node.children).add(trackedNode);
-                        dependency.attach(new TaggedHolder4(trackedNode, entryStore));
+                        childrenOf(node).add(trackedNode);
+                        dependency.attach(trackedNode);
                     }
                     node = trackedNode;
                 }
@@ -1007,7 +980,7 @@ public class MultiHolder implements
         Checks.checkState("Consumer can only be linked once.", !consumer.linked);
         consumer.linked = true;
         SurfaceSource sourceHolder = consumer.source;
-        ChainedFuture close = FutureChains.transformAsync(sourceHolder.getFuture(),
+        TransformFuture close = FutureChains.transformAsync(sourceHolder.getFuture(),
                 new TransformTask(consumer, sourceHolder, format, outputTransform, null),
                 Executors2.mainThreadExecutor());
         Dispatcher2 dispatcher = new Dispatcher2(14, this, consumer, false);
@@ -1035,19 +1008,10 @@ public class MultiHolder implements
         // 0.
         if (((ArrayList) extra).remove(paramView)) {
             TypedHolder typedHolder = (TypedHolder) owner;
-            RecyclerHolder holder = RecyclerView.I(paramView);
-            if (holder != null) {
-                int saved = holder.savedImportance;
-                RecyclerView recyclerView = (RecyclerView) typedHolder.target;
-                if (recyclerView.M()) {
-                    holder.pendingImportance = saved;
-                    recyclerView.o1.add(holder);
-                } else {
-                    WeakHashMap viewMap = ViewAccessibilityCompat.viewMap;
-                    holder.itemView.setImportantForAccessibility(saved);
-                }
-                holder.savedImportance = 0;
-            }
+            // The saved importance goes back to the view (or waits as pending during a layout) and
+            // is reset; the RecyclerView's callback does this (the holder's fields are internal).
+            RecyclerView recyclerView = (RecyclerView) typedHolder.target;
+            androidx.recyclerview.widget.RecyclerViewAccess.onLeftHiddenState(recyclerView, paramView);
         }
     }
 
@@ -1151,20 +1115,26 @@ public class MultiHolder implements
      * unless the fragment in extra is destroyed. In every other case the callback gets -1 when the
      * target fragment is destroyed and 0 otherwise.
      */
+    /** The same result in the attribution form: handed on in the listing form. */
+    @Override
+    public void onAttributionResult(AttributionResult result) {
+        onAttributionResult(new ListingResult(result.success, null, result.items, result.failed));
+    }
+
     @Override
     public void onAttributionResult(ListingResult result) {
         DriveRecordingsFragment fragment = (DriveRecordingsFragment) extra;
         boolean destroyed = fragment.destroyed;
-        FolderTarget moveTarget = (FolderTarget) owner;
+        LoadContext moveTarget = (LoadContext) owner;
         Consumer callback = moveTarget.callback;
         DriveRecordingsFragment targetFragment = moveTarget.fragment;
         if (destroyed) {
             String tag = DriveRecordingsFragment.playVideoTag;
             if (targetFragment.destroyed) {
-                callback.accept(new FolderResult(-1));
+                callback.accept(new LoadResult(-1));
             } else {
                 TextUtils.join("/", targetFragment.folderStack);
-                callback.accept(new FolderResult(0));
+                callback.accept(new LoadResult(0));
             }
             return;
         }
@@ -1175,11 +1145,11 @@ public class MultiHolder implements
                 folders.toString();
                 if (folders.isEmpty()) {
                     if (targetFragment.destroyed) {
-                        callback.accept(new FolderResult(-1));
+                        callback.accept(new LoadResult(-1));
                         return;
                     }
                     TextUtils.join("/", targetFragment.folderStack);
-                    callback.accept(new FolderResult(0));
+                    callback.accept(new LoadResult(0));
                     return;
                 }
                 fragment.resolvePath(((ListingEntry) folders.get(0)).id, (LinkedList) payload, moveTarget);
@@ -1189,16 +1159,16 @@ public class MultiHolder implements
         String tag = DriveRecordingsFragment.playVideoTag;
         if (result.failed) {
             if (targetFragment.destroyed) {
-                callback.accept(new FolderResult(-1));
+                callback.accept(new LoadResult(-1));
             } else {
                 TextUtils.join("/", targetFragment.folderStack);
-                callback.accept(new FolderResult(0));
+                callback.accept(new LoadResult(0));
             }
         } else if (targetFragment.destroyed) {
-            callback.accept(new FolderResult(-1));
+            callback.accept(new LoadResult(-1));
         } else {
             TextUtils.join("/", targetFragment.folderStack);
-            callback.accept(new FolderResult(0));
+            callback.accept(new LoadResult(0));
         }
     }
 
@@ -1232,7 +1202,7 @@ public class MultiHolder implements
                 Consumer callback = (Consumer) payload;
                 Executor executor = (Executor) owner;
                 if (hasUpdate) {
-                    UpdateDetails updateInfo = (UpdateDetails) cm.getResult();
+                    AppUpdateInfo updateInfo = (AppUpdateInfo) cm.getResult();
                     ((AppUpdateActivity) extra).updateInfo = updateInfo;
                     executor.execute(new ConsumerTask(callback, 10));
                     return;
@@ -1287,7 +1257,7 @@ public class MultiHolder implements
         FallbackEncoder fallbackEncoder = (FallbackEncoder) extra;
         ValueEncoderContext encoderContext = new ValueEncoderContext(stream, objectEncoders, valueEncoders, fallbackEncoder);
         if (value != null) {
-            EncoderBase encoder = (TypedEncoder) objectEncoders.get(value.getClass());
+            EncoderBase encoder = (EncoderBase) objectEncoders.get(value.getClass());
             if (encoder == null) {
                 String message = "No encoder for " + String.valueOf(value.getClass());
                 throw new EncodeFailureException(message);

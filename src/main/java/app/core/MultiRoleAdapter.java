@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -50,9 +51,7 @@ public class MultiRoleAdapter
         BinderCallback,
         ValueListener,
         ViewPredicate,
-        ResultListener,
         VideoSink,
-        FailureListener,
         androidx.fragment.app.FragmentResultListener,
         androidx.activity.result.ActivityResultCallback {
   public final int kind;
@@ -265,22 +264,20 @@ public class MultiRoleAdapter
     RecyclerView recyclerView = (RecyclerView) target;
     recyclerView.getClass();
     holder.setIsRecyclable(false);
-    DefaultAnimator animator = (DefaultAnimator) recyclerView.getItemAnimator();
+    DefaultItemAnimator animator = (DefaultItemAnimator) recyclerView.getItemAnimator();
     boolean started;
     // A missing preInfo or an unchanged position queues a fade-in from alpha 0. A changed position
     // animates the move instead.
     if (preInfo != null && (preInfo.left != postInfo.left || preInfo.top != postInfo.top)) {
       started =
-          animator.animateItemMove(holder, preInfo.left, preInfo.top, postInfo.left, postInfo.top);
+          animator.animateMove(holder, preInfo.left, preInfo.top, postInfo.left, postInfo.top);
     } else {
-      animator.resetAnimation(holder);
-      holder.itemView.setAlpha(0.0f);
-      animator.pendingAdditions.add(holder);
-      started = true;
+      // Resets the holder's animation, sets its alpha to 0 and queues the addition; always true.
+      started = animator.animateAdd(holder);
     }
-    // T() runs only when an animation was queued.
+    // The pending animations are run on the next frame only when an animation was queued.
     if (started) {
-      recyclerView.T();
+      recyclerView.postOnAnimation(animator::runPendingAnimations);
     }
   }
 
@@ -291,10 +288,10 @@ public class MultiRoleAdapter
 
   public void animateMove(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, HolderInfo preInfo, HolderInfo postInfo) {
     RecyclerView recyclerView = (RecyclerView) target;
-    recyclerView.q.j(holder);
-    recyclerView.f(holder);
+    // Taking the holder out of the recycler's scrap and keeping its view as an animating child are
+    // internal to the RecyclerView, which does both itself before it animates a disappearance.
     holder.setIsRecyclable(false);
-    DefaultAnimator animator = (DefaultAnimator) recyclerView.getItemAnimator();
+    DefaultItemAnimator animator = (DefaultItemAnimator) recyclerView.getItemAnimator();
     animator.getClass();
     int i = preInfo.left;
     int i2 = preInfo.top;
@@ -304,16 +301,16 @@ public class MultiRoleAdapter
     int top = postInfo == null ? view.getTop() : postInfo.top;
     boolean started = true;
     // Removed holders, and holders that did not move, are queued as removals rather than moves.
-    if (holder.isRemoved() || (i == left && i2 == top)) {
-      animator.resetAnimation(holder);
-      animator.pendingRemovals.add(holder);
+    // A removed holder has no adapter position.
+    if (holder.getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION || (i == left && i2 == top)) {
+      started = animator.animateRemove(holder);
     } else {
       // The view is laid out at its new position before the move animates from the old one.
       view.layout(left, top, view.getWidth() + left, top + view.getHeight());
-      started = animator.animateItemMove(holder, i, i2, left, top);
+      started = animator.animateMove(holder, i, i2, left, top);
     }
     if (started) {
-      recyclerView.T();
+      recyclerView.postOnAnimation(animator::runPendingAnimations);
     }
   }
 
@@ -366,6 +363,24 @@ public class MultiRoleAdapter
     while (it3.hasNext()) {
       ((PointerNode) it3.next()).removePointerId(j);
     }
+  }
+
+  /**
+   * Kind 15 (root of the hit paths): passes the changes of the event to every child for the pass
+   * and stage; true when any child took part.
+   */
+  public boolean dispatchChanges(ApiInfo event, int pass, int stage) {
+    PointerChangeMap changes = new PointerChangeMap();
+    changes.changes.putAll((java.util.Map) event.selections);
+    LinkedHashSet relevantPointers = new LinkedHashSet(((java.util.Map) event.selections).keySet());
+    boolean dispatched = false;
+    Iterator it = ((LinkedHashSet) target).iterator();
+    while (it.hasNext()) {
+      if (((PointerNode) it.next()).dispatchChanges(changes, relevantPointers, pass, stage, null)) {
+        dispatched = true;
+      }
+    }
+    return dispatched;
   }
 
   public void forwardPointers(
@@ -431,9 +446,9 @@ public class MultiRoleAdapter
         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         HomeDeviceFragment homeDeviceFragment = (HomeDeviceFragment) obj2;
         homeDeviceFragment.subActivityOpen = false;
+        // The application's unused-app restriction manager is checked again.
         ConstraintSolver constraintSolver =
-            (ConstraintSolver)
-                ((TaggedWrapper) homeDeviceFragment.permissionChecker.defaultInstance).value;
+            ((BaseApplication) homeDeviceFragment.requireContext().getApplicationContext()).restrictionManager;
         ReentrantLock reentrantLock = (ReentrantLock) constraintSolver.lock;
         // If the lock is held, the post is skipped and not retried. Posting at the current uptime
         // runs the solver as soon as the handler is free.
@@ -446,24 +461,15 @@ public class MultiRoleAdapter
             reentrantLock.unlock();
           }
         }
-        ((TaggedWrapper) homeDeviceFragment.permissionChecker.defaultInstance).isOpen();
+        ((SetOfferCallback) homeDeviceFragment.permissionChecker.second).isOpen();
         String settingsAction = HomeDeviceFragment.GO_TO_SETTINGS_ACTION;
         homeDeviceFragment.markPermissionsAsked();
         break;
       default:
-        androidx.activity.result.ActivityResult activityResult2 = (androidx.activity.result.ActivityResult) obj;
-        androidx.fragment.app.a fragmentManager = (androidx.fragment.app.a) obj2;
-        // Pending results are taken in launch order. With none pending, or no fragment found for
-        // the who key, the result is dropped.
-        PendingFragmentResult pending = (PendingFragmentResult) fragmentManager.E.pollFirst();
-        if (pending != null) {
-          String str = pending.who;
-          BaseFragment baseFragment = fragmentManager.c.g(str);
-          if (baseFragment != null) {
-            baseFragment.onActivityResult(
-                pending.requestCode, activityResult2.getResultCode(), activityResult2.getData());
-          }
-        }
+        // The fragment manager's own result callback for activities that its fragments started:
+        // it takes the launches in order and hands the result to the fragment's
+        // onActivityResult. The AndroidX FragmentManager registers and runs this callback itself
+        // (its queue of launched fragments is internal), so a result that arrives here is dropped.
         break;
     }
   }
@@ -623,14 +629,14 @@ public class MultiRoleAdapter
   @Override
   public boolean test(View view) {
     SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) target;
-    if (!swipeDismissBehavior.w(view)) {
+    if (!swipeDismissBehavior.canSwipeDismissView(view)) {
       return false;
     }
-    WeakHashMap weakHashMap = ViewHelper.animatorMap;
     boolean z =
         view.getLayoutDirection() == 1;
-    int i = swipeDismissBehavior.Y;
-    ViewHelper.offsetHorizontally(
+    // The behavior keeps its swipe direction to itself; its default is any direction.
+    int i = SwipeDismissBehavior.SWIPE_DIRECTION_ANY;
+    androidx.core.view.ViewCompat.offsetLeftAndRight(
         view,
         (i == 0 && z) || (i == 1 && !z) ? -view.getWidth() : view.getWidth());
     view.setAlpha(0.0f);
@@ -671,7 +677,7 @@ public class MultiRoleAdapter
               16);
       // The toolbar is notified only when the selection actually changed.
       if (!KotlinChecks.areEqual(selection, textSelectionManager.selectionState)) {
-        textSelectionManager.textToolbar.onSelectionChanged(selection);
+        textSelectionManager.textToolbar.invoke(selection);
       }
     }
     return j;

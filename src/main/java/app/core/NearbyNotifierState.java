@@ -18,7 +18,7 @@ import org.webrtc.SessionDescription;
  *   listener holder ({@link #listener}), options and parser state holders.</li>
  * </ul>
  */
-public class NearbyNotifierState implements SdpObserver {
+public class NearbyNotifierState implements SdpObserver, androidx.activity.result.ActivityResultCallback<Object>, androidx.fragment.app.FragmentResultListener {
     private static final String TAG = "NearbyNotifierState";
 
     public final int kind;
@@ -40,6 +40,11 @@ public class NearbyNotifierState implements SdpObserver {
         this.target = target;
     }
 
+    @Override
+    public void onActivityResult(Object result) {
+        onResult(result);
+    }
+
     /** Result of an activity-result launcher (kind 7). */
     public void onResult(Object result) {
         if (this.kind == 7) {
@@ -50,8 +55,20 @@ public class NearbyNotifierState implements SdpObserver {
         }
     }
 
-    /** Fragment result listener role (kind 21): the remote screens read the settings on resume. */
+    /**
+     * Fragment result listener role (kind 21): the settings tab of the remote camera screen asked
+     * for the camera's events, which open over the tab.
+     */
+    @Override
     public void onFragmentResult(String requestKey, Bundle result) {
+        if (this.kind == 21) {
+            RemoteDeviceFragment screen = (RemoteDeviceFragment) this.target;
+            BaseFragment fragment = new DeviceEventsFragment();
+            Bundle args = new Bundle();
+            args.putLong("systemId", screen.systemId);
+            fragment.setArguments(args);
+            screen.replaceMainFragment(fragment, false);
+        }
     }
 
     /** Asks the target to show its current state again, unless finished. */

@@ -21,7 +21,7 @@ public final class OutlineState
     public OutlineState(final ValueMapper density) {
         this.outline = new Outline();
         this.size = SizeUtils.zero;
-        this.shape = AppUtils.sharedBuffer;
+        this.shape = Pool.RECTANGLE_SHAPE;
         this.density = density;
         // The outline starts fully opaque, so it is valid before update ever sets an alpha.
         this.outline.setAlpha(1.0f);

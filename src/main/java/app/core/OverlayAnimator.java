@@ -2,6 +2,8 @@ package app.core;
 
 import androidx.appcompat.widget.ActionBarOverlayLayout;
 
+import enstone.camg.app.R;
+
 public final class OverlayAnimator implements Runnable {
 
 	public final int mode;
@@ -16,17 +18,18 @@ public final class OverlayAnimator implements Runnable {
 	public void run() {
 		switch (mode) {
 			case 0:
-				layout.h();
-				layout.w0 = layout.d0.animate()
+				// Setting the current offset again stops a running hide/show animation first.
+				layout.setActionBarHideOffset(layout.getActionBarHideOffset());
+				layout.findViewById(R.id.action_bar_container).animate()
 						.translationY(0)
-						.setListener(layout.x0);
+						.setListener(null);
 				break;
 
 			default:
-				layout.h();
-				layout.w0 = layout.d0.animate()
-						.translationY(-layout.d0.getHeight())
-						.setListener(layout.x0);
+				layout.setActionBarHideOffset(layout.getActionBarHideOffset());
+				layout.findViewById(R.id.action_bar_container).animate()
+						.translationY(-layout.findViewById(R.id.action_bar_container).getHeight())
+						.setListener(null);
 				break;
 		}
 	}

@@ -17,9 +17,9 @@ import org.webrtc.RtpTransceiver;
  */
 public final class PeerObserver
 implements PeerConnection.Observer {
-    public final PeerSession manager;
+    public final PeerSession2 manager;
 
-    public PeerObserver(PeerSession peerSession) {
+    public PeerObserver(PeerSession2 peerSession) {
         this.manager = peerSession;
     }
 
@@ -109,7 +109,7 @@ implements PeerConnection.Observer {
     @Override
     public final void onSelectedCandidatePairChanged(CandidatePairChangeEvent candidatePairChangeEvent) {
         AtomicInteger instances = PeerSession.instanceCount;
-        PeerSession peerSession = this.manager;
+        PeerSession2 peerSession = this.manager;
         peerSession.peerConnection.toString();
         String reason = candidatePairChangeEvent.reason;
         String localServerUrl = candidatePairChangeEvent.local.serverUrl;

@@ -5,13 +5,15 @@ package app.core;
  * before it starts and releases when done; when the count drops back to zero the finish action
  * runs once (for example completing the message task so the service may stop).
  */
-public final class PendingWork {
+public final class PendingWork extends ActionTarget {
     private final Runnable onFinished;
     private int count;
     private boolean finished;
 
     public PendingWork(Runnable onFinished) {
         this.onFinished = onFinished;
+        // As a completion (ActionConsumer), the awaited step is done: one release.
+        this.action = this::release;
     }
 
     public synchronized void acquire() {

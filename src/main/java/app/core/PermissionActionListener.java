@@ -155,7 +155,7 @@ public final class PermissionActionListener implements View.OnClickListener {
                 new AlertDialog.Builder(hibernationWarningContext).setTitle(R.string.device_settings_fragment_linktoapphibernatewhenunsused_warning_popup_title).setMessage(R.string.device_settings_fragment_linktoapphibernatewhenunsused_warning_popup_text).setNeutralButton(R.string.app_ok, (DialogInterface.OnClickListener) null).setIcon(R.drawable.ic_baseline_error_24_grey).setView(hibernationWarningView).show();
                 return;
             case 17:
-                if (setupCloudSettingsFragment.permissionChecker.checkAppHibernation()) {
+                if (setupCloudSettingsFragment.permissionChecker.isOpen()) {
                     new AlertDialog.Builder(setupCloudSettingsFragment.requireContext()).setTitle(R.string.device_settings_fragment_managehibernatewhenappunused_dialog_title).setMessage(R.string.device_settings_fragment_managehibernatewhenappunused_dialog_text).setNeutralButton(R.string.app_ok, (DialogInterface.OnClickListener) null).setIcon(R.drawable.ic_baseline_error_24_grey).show();
                     return;
                 }

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
  */
 class PopupComposeHost(
     val composeView: View,
-    val callbacks: PopupCallbacks?,
+    val callbacks: Callback2?,
     testTag: String,
 ) : FrameLayout(composeView.context) {
 
@@ -43,23 +43,23 @@ class PopupComposeHost(
             this,
             TagLookup.firstOrNull(
                 TagLookup.mapNotNull(TagLookup.generate(composeView, TagKeys.lifecycleParent), TagKeys.lifecycleOwner),
-            ) as LifecycleHost,
+            ) as androidx.lifecycle.LifecycleOwner,
         )
         ViewTreeViewModelStoreOwnerSetter.set(
             this,
             TagLookup.firstOrNull(
                 TagLookup.mapNotNull(TagLookup.generate(composeView, TagKeys.viewModelParent), TagKeys.viewModelStoreOwner),
-            ) as ViewModelStoreHost,
+            ) as androidx.lifecycle.ViewModelStoreOwner,
         )
-        SavedStateOwnerTags.setSavedStateRegistryOwner(
+        Ms0.a(
             this,
             TagLookup.firstOrNull(
                 TagLookup.mapNotNull(TagLookup.generate(composeView, TagKeys.savedStateParent), TagKeys.savedStateOwner),
-            ) as ResultSupplier,
+            ) as androidx.savedstate.SavedStateRegistryOwner,
         )
     }
 
-    fun updatePosition(positionProvider: PositionProvider, positionProperties: PositionProperties) {
+    fun updatePosition(positionProvider: AlignmentOffsetPositionProvider, positionProperties: PositionProperties) {
         val rect = Rect()
         val view = composeView
         view.rootView.getWindowVisibleDisplayFrame(rect)
@@ -77,8 +77,8 @@ class PopupComposeHost(
         val top = bounds.top
         val parentSize = IntPairs.pack(right - left, bottom - top)
         val alignment = positionProvider.alignment
-        val parentAlignment = alignment.align(parentSize, direction)
-        val contentAlignment = alignment.align(
+        val parentAlignment = alignment.computeOffset(parentSize, direction)
+        val contentAlignment = alignment.computeOffset(
             IntPairs.pack((contentSize shr 32).toInt(), (contentSize and 4294967295L).toInt()),
             direction,
         )
@@ -135,7 +135,7 @@ class PopupComposeHost(
             // For action 0, a touch outside the view's own bounds requests dismissal and is
             // consumed.
             if (x < 0.0f || x >= width || y < 0.0f || y >= height) {
-                callbacks?.onDismissRequest()
+                callbacks?.invoke()
                 consumed = true
             }
         }
@@ -144,7 +144,7 @@ class PopupComposeHost(
             val action2: Int? = event?.action
             // Action 4 also requests dismissal and is consumed.
             if (action2 != null && action2 == 4) {
-                callbacks?.onDismissRequest()
+                callbacks?.invoke()
                 consumed = true
             }
         }

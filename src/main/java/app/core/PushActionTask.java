@@ -162,7 +162,7 @@ public final class PushActionTask implements Runnable {
                             ((TaggedHolder4) dataStore4.target).putString("last_fcm_ping_date", dateStr);
                             dataStore4.dispatchOn(new RunnableAdapter(12, pendingWork1), service.backgroundExecutor);
                             pendingWork1.acquire();
-                            service.fallbackStore.dispatchOn(new ActionConsumer(pendingWork1, 0), service.backgroundExecutor);
+                            service.primaryStore.getToken(new ActionConsumer(pendingWork1, 0), service.backgroundExecutor);
                             break;
                         }
                         case "systemupdated": {
@@ -226,7 +226,7 @@ public final class PushActionTask implements Runnable {
                             // "yyyy-MM-dd HH:mm" form.
                             String prettyDate = LocalDateTime.ofInstant(instant, ZoneId.systemDefault())
                                     .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
-                            MotionNotifier notifier = service.clock;
+                            MotionNotifier notifier = service.monotonicClock;
                             // One tag per system. A later motion on the same system posts under
                             // the same tag and slot, which replaces the earlier notification
                             // instead of adding another.
@@ -414,14 +414,14 @@ public final class PushActionTask implements Runnable {
                                 AlarmController pushListener4 = service.timerController;
                                 String string2 = service.getString(R.string.events_unable_to_start_webrtc_service_cause_missing_drawoverapps_permission);
                                 pushListener4.submit(new LogRecord(20, string2, "remoteConnection"), new WorkReleaseCommand(pendingWork1, 1), service.backgroundExecutor);
-                                service.logger.logFailure();
+                                service.statsLogger.logFailure();
                             } catch (Exception e7) {
                                 CameraLogger.report("fcm", e7);
                                 pendingWork1.acquire();
                                 AlarmController pushListener5 = service.timerController;
                                 String string3 = service.getString(R.string.events_unable_to_start_webrtc_service_cause_unknown);
                                 pushListener5.submit(new LogRecord(20, string3, "remoteConnection"), new WorkReleaseCommand(pendingWork1, 2), service.backgroundExecutor);
-                                service.logger.logFailure();
+                                service.statsLogger.logFailure();
                             }
                             break;
                         }
@@ -476,12 +476,12 @@ public final class PushActionTask implements Runnable {
                 // one goes with the ActionConsumer handed to the background read.
                 pendingWork.acquire();
                 TaggedHolder2 acquireReader = service2.primaryStore;
-                ((BackgroundExecutor) acquireReader.secondary).execute(new DispatchTask4(acquireReader, (String) this.secondArg, new ActionConsumer(pendingWork, 1), service2.backgroundExecutor, 14));
+                ((Executor) acquireReader.secondary).execute(new DispatchTask4(acquireReader, (String) this.secondArg, new ActionConsumer(pendingWork, 1), service2.backgroundExecutor, 14));
                 pendingWork.release();
                 return;
             }
             case 2: {
-                ListenerRegistry registry = ((FocusUtils) this.owner).listenerRegistry;
+                CaptureCallbackSet registry = ((FocusUtils) this.owner).listenerRegistry;
                 HashSet listeners = (HashSet) registry.listeners;
                 CaptureListener listener = (CaptureListener) this.secondArg;
                 listeners.add(listener);

@@ -7,49 +7,49 @@ import java.io.IOException
 import app.core.*
 
 class ReadStateCoroutine(
-    @JvmField val store: HZ,
+    @JvmField val store: SessionDatastore,
     @JvmField val value: String?,
-    jj: Jj?
+    jj: Continuation?
 ) :
-    d40(2, jj), Hx {
+    FunctionImpl(2, jj), Combiner {
     @JvmField
     var label = 0
 
-    override fun a(o: Any?, jj: Jj): Jj {
+    override fun create(o: Any?, jj: Continuation): Continuation {
         return ReadStateCoroutine(store, value, jj)
     }
 
-    override fun f(p1: Any?, p2: Any?): Any? {
-        return (a(p1 as gk?, p2 as Jj) as ReadStateCoroutine).o(D70.a)
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as ScopeOwner?, p2 as Continuation) as ReadStateCoroutine).invokeSuspend(SurfaceResult.INSTANCE)
     }
 
     // label 0 starts the update and 1 resumes after it. Any other value throws.
-    override fun o(outcome: Any?): Any? {
-        val suspended = hk.COROUTINE_SUSPENDED
+    override fun invokeSuspend(outcome: Any?): Any? {
+        val suspended = SuspendMarker.COROUTINE_SUSPENDED
         val state = label
         if (state != 0 && state != 1) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         // An IOException from the update or on resume is swallowed, and the coroutine still
-        // returns D70.a.
+        // returns SurfaceResult.INSTANCE.
         try {
             if (state != 0) {
-                Xl1.b(outcome)
+                ResultChecks.throwIfFailure(outcome)
             } else {
-                Xl1.b(outcome)
-                HZ.e
-                val context: Context = store.a
-                val dataStore = HZ.f.a(context, CZ.a[0]) as OW
-                val transform = FZ(value, null)
+                ResultChecks.throwIfFailure(outcome)
+                SessionDatastore.COMPANION
+                val context: Context = store.context
+                val dataStore = SessionDatastore.dataStore.getValue(context, SessionDatastore.Companion.delegatedProperties[0]) as ValueStore
+                val transform = KeyedStoreAction(value, null)
                 // Set before the call so that a later resume skips a second update.
                 label = 1
-                if (dataStore.c(PP(transform, null), this) === suspended) {
+                if (dataStore.update(PreferencesEdit(transform, null), this) === suspended) {
                     return suspended
                 }
             }
         } catch (e: IOException) {
             e.toString()
         }
-        return D70.a
+        return SurfaceResult.INSTANCE
     }
 }

@@ -40,7 +40,7 @@ public final class RecordingQueryTask implements Runnable {
                     queue.execute(new DelayedRunnable(22, listCallback));
                     return;
                 }
-                CallbackDispatcher callback = new CallbackDispatcher(queue, 0, listCallback);
+                ListReplyHandler callback = new ListReplyHandler(queue, 0, listCallback);
                 if (!manager.isConnected()) {
                     callback.accept(Boolean.FALSE, null);
                     return;
@@ -73,7 +73,7 @@ public final class RecordingQueryTask implements Runnable {
                     e.execute(new DelayedRunnable(26, listCallback));
                     break;
                 } else {
-                    CallbackDispatcher accountId = new CallbackDispatcher(e, 3, listCallback);
+                    ListReplyHandler accountId = new ListReplyHandler(e, 3, listCallback);
                     if (!cookieId.isConnected()) {
                         accountId.accept(Boolean.FALSE, null);
                         break;

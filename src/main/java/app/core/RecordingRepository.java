@@ -181,6 +181,21 @@ public class RecordingRepository {
         return find(deviceId);
     }
 
+    /**
+     * Sends changed motion sensor settings to a device ("motionsensor-settings-set") on the
+     * worker thread; callback gets the answer on executor.
+     */
+    public final void updateSettings(long systemId, MotionSensorSettings settings,
+                                     java.util.function.Consumer callback, Executor executor) {
+        this.executor.execute(new QueuedTask(this, systemId, settings, executor, callback, 3));
+    }
+
+    /** Same as {@link #updateSettings}. */
+    public final void update(long systemId, MotionSensorSettings settings,
+                             java.util.function.Consumer callback, Executor executor) {
+        updateSettings(systemId, settings, callback, executor);
+    }
+
     /** Asks for a new device list now instead of at the next poll. */
     public final void refresh() {
         Handler h = this.handler;

@@ -49,7 +49,7 @@ public final class RecordingsAdapter extends androidx.recyclerview.widget.Recycl
             case 3:
                 return ((DeviceEventsFragment) this.data).pendingEvents.size();
             case 4:
-                return ((RemoteRecordingsFragment) this.data).recordings.size();
+                return ((RemoteDeviceLocalRecordingsFragment) this.data).recordingItems.size();
             default:
                 return ((DownloadPendingDialog) this.data).pendingDownloads.size();
         }
@@ -203,7 +203,7 @@ public final class RecordingsAdapter extends androidx.recyclerview.widget.Recycl
                 UriFileRef uriFileRef = driveFileEntry.fileRef;
                 MultiHolder thumbnailRequest = new MultiHolder(localContext, uriFileRef, thumbnailSize, 20);
                 // The result is delivered through uiExecutor, together with the row's bind tag.
-                localRecordingsFragment.recordingRepository.loadThumbnail(thumbnailRequest, new LocalThumbnailCallback(localRow, localBindTag, localThumbnailImageView), localRecordingsFragment.uiExecutor);
+                localRecordingsFragment.recordingRepository.start(thumbnailRequest, new LocalThumbnailCallback(localRow, localBindTag, localThumbnailImageView), localRecordingsFragment.uiExecutor);
                 localRow.setOnClickListener(new ClickHandler2(this, 2, driveFileEntry));
                 String localDeleteLabel = localContext.getString(R.string.local_recordings_fragment_delete_context_menu);
                 String localDetailsLabel = localContext.getString(R.string.local_recordings_fragment_details_context_menu);
@@ -239,13 +239,13 @@ public final class RecordingsAdapter extends androidx.recyclerview.widget.Recycl
                 return;
             case 4:
                 RemoteRecordingViewHolder remoteHolder = (RemoteRecordingViewHolder) holder;
-                RemoteRecordingsFragment remoteFragment = (RemoteRecordingsFragment) listener;
-                DriveFileEntry remoteFileEntry = (DriveFileEntry) remoteFragment.recordings.get(i);
+                RemoteDeviceLocalRecordingsFragment remoteFragment = (RemoteDeviceLocalRecordingsFragment) listener;
+                DriveFileEntry remoteFileEntry = (DriveFileEntry) remoteFragment.recordingItems.get(i);
                 Object remoteBindTag = new Object();
                 View remoteRow = remoteHolder.t;
                 remoteRow.setTag(remoteBindTag);
                 Context remoteContext = remoteRow.getContext();
-                String remoteLogTag = RemoteRecordingsFragment.logTag;
+                String remoteLogTag = RemoteDeviceLocalRecordingsFragment.logTag;
                 remoteFileEntry.fileRef.toString();
                 View remoteNameView = remoteRow.findViewWithTag(remoteContext.getString(R.string.remote_device_local_recordings_fragment_recording_name_textview_tag));
                 ((TextView) remoteNameView).setText(remoteFileEntry.fileRef.name);
@@ -279,7 +279,7 @@ public final class RecordingsAdapter extends androidx.recyclerview.widget.Recycl
                 remoteThumbnailImageView.setImageResource(R.drawable.ic_baseline_file_download_24_12_white);
                 Size remoteThumbnailSize = new Size(AppUtils.dpToPx(remoteContext, 100), AppUtils.dpToPx(remoteContext, 100));
                 RecordingRepository recordingRepository = remoteFragment.remoteDevice.repository;
-                long deviceId = remoteFragment.deviceId;
+                long deviceId = remoteFragment.systemId;
                 UriFileRef remoteFileRef = remoteFileEntry.fileRef;
                 // The request runs on the repository's executor and is identified by deviceId,
                 // folder ids and file name. The callback receives the row's bind tag and is given

@@ -1,62 +1,42 @@
 package app.core;
 
-import java.util.HashMap;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
 
 public final class RegisteredLauncher
 extends h1 {
     public final int mode;
-    public final androidx.activity.result.a registry;
+    public final ActivityResultRegistry registry;
     public final String key;
     public final g1 contract;
+    /**
+     * The registry's launcher for key: the request code of the key, the set of launched keys and
+     * unregistering are the registry's own (internal to AndroidX), so launching goes through it.
+     */
+    public final ActivityResultLauncher<Object> launcher;
 
-    public RegisteredLauncher(androidx.activity.result.a registry, String key, g1 contract, int mode) {
+    public RegisteredLauncher(ActivityResultRegistry registry, String key, g1 contract, ActivityResultCallback<Object> callback, int mode) {
         this.mode = mode;
         this.registry = registry;
         this.key = key;
         this.contract = contract;
+        this.launcher = registry.register(key, contract, callback);
     }
 
     @Override
     public final void a(Object object) {
         int mode = this.mode;
         if (mode == 0) {
-            androidx.activity.result.a registry = this.registry;
-            HashMap hashMap = registry.b;
-            String key = this.key;
-            Integer requestCode = (Integer)hashMap.get((Object)key);
-            g1 contract = this.contract;
-            if (requestCode == null) {
-                throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract + " and input " + object + ". You must ensure the ActivityResultLauncher is registered before calling launch().");
-            }
-            registry.d.add((Object)key);
-            try {
-                registry.b(requestCode, contract, object);
-                return;
-            }
-            catch (Exception exception) {
-                registry.d.remove((Object)key);
-                throw exception;
-            }
+            // The registry looks up the key's request code, marks the key launched and starts
+            // the contract with the input; a key that is no longer registered throws
+            // IllegalStateException ("Attempting to launch an unregistered
+            // ActivityResultLauncher with contract ..."), and a failed start unmarks the key.
+            this.launcher.launch(object);
+            return;
         }
-        {
-            androidx.activity.result.a registry = this.registry;
-            HashMap hashMap = registry.b;
-            String key = this.key;
-            Integer requestCode = (Integer)hashMap.get((Object)key);
-            g1 contract = this.contract;
-            if (requestCode == null) {
-                throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract + " and input " + object + ". You must ensure the ActivityResultLauncher is registered before calling launch().");
-            }
-            registry.d.add((Object)key);
-            try {
-                registry.b(requestCode, contract, object);
-                return;
-            }
-            catch (Exception exception) {
-                registry.d.remove((Object)key);
-                throw exception;
-            }
-        }
+        // Same as mode 0 (the launcher of a registration tied to a lifecycle).
+        this.launcher.launch(object);
     }
 
     /** Starts the registered activity with the input (same as a). */
@@ -65,6 +45,6 @@ extends h1 {
     }
 
     public void unregister() {
-        this.registry.f(this.key);
+        this.launcher.unregister();
     }
 }

@@ -119,7 +119,7 @@ public class RemoteDeviceFragment extends BaseFragment {
    public final void onSaveInstanceState(Bundle outState) {
       outState.putString("displayName", this.displayName);
       // onCreate reads this flag back to restore whether back presses are intercepted.
-      outState.putBoolean("backstackCallback", this.backPressedCallback.enabled);
+      outState.putBoolean("backstackCallback", this.backPressedCallback.isEnabled());
    }
 
    @Override

@@ -41,6 +41,8 @@ import org.webrtc.SurfaceEglRenderer2;
 
 public class RemoteDeviceVideoFragment extends BaseFragment {
     public static final String FULLSCREEN_REQUEST_KEY;
+    /** Log tag of this screen. */
+    public static final String TAG = RemoteDeviceVideoFragment.class.getSimpleName();
     public int cameraStatus;
     public TaskExecutor looperHandler;
     public EglBase eglBase;
@@ -243,7 +245,7 @@ public class RemoteDeviceVideoFragment extends BaseFragment {
         } else {
             fullscreenImageView.setImageResource(R.drawable.ic_baseline_fullscreen_24_white);
         }
-        fullscreenImageView.setOnClickListener(new ToggleClickListener(this, fullscreenImageView, 3));
+        fullscreenImageView.setOnClickListener(new LiveToggleClickListener(this, fullscreenImageView, 3));
 
         // Volume
         final ImageView volumeImageView = rootView.findViewById(R.id.remote_device_video_live_fragment_volume_imageview);
@@ -252,7 +254,7 @@ public class RemoteDeviceVideoFragment extends BaseFragment {
         } else {
             volumeImageView.setImageResource(R.drawable.ic_baseline_volume_up_24_white);
         }
-        volumeImageView.setOnClickListener(new ToggleClickListener(this, volumeImageView, 0));
+        volumeImageView.setOnClickListener(new LiveToggleClickListener(this, volumeImageView, 0));
 
         final SeekBar volumeSeekBar = rootView.findViewById(R.id.remote_device_video_live_fragment_volume_seekbar);
         volumeSeekBar.setMax(((AudioManager) this.audioController.secondary).getStreamMaxVolume(AudioManager.STREAM_MUSIC));
@@ -265,7 +267,7 @@ public class RemoteDeviceVideoFragment extends BaseFragment {
         } else {
             micImageView.setImageResource(R.drawable.ic_baseline_mic_24_white);
         }
-        micImageView.setOnClickListener(new ToggleClickListener(this, micImageView, 1));
+        micImageView.setOnClickListener(new LiveToggleClickListener(this, micImageView, 1));
 
         // Mirror
         final ImageView mirrorImageView = rootView.findViewById(R.id.remote_device_video_live_fragment_toggle_mirror_imageview);
@@ -291,7 +293,7 @@ public class RemoteDeviceVideoFragment extends BaseFragment {
 
         // Capturing
         final ImageView captureImgImageView = rootView.findViewById(R.id.remote_device_video_live_fragment_capture_img_imageview);
-        captureImgImageView.setOnClickListener(new ToggleClickListener(this, captureImgImageView, 2));
+        captureImgImageView.setOnClickListener(new LiveToggleClickListener(this, captureImgImageView, 2));
 
         final ImageView captureVideoImageView = rootView.findViewById(R.id.remote_device_video_live_fragment_capture_video_imageview);
         captureVideoImageView.setOnClickListener(new ActionClickListener(this, captureVideoImageView, context1, 1));

@@ -337,10 +337,10 @@ public final class RemoteEventListener implements RecorderEventListener {
                 final RemoteDeviceVideoFragment fragment = (RemoteDeviceVideoFragment) host;
                 // A muted speaker leaves the icon as it is. Levels are not checked against a
                 // device id.
-                if (fragment.speakerMuted || !fragment.isAdded()) {
+                if (fragment.volumeMuted || !fragment.isAdded()) {
                     break;
                 }
-                final View view = fragment.view;
+                final View view = fragment.getView();
                 if (view != null) {
                     final ImageView volumeImageView = (ImageView) view.findViewById(R.id.remote_device_video_live_fragment_volume_imageview);
                     // The icon fades from white toward green as the level rises, and it is fully
@@ -420,13 +420,13 @@ public final class RemoteEventListener implements RecorderEventListener {
                 break;
             default: {
                 final RemoteDeviceVideoFragment fragment = (RemoteDeviceVideoFragment) host;
-                if (systemId == fragment.deviceId && fragment.isAdded()) {
+                if (systemId == fragment.systemId && fragment.isAdded()) {
                     // The state is merged first, and the icons are then drawn from
                     // fragment.cameraState rather than from settings.
-                    fragment.cameraState.update(settings);
-                    final View view = fragment.view;
+                    fragment.selectedDevice.update(settings);
+                    final View view = fragment.getView();
                     if (view != null) {
-                        final Size resolution = fragment.cameraState.resolution;
+                        final Size resolution = fragment.selectedDevice.resolution;
                         if (resolution != null) {
                             final ImageView resolutionImageView = (ImageView) view.findViewById(R.id.remote_device_video_live_fragment_resolution_imageview);
                             final Context context = fragment.requireContext();
@@ -436,7 +436,7 @@ public final class RemoteEventListener implements RecorderEventListener {
                             resolutionImageView.setImageBitmap(ResolutionIconRenderer.render(
                                     new Size(UiUtils.dpToPx(context, 48), UiUtils.dpToPx(context, 48)), resolution, density));
                         }
-                        final Integer flashMode = fragment.cameraState.flashMode;
+                        final Integer flashMode = fragment.selectedDevice.flash;
                         if (flashMode != null) {
                             final int flash = flashMode;
                             // Flash mode 0 shows off, 1 shows on, and any other value shows auto.
@@ -447,7 +447,7 @@ public final class RemoteEventListener implements RecorderEventListener {
                             ((ImageView) view.findViewById(R.id.remote_device_video_live_fragment_toggle_flash_imageview))
                                     .setImageResource(icon);
                         }
-                        Integer focusMode = fragment.cameraState.focusMode;
+                        Integer focusMode = fragment.selectedDevice.nightVision;
                     }
                 }
                 break;
@@ -654,14 +654,14 @@ public final class RemoteEventListener implements RecorderEventListener {
             default: {
                 String tag = RemoteDeviceVideoFragment.TAG;
                 final RemoteDeviceVideoFragment fragment = (RemoteDeviceVideoFragment) host;
-                if (systemId == fragment.deviceId && fragment.isAdded()) {
-                    fragment.deviceName = device.name;
+                if (systemId == fragment.systemId && fragment.isAdded()) {
+                    fragment.displayName = device.name;
                     // Look up the sensor orientation of the camera in use.
-                    final String cameraId = fragment.cameraState.cameraId;
+                    final String cameraId = fragment.selectedDevice.cameraId;
                     // Relies on onCameraCapabilities having stored capabilities for this fragment
                     // first. When no camera matches cameraId, sensorOrientation keeps its previous
                     // value.
-                    final Iterator iterator = fragment.cameraCapabilities.cameras.iterator();
+                    final Iterator iterator = fragment.deviceList.cameras.iterator();
                     CameraFormat camera;
                     do {
                         if (!iterator.hasNext()) {
@@ -669,7 +669,7 @@ public final class RemoteEventListener implements RecorderEventListener {
                         }
                         camera = (CameraFormat) iterator.next();
                     } while (!camera.id.equals(cameraId));
-                    fragment.sensorOrientation = camera.orientation;
+                    fragment.sensorRotation = camera.orientation;
                 }
                 break;
             }
@@ -690,9 +690,9 @@ public final class RemoteEventListener implements RecorderEventListener {
                 break;
             default: {
                 final RemoteDeviceVideoFragment fragment = (RemoteDeviceVideoFragment) host;
-                if (systemId == fragment.deviceId && fragment.isAdded()) {
+                if (systemId == fragment.systemId && fragment.isAdded()) {
                     // Stored for the sensor-orientation lookup in onDeviceInfo.
-                    fragment.cameraCapabilities = caps;
+                    fragment.deviceList = caps;
                 }
                 break;
             }
@@ -713,11 +713,11 @@ public final class RemoteEventListener implements RecorderEventListener {
                 break;
             default: {
                 final RemoteDeviceVideoFragment fragment = (RemoteDeviceVideoFragment) host;
-                if (systemId == fragment.deviceId && fragment.isAdded()) {
-                    fragment.connectionStatus = status;
+                if (systemId == fragment.systemId && fragment.isAdded()) {
+                    fragment.cameraStatus = status;
                     // The status is stored before refreshControls so the controls read the new
                     // value.
-                    fragment.refreshControls();
+                    fragment.updateStatusText();
                 }
                 break;
             }
@@ -861,35 +861,35 @@ public final class RemoteEventListener implements RecorderEventListener {
                 return;
             default: {
                 final RemoteDeviceVideoFragment fragment = (RemoteDeviceVideoFragment) host;
-                if (systemId == fragment.deviceId && fragment.isAdded()) {
+                if (systemId == fragment.systemId && fragment.isAdded()) {
                     // Frame rate shown once per second.
-                    if (fragment.fpsWindowStart == 0L) {
-                        fragment.fpsWindowStart = SystemClock.elapsedRealtime();
+                    if (fragment.startTime == 0L) {
+                        fragment.startTime = SystemClock.elapsedRealtime();
                     }
-                    fragment.fpsFrameCount++;
+                    fragment.retryCount++;
                     // fpsWindowStart of 0 means no window has started yet. Example: 45 frames
                     // counted over 1500 ms gives 45 / 1500 * 1000 = 30.00, which shows as
                     // "30.00\nfps". The count then restarts from the next frame.
-                    final long elapsed = SystemClock.elapsedRealtime() - fragment.fpsWindowStart;
+                    final long elapsed = SystemClock.elapsedRealtime() - fragment.startTime;
                     if (elapsed >= 1000L) {
-                        final float fps = (float) fragment.fpsFrameCount / elapsed * 1000.0F;
-                        fragment.fpsFrameCount = 0;
-                        fragment.fpsWindowStart = SystemClock.elapsedRealtime();
-                        final View view = fragment.view;
+                        final float fps = (float) fragment.retryCount / elapsed * 1000.0F;
+                        fragment.retryCount = 0;
+                        fragment.startTime = SystemClock.elapsedRealtime();
+                        final View view = fragment.getView();
                         if (view != null) {
                             final TextView fpsTextView = (TextView) view.findViewById(R.id.remote_device_video_live_fragment_rfps_textview);
                             fpsTextView.setText(String.format(Locale.ENGLISH, "%.2f\nfps", fps));
                         }
                     }
                     // Frame resolution shown once per second.
-                    if (fragment.resolutionUpdateTime == 0L) {
-                        fragment.resolutionUpdateTime = SystemClock.elapsedRealtime();
+                    if (fragment.lastTimestamp == 0L) {
+                        fragment.lastTimestamp = SystemClock.elapsedRealtime();
                     }
                     // The size shown is the raw incoming buffer, before rotation or cropping. The
                     // first value appears one second after the first frame.
-                    if (SystemClock.elapsedRealtime() - fragment.resolutionUpdateTime >= 1000L) {
-                        fragment.resolutionUpdateTime = SystemClock.elapsedRealtime();
-                        final View view = fragment.view;
+                    if (SystemClock.elapsedRealtime() - fragment.lastTimestamp >= 1000L) {
+                        fragment.lastTimestamp = SystemClock.elapsedRealtime();
+                        final View view = fragment.getView();
                         if (view != null) {
                             final TextView resolutionTextView = (TextView) view.findViewById(R.id.remote_device_video_live_fragment_rresolution_textview);
                             final int width = frame.getBuffer().getWidth();
@@ -898,48 +898,48 @@ public final class RemoteEventListener implements RecorderEventListener {
                             resolutionTextView.setText(width + "\n" + height);
                         }
                     }
-                    if (fragment.recording && fragment.recorder != null) {
+                    if (fragment.streaming && fragment.connectionManager != null) {
                         final VideoFrame.Buffer source = frame.getBuffer();
-                        final int rotation = fragment.recorderRotation;
+                        final int rotation = fragment.previewWidth;
                         final long timestampNs = frame.getTimestampNs();
                         // recordFrame shares frame's buffer without a retain. The recorder has to
                         // retain the buffer if it keeps it past writeFrame, because
                         // frame.release() at the end drops this listener's reference.
                         final VideoFrame recordFrame = new VideoFrame(source, rotation, timestampNs);
-                        fragment.recorder.writeFrame(recordFrame);
+                        fragment.connectionManager.onFrame(recordFrame);
                     }
-                    if (fragment.frameAnalyzer != null) {
+                    if (fragment.mixer != null) {
                         final VideoFrame.Buffer source = frame.getBuffer();
-                        final int rotation = fragment.analyzerRotation;
+                        final int rotation = fragment.previewHeight;
                         final long timestampNs = frame.getTimestampNs();
                         // analyzeFrame shares frame's buffer the same way. The analyzer must
                         // retain the buffer if it keeps it beyond analyze().
                         final VideoFrame analyzeFrame = new VideoFrame(source, rotation, timestampNs);
-                        fragment.frameAnalyzer.analyze(analyzeFrame);
+                        fragment.mixer.analyze(analyzeFrame);
                     }
-                    if (fragment.getActivity() != null && fragment.videoSink != null
-                            && fragment.videoView != null && fragment.videoContainer != null) {
+                    if (fragment.getActivity() != null && fragment.surfaceRenderer != null
+                            && fragment.surfaceView != null && fragment.overlayLayout != null) {
                         // The display, device and sensor angles add up modulo 360. For example, 90
                         // + 180 + 270 = 540 gives 180. This one rotation drives the crop math and
                         // is also set on the frame handed to the sink.
-                        final int rotation = (fragment.displayRotation + fragment.deviceRotation + fragment.sensorOrientation) % 360;
+                        final int rotation = (fragment.rotation + fragment.pendingRetries + fragment.sensorRotation) % 360;
                         final VideoFrame.Buffer source = frame.getBuffer();
                         final long timestampNs = frame.getTimestampNs();
                         // rotatedFrame wraps frame's buffer without a retain. It is only read for
                         // its size and as the crop source, so it is not released separately;
                         // releasing it as well as frame would drop the same reference twice.
                         final VideoFrame rotatedFrame = new VideoFrame(source, rotation, timestampNs);
-                        final int scaleMode = fragment.scaleMode;
+                        final int scaleMode = fragment.aspectRatio;
                         if (scaleMode == 1) {
                             // Crop the frame to fill the container.
-                            final ViewGroup.LayoutParams layoutParams = fragment.videoView.getLayoutParams();
+                            final ViewGroup.LayoutParams layoutParams = fragment.surfaceView.getLayoutParams();
                             // Any rotation that is not a multiple of 180 counts as a quarter turn.
                             // The container's width and height are then swapped, so the crop is
                             // worked out in the buffer's unrotated axes.
                             final int quarter = rotation % 180;
-                            final View container = fragment.videoContainer;
+                            final View container = fragment.overlayLayout;
                             final int targetWidth = quarter == 0 ? container.getWidth() : container.getHeight();
-                            final int targetHeight = quarter == 0 ? fragment.videoContainer.getHeight() : fragment.videoContainer.getWidth();
+                            final int targetHeight = quarter == 0 ? fragment.overlayLayout.getHeight() : fragment.overlayLayout.getWidth();
                             final float sourceAspect = (float) rotatedFrame.getBuffer().getWidth() / rotatedFrame.getBuffer().getHeight();
                             final float targetAspect = (float) targetWidth / targetHeight;
                             int cropWidth = rotatedFrame.getBuffer().getWidth();
@@ -959,20 +959,20 @@ public final class RemoteEventListener implements RecorderEventListener {
                                     || ViewGroup.LayoutParams.MATCH_PARENT != layoutParams.width) {
                                 layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                                fragment.videoView.setLayoutParams(layoutParams);
+                                fragment.surfaceView.setLayoutParams(layoutParams);
                             }
                         } else if (scaleMode == 0) {
                             // Fit the frame inside the container and size the view to it.
-                            final ViewGroup.LayoutParams layoutParams = fragment.videoView.getLayoutParams();
+                            final ViewGroup.LayoutParams layoutParams = fragment.surfaceView.getLayoutParams();
                             final int quarter = rotation % 180;
-                            final View container = fragment.videoContainer;
+                            final View container = fragment.overlayLayout;
                             int width;
                             if (quarter == 0) {
                                 width = container.getWidth();
                             } else {
                                 width = container.getHeight();
                             }
-                            final View sameContainer = fragment.videoContainer;
+                            final View sameContainer = fragment.overlayLayout;
                             int height;
                             if (quarter == 0) {
                                 height = sameContainer.getHeight();
@@ -1020,7 +1020,7 @@ public final class RemoteEventListener implements RecorderEventListener {
                             if (layoutHeight != layoutParams.height || width != layoutParams.width) {
                                 layoutParams.height = layoutHeight;
                                 layoutParams.width = width;
-                                fragment.videoView.setLayoutParams(layoutParams);
+                                fragment.surfaceView.setLayoutParams(layoutParams);
                             }
                         }
                         // buffer stays null when scaleMode is neither 0 nor 1, and then no frame
@@ -1030,7 +1030,7 @@ public final class RemoteEventListener implements RecorderEventListener {
                         if (buffer != null) {
                             final long scaledTimestampNs = frame.getTimestampNs();
                             final VideoFrame scaledFrame = new VideoFrame(buffer, rotation, scaledTimestampNs);
-                            fragment.videoSink.onFrame(scaledFrame);
+                            fragment.surfaceRenderer.onFrame(scaledFrame);
                             buffer.release();
                         }
                     }
@@ -1062,10 +1062,10 @@ public final class RemoteEventListener implements RecorderEventListener {
                 final RemoteDeviceVideoFragment fragment = (RemoteDeviceVideoFragment) host;
                 // A muted microphone leaves the icon as it is. Levels are not checked against a
                 // device id.
-                if (fragment.microphoneMuted || !fragment.isAdded()) {
+                if (fragment.micMuted || !fragment.isAdded()) {
                     break;
                 }
-                final View view = fragment.view;
+                final View view = fragment.getView();
                 if (view != null) {
                     final ImageView micImageView = (ImageView) view.findViewById(R.id.remote_device_video_live_fragment_mic_imageview);
                     // This uses the same fade as the speaker but with a factor of 42, so it is
@@ -1107,9 +1107,9 @@ public final class RemoteEventListener implements RecorderEventListener {
                 break;
             default: {
                 final RemoteDeviceVideoFragment fragment = (RemoteDeviceVideoFragment) host;
-                if (systemId == fragment.deviceId && fragment.isAdded()) {
+                if (systemId == fragment.systemId && fragment.isAdded()) {
                     // Stored for the rotation sum applied to each live frame.
-                    fragment.deviceRotation = angle;
+                    fragment.pendingRetries = angle;
                 }
                 break;
             }

@@ -65,6 +65,15 @@ public final class ReportTask implements Runnable {
             case 8:
                 applyLocal((SessionDescription) this.arg, this.kind + 1);
                 return;
+            case 11: {
+                // A service connected (MultiServiceConnection kind 0): the binder goes to the
+                // connection's callback, which is then told it is connected.
+                ConnectionState state = (ConnectionState) ((z.MultiServiceConnection) this.owner).owner;
+                BinderCallback callback = (BinderCallback) state.callback;
+                callback.onBinderReceived((android.os.IBinder) this.arg);
+                callback.onConnectionChanged(true);
+                return;
+            }
             case 7:
             case 9: {
                 PeerSession2 session = peerSession();
@@ -83,6 +92,9 @@ public final class ReportTask implements Runnable {
         Object o = this.owner;
         if (o instanceof PeerSession2) {
             return (PeerSession2) o;
+        }
+        if (o instanceof PeerObserver) {
+            return ((PeerObserver) o).manager;
         }
         if (o instanceof MultiAdapter && ((MultiAdapter) o).target instanceof PeerSession2) {
             return (PeerSession2) ((MultiAdapter) o).target;

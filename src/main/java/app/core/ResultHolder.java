@@ -12,6 +12,10 @@ public final class ResultHolder {
 
     public final RequestData request;
 
+    /** A result waiting to be handed on and the callback it goes to; both are dropped together. */
+    public Object pendingResult;
+    public Object pendingCallback;
+
     /** The settings an ad-loader builder collects (the builder role of this holder). */
     public String name;
     public AdListener authentication;

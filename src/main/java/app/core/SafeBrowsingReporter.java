@@ -68,25 +68,25 @@ public final class SafeBrowsingReporter implements ReportSink {
         reportBuilder.ensureMutable();
         ClientReport.setAppInfo((ClientReport) reportBuilder.message, appInfo);
 
-        Builder deviceInfoBuilder = DeviceInfo.newBuilder();
-        boolean enabled = LocalSettings.forContext(appContext).isEnabled();
+        Builder deviceInfoBuilder = SafeBrowsingDeviceInfo.newBuilder();
+        boolean enabled = Utils.isInstantApp(appContext);
         deviceInfoBuilder.ensureMutable();
-        DeviceInfo.setEnabled((DeviceInfo) deviceInfoBuilder.message, enabled);
+        SafeBrowsingDeviceInfo.setEnabled((SafeBrowsingDeviceInfo) deviceInfoBuilder.message, enabled);
 
         final String accountId = options.accountId;
         if (accountId != null) {
             deviceInfoBuilder.ensureMutable();
-            DeviceInfo.setAccountId((DeviceInfo) deviceInfoBuilder.message, accountId);
+            SafeBrowsingDeviceInfo.setAccountId((SafeBrowsingDeviceInfo) deviceInfoBuilder.message, accountId);
         }
 
         long versionCode = PlayServices.getVersionCode(appContext);
         // A version code of zero or less is left unset.
         if (versionCode > 0) {
             deviceInfoBuilder.ensureMutable();
-            DeviceInfo.setVersionCode((DeviceInfo) deviceInfoBuilder.message, versionCode);
+            SafeBrowsingDeviceInfo.setVersionCode((SafeBrowsingDeviceInfo) deviceInfoBuilder.message, versionCode);
         }
 
-        DeviceInfo deviceInfo = (DeviceInfo) deviceInfoBuilder.build();
+        SafeBrowsingDeviceInfo deviceInfo = (SafeBrowsingDeviceInfo) deviceInfoBuilder.build();
         reportBuilder.ensureMutable();
         ClientReport.setDeviceInfo((ClientReport) reportBuilder.message, deviceInfo);
 
@@ -182,7 +182,7 @@ public final class SafeBrowsingReporter implements ReportSink {
             // The report chain is cut off after 10 seconds on the shared scheduler.
             final TimedFuture scheduledFuture = FutureChains.withTimeout(transformFuture, 10L, TimeUnit.SECONDS, ExecutorsHolder.SCHEDULER);
             final TypedWrapper typedWrapper = new TypedWrapper(29, scheduledFuture);
-            final CompletionListener completionListener = new CompletionListener(transformFuture, 0, typedWrapper);
+            final FutureCallbackRunner completionListener = new FutureCallbackRunner(transformFuture, 0, typedWrapper);
             transformFuture.addListener(completionListener, executor1);
             // pendingTasks is static and synchronized, so it is shared by every reporter instance.
             pendingTasks.add(scheduledFuture);

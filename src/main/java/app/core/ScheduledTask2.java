@@ -6,7 +6,7 @@ public final class ScheduledTask2 {
     public long scheduledTime;
     public Object token;
     public final int serial;
-    public Task callback;
+    public DownloadReader callback;
     public final CameraSession2 owner;
 
     public ScheduledTask2(CameraSession2 cameraSession2, Uri uri) {
@@ -27,7 +27,7 @@ public final class ScheduledTask2 {
         host2.handler.removeCallbacksAndMessages(obj);
         this.token = null;
         cameraSession2.tasks.remove(this);
-        Task task = this.callback;
+        DownloadReader task = this.callback;
         task.finish();
     }
 }

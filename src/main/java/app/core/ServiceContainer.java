@@ -26,6 +26,8 @@ public final class ServiceContainer {
     public final Tracker tracker;
     public final AnalyticsService analytics;
     public final AppSettings prefs;
+    /** The one connection to the browser's Custom Tabs service. */
+    public final CustomTabsConnection customTabs = new CustomTabsConnection();
     public final MergedResolver resolver;
     public final ConnectionState sessionStore;
     public final Sender sender;

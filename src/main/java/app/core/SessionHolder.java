@@ -1,10 +1,11 @@
 package app.core;
 
 /**
- * Wraps a single TrackSelectorHandle reference that is set once in the constructor.
+ * Holds the current session: set in the constructor, replaced when a new session is ready and
+ * cleared when it ends (callers lock the holder).
  */
 public final class SessionHolder {
-    public final TrackSelectorHandle session;
+    public Object session;
 
     public SessionHolder(TrackSelectorHandle trackSelectorHandle) {
         this.session = trackSelectorHandle;

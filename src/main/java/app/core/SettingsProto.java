@@ -4,7 +4,7 @@ public final class SettingsProto extends GeneratedMessageBase {
     private static volatile MessageParser PARSER;
     private static final SettingsProto DEFAULT_INSTANCE = new SettingsProto();
     private boolean firstField_;
-    private boolean secondField_;
+    private int secondField_;
 
     static {
         GeneratedMessageBase.registerDefaultInstance(SettingsProto.class, DEFAULT_INSTANCE);
@@ -56,5 +56,9 @@ public final class SettingsProto extends GeneratedMessageBase {
 
     public static void setEnabled(SettingsProto message, boolean value) {
         message.firstField_ = value;
+    }
+
+    public static void setLevel(SettingsProto message, int value) {
+        message.secondField_ = value;
     }
 }

@@ -13,7 +13,7 @@ public final class SettingsUpdater implements StateListener3 {
     * Writes this updater's enabled flag and level into result as a freshly built settings message.
     */
    @Override
-   public final void onResult(ResultBuilder result) {
+   public final void onResult(MessageBuilder result) {
       int mode = BridgeContext.MODE;
       Builder builder = SettingsProto.newBuilder();
       boolean current = ((SettingsProto) builder.message).getEnabled();

@@ -23,7 +23,7 @@ public final class SizeLimitWatcher2 extends TextChangeListener {
 						return;
 					}
 
-					final SettingsClient client = owner.client;
+					final CameraClient client = owner.client;
 					final String instanceId = owner.instanceId;
 					final TaggedHolder2 fields = new TaggedHolder2(7, false);
 					fields.primary = maxSize * 1048576;
@@ -41,7 +41,7 @@ public final class SizeLimitWatcher2 extends TextChangeListener {
 						return;
 					}
 
-					final SettingsClient client = owner.client;
+					final CameraClient client = owner.client;
 					final String instanceId = owner.instanceId;
 					final TaggedHolder2 fields = new TaggedHolder2(7, false);
 					fields.secondary = maxSize * 1048576;

@@ -94,7 +94,7 @@ public final class StartupInitializer
                 DisplayInfo.windowManager = (WindowManager) applicationContext.getSystemService(Context.WINDOW_SERVICE);
                 final IntentFilter hdmiFilter = new IntentFilter("android.media.action.HDMI_AUDIO_PLUG");
                 applicationContext.registerReceiver(new DeviceStateReceiver(1), hdmiFilter);
-                ContextHolder.INSTANCE.context = applicationContext.getApplicationContext();
+                OmidContextHolder.instance.context = applicationContext.getApplicationContext();
                 final ForegroundState foregroundState = ForegroundState.INSTANCE;
                 // Foreground tracking has its own started flag, so it is set up at most once.
                 if (!foregroundState.started) {

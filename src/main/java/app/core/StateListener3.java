@@ -1,5 +1,5 @@
 package app.core;
 
 public interface StateListener3 {
-    void onResult(StateResult result);
+    void onResult(MessageBuilder builder);
 }

@@ -14,6 +14,11 @@ public final class StatsLogger {
     /** Count of each counter over all flushed batches. */
     public final HashMap<String, Integer> totals = new HashMap<>();
 
+    /** Counts, in the current batch, a failed start of the service a push message asked for. */
+    public synchronized void logFailure() {
+        ((StatsBatch) this.batch).increment("service_start_failed_count");
+    }
+
     public void flush(Runnable done, Executor executor) {
         StatsBatch flushed;
         synchronized (this) {

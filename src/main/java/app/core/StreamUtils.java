@@ -2,6 +2,7 @@ package app.core;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Objects;
@@ -12,6 +13,31 @@ public abstract class StreamUtils {
     static {
         EMPTY = 0;
         new NullOutputStream();
+    }
+
+    /**
+     * Copies {@code in} to {@code out} until the end of {@code in} and returns the number of
+     * bytes; with {@code close} both streams are closed afterwards, also after a failure.
+     */
+    public static long copy(InputStream in, OutputStream out, boolean close) throws IOException {
+        byte[] buffer = new byte[1024];
+        long total = 0;
+        try {
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+                total += read;
+            }
+        } finally {
+            if (close) {
+                try {
+                    in.close();
+                } finally {
+                    out.close();
+                }
+            }
+        }
+        return total;
     }
 
     public static byte[] readAllBytes(InputStream inputStream) throws IOException {

@@ -217,8 +217,8 @@ public final class SwitchFunction extends AbstractFunction implements ComposeSou
                 NodeOwner0 owner = (NodeOwner0) p;
                 Intrinsics.f(owner, "");
                 NestedDestination destination = NodeLookup.find(owner);
-                PropertyConfig config = destination != null ? destination.mergeConfig() : null;
-                return Boolean.valueOf(Intrinsics.a(config != null ? config.merging : null, Boolean.TRUE));
+                NavConfig config = destination != null ? destination.mergeConfig() : null;
+                return Boolean.valueOf(Intrinsics.a(config != null ? config.enabled : null, Boolean.TRUE));
             }
             case 27: {
                 NodeOwner0 owner2 = (NodeOwner0) p;

@@ -266,7 +266,7 @@ public final class TabSession implements TrackCandidateFactory {
             this.busy = true;
             int size = pending.size();
             for (int index = 0; index < size; index++) {
-                ((ResultListener) pending.get(index)).onResult(SurfaceResult.DEFAULT);
+                ((kotlin.coroutines.Continuation) pending.get(index)).resumeWith(kotlin.Unit.INSTANCE);
             }
             pending.clear();
         }

@@ -100,6 +100,46 @@ public class TaggedHolder {
         return (ObjectWrapper) this.first;
     }
 
+    /** Request code of {@link #requestPermissions()}. */
+    public static final int REQUEST_PERMISSIONS = 1;
+
+    /**
+     * Permission helper role: asks for the runtime permissions the app uses that are not granted
+     * yet (the same list the settings screen's status icon checks). Needs an activity context;
+     * the screen's icons pick up the answer on their next refresh.
+     */
+    public void requestPermissions() {
+        if (!(this.context instanceof android.app.Activity)) {
+            return;
+        }
+        android.app.Activity activity = (android.app.Activity) this.context;
+        ArrayList<String> wanted = new ArrayList<>();
+        wanted.add(android.Manifest.permission.CAMERA);
+        wanted.add(android.Manifest.permission.RECORD_AUDIO);
+        if (android.os.Build.VERSION.SDK_INT < 31) {
+            wanted.add(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        } else {
+            wanted.add(android.Manifest.permission.BLUETOOTH_SCAN);
+            wanted.add(android.Manifest.permission.BLUETOOTH_ADVERTISE);
+            wanted.add(android.Manifest.permission.BLUETOOTH_CONNECT);
+        }
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            wanted.add(android.Manifest.permission.POST_NOTIFICATIONS);
+        }
+        if (android.os.Build.VERSION.SDK_INT < 29) {
+            wanted.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
+        ArrayList<String> missing = new ArrayList<>();
+        for (String permission : wanted) {
+            if (ImageRefreshTask.missing(activity, permission)) {
+                missing.add(permission);
+            }
+        }
+        if (!missing.isEmpty()) {
+            androidx.core.app.ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), REQUEST_PERMISSIONS);
+        }
+    }
+
     /** Makes sure the settings are loaded and a snapshot is held. */
     public void ensureLoaded() {
         if (this.info != null) {

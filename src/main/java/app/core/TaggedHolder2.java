@@ -115,7 +115,7 @@ public final class TaggedHolder2 implements DataCallback, ViewCallbacks, AdConfi
     this.secondary = ExecutorFactory.forLooper(looper);
     ApiInfo apiInfo = new ApiInfo(context);
     this.tertiary = new TaggedHolder(apiInfo);
-    this.extra = new TaggedWrapper(apiInfo);
+    this.extra = new SetOfferCallback(apiInfo);
     this.extraTwo = str;
   }
 
@@ -348,7 +348,7 @@ public final class TaggedHolder2 implements DataCallback, ViewCallbacks, AdConfi
     this.secondary = ImmutableLookup.EMPTY;
   }
 
-  public TaggedHolder2(AdsHost graph, Context context, ClientConfig clientConfig, AdRequestBuilder requestBuilder) {
+  public TaggedHolder2(AdsHost graph, Context context, ClientConfig clientConfig, AdRequestInfoBuilder requestBuilder) {
     this.kind = 15;
     this.primary = graph;
     this.secondary = context;
@@ -357,7 +357,7 @@ public final class TaggedHolder2 implements DataCallback, ViewCallbacks, AdConfi
     this.extra = graph.newSession();
     // The request builder shares the client's ad config, so every request built from it carries
     // that config.
-    requestBuilder.config = (AdConfig) clientConfig.adConfig;
+    requestBuilder.adConfig = (AdConfig) clientConfig.adConfig;
   }
 
   public TaggedHolder2(CameraStateSource stateSource) {
@@ -503,19 +503,19 @@ public final class TaggedHolder2 implements DataCallback, ViewCallbacks, AdConfi
     TaggedHolder settings = (TaggedHolder) this.tertiary;
     settings.ensureLoaded();
     boolean registered = settings.isRegistered();
-    TaggedWrapper taggedWrapper = (TaggedWrapper)this.extra;
+    SetOfferCallback taggedWrapper = (SetOfferCallback)this.extra;
     // Unregistered: the pending-update flag is cleared and the consumer gets result 7. Offline:
     // the flag is set to true and the consumer gets result 6. Neither case sends a request.
     if (!registered) {
-      ((TaggedHolder4)taggedWrapper.store).putBoolean("data_update_required", false);
-      taggedWrapper.apply();
+      ((TaggedHolder4)taggedWrapper.target).putBoolean("data_update_required", false);
+      taggedWrapper.dispatch();
       executor.execute(new ConsumerTask(consumer, 7));
       return;
     }
 
     if (!NetworkUtil.isConnected((Context) this.payload)) {
-      ((TaggedHolder4)taggedWrapper.store).putBoolean("data_update_required", true);
-      taggedWrapper.apply();
+      ((TaggedHolder4)taggedWrapper.target).putBoolean("data_update_required", true);
+      taggedWrapper.dispatch();
       executor.execute(new ConsumerTask(consumer, 6));
       return;
     }
@@ -569,7 +569,7 @@ public final class TaggedHolder2 implements DataCallback, ViewCallbacks, AdConfi
   }
 
   public final ValueWrapper chainTask(ValueWrapper task) {
-    return task.continueWith(new InlineExecutor(1), new ResultContinuation(12, this));
+    return task.continueWith(new InlineExecutor(1), new RpcResponseContinuation(12, this));
   }
 
   public final TrackedFuture startTask() {
@@ -625,9 +625,9 @@ public final class TaggedHolder2 implements DataCallback, ViewCallbacks, AdConfi
       // getSnapshot can read it.
       if (adRequest.appIdExtras == null && adRequest.preloadExtras == null) {
         AdRequestInfo2 info = component.requestInfo();
-        AdLoadContext loadContext = new AdLoadContext(provider, apiInfo, info.request, info.adUnitId, (ManagedExecutorService) this.extraTwo, info.format, null);
+        LoadRequest loadContext = new LoadRequest(provider, apiInfo, info.request, info.adUnitId, (ManagedExecutorService) this.extraTwo, info.request.format, null);
         result = FutureOps.transform(
-            ListenableAdapter.wrap(((AdConfigSource) this.primary).load(apiInfo, provider, component)),
+            ListenableAdapter.adapt((SyncResult) ((AdConfigSource) this.primary).load(apiInfo, provider, component)),
             new TaskAdapter(this, apiInfo, loadContext, provider, component, 1),
             (ManagedExecutorService) this.extraTwo);
       } else {
@@ -652,7 +652,7 @@ public final class TaggedHolder2 implements DataCallback, ViewCallbacks, AdConfi
             ServiceBinderProxy proxy = (ServiceBinderProxy) this.extraTwo;
             Parcel data = proxy.obtainRequest();
             ParcelHelper.writeParcelable(data, request);
-            Parcel reply = proxy.transact(data, 1);
+            Parcel reply = proxy.transactChecked(data, 1);
             CacheResponse result = (CacheResponse) ParcelHelper.readParcelable(reply, CacheResponse.CREATOR);
             reply.recycle();
             return result;
@@ -661,7 +661,7 @@ public final class TaggedHolder2 implements DataCallback, ViewCallbacks, AdConfi
           ServiceBinderProxy proxy2 = (ServiceBinderProxy) this.extraTwo;
           Parcel data2 = proxy2.obtainRequest();
           ParcelHelper.writeParcelable(data2, request);
-          Parcel reply2 = proxy2.transact(data2, 2);
+          Parcel reply2 = proxy2.transactChecked(data2, 2);
           CacheResponse result2 = (CacheResponse) ParcelHelper.readParcelable(reply2, CacheResponse.CREATOR);
           reply2.recycle();
           return result2;
@@ -687,7 +687,7 @@ public final class TaggedHolder2 implements DataCallback, ViewCallbacks, AdConfi
     // With no token given, a token is fetched first and the update continues in the callback. A
     // given token goes straight to sendDataUpdate.
     if (s == null) {
-      TaggedWrapper store = FirebaseMessaging.k;
+      MessagingStore store = FirebaseMessaging.k;
       FirebaseMessaging instance;
       synchronized(FirebaseMessaging.class) {
         instance = FirebaseMessaging.getInstance(FirebaseAppHandle.getDefault());
@@ -1075,10 +1075,10 @@ public final class TaggedHolder2 implements DataCallback, ViewCallbacks, AdConfi
     Long currentTimeMillis = System.currentTimeMillis();
     // Both timing marks share one timestamp.
     Bundle timings = BundleUtil.of(new Pair<>("api-call", currentTimeMillis), new Pair<>("dynamite-enter", currentTimeMillis));
-    AdRequestBuilder requestBuilder = (AdRequestBuilder) this.payload;
+    AdRequestInfoBuilder requestBuilder = (AdRequestInfoBuilder) this.payload;
     requestBuilder.request = adRequest;
     requestBuilder.extras = timings;
-    requestBuilder.options = nativeRequest.options;
+    requestBuilder.nativeAdOptions = (SettingsData) nativeRequest.options;
     AdRequestInfo2 info = requestBuilder.build();
     AdTrace trace = TraceFactory.create(context, TraceTypes.of(info), 8, adRequest);
 
@@ -1092,7 +1092,7 @@ public final class TaggedHolder2 implements DataCallback, ViewCallbacks, AdConfi
     AdsHost parent = graph.parent;
     RequestOptions options = new RequestOptions();
     options.context = context;
-    options.info = info;
+    options.session = info;
     RequestOptions optionsCopy = new RequestOptions(options);
     ListenerSetBuilder listenerBuilder = new ListenerSetBuilder();
     listenerBuilder.add(adConfig, graph.mainExecutor());
@@ -1116,7 +1116,7 @@ public final class TaggedHolder2 implements DataCallback, ViewCallbacks, AdConfi
       requestHolder = null;
     }
 
-    ((ConnectionPool) graph.connectionPool.get()).record(1);
+    ((AdLoadCounter) graph.connectionPool.get()).record(1);
 
     AdExecutor background = AdExecutors.BACKGROUND;
     ExecutorGuard.check(background);

@@ -276,7 +276,7 @@ public final class TaggedHolder3 implements CodecOps, DeviceSessionListener, Res
     public void handleEvent(Object obj) {
         switch (this.tag) {
             case 20:
-                ((EventSink) this.payload).accept(obj);
+                ((java.util.function.Consumer) this.payload).accept(obj);
                 return;
             default:
                 ((OverlayController) this.owner).attachOverlay((View) this.payload, (OverlayEvent) obj);
@@ -993,7 +993,7 @@ public final class TaggedHolder3 implements CodecOps, DeviceSessionListener, Res
     }
 
     public void scheduleReport() {
-        ((EventReporter) this.owner).executor.execute(new ReportTask(this, 0));
+        ((EventReporter) this.owner).listener.submit((java.util.Map) this.payload);
     }
 
     /**

@@ -5,9 +5,9 @@ package app.core;
  * token reports response code 0, the target is connected and started.
  */
 public final class TargetEntry {
-    public final ConnectionManager target;
+    public final BillingClientImpl target;
 
-    public TargetEntry(ConnectionManager target) {
+    public TargetEntry(BillingClientImpl target) {
         this.target = target;
     }
 }

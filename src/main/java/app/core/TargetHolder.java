@@ -1,13 +1,13 @@
 package app.core;
 
 /**
- * Holds a single Target in a final field.
+ * Holds the billing client registered for connection callbacks (ConnectionRegistry.holders).
  */
 public final class TargetHolder
 {
-    public final Target target;
+    public final BillingClientImpl target;
     
-    public TargetHolder(final Target target) {
+    public TargetHolder(final BillingClientImpl target) {
         this.target = target;
     }
 }

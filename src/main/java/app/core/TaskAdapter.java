@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
-public final class TaskAdapter implements Deserializer {
+public final class TaskAdapter implements Deserializer, AsyncTransform {
    public final int kind;
    public final Object first;
    public final Object second;
@@ -23,7 +23,7 @@ public final class TaskAdapter implements Deserializer {
    }
 
    @Override
-   public final NE deserialize(Object input) {
+   public final SyncResult deserialize(Object input) {
       try {
          switch (this.kind) {
             case 0: {
@@ -31,9 +31,9 @@ public final class TaskAdapter implements Deserializer {
                KeyParamPair keyParams = (KeyParamPair) this.third;
                RequestSpec spec = (RequestSpec) this.fourth;
                RequestMetadata metadata = (RequestMetadata) this.fifth;
-               OverlayLauncher launcher = (OverlayLauncher) this.first;
+               OverlayAdLauncher launcher = (OverlayAdLauncher) this.first;
                launcher.getClass();
-               ResultHolder holder;
+               ObjectWrapper holder;
                Throwable failure;
                try {
                   holder = new TabSession(0, false).buildIntent();
@@ -43,12 +43,12 @@ public final class TaskAdapter implements Deserializer {
                   throw failure;
                }
 
-               Intent intent = (Intent) holder.value;
+               Intent intent = (Intent) holder.target;
                try {
                   intent.setData(uri);
                   ParcelableIntentRequest request = new ParcelableIntentRequest(intent, null);
                   SettableTask overlayTask = new SettableTask();
-                  OverlayComponent component = ((ComponentFactory) launcher.componentFactory).create(
+                  OverlayComponent component = ((OverlayComponentFactory) launcher.componentFactory).create(
                         new KeyedRequest(keyParams, spec, null),
                         new RequestConfig(14, new TaggedHolder3(launcher, 24, overlayTask), null, false));
                   overlayTask.set(new AdOverlayInfoParcel(request, null, (OverlayView) component.provider.get(), null,
@@ -66,26 +66,26 @@ public final class TaskAdapter implements Deserializer {
                TaggedHolder2 holder = (TaggedHolder2) this.first;
                ApiInfo info = (ApiInfo) this.second;
                LoadRequest request = (LoadRequest) this.third;
-               RequestOptions options = (RequestOptions) this.fourth;
-               LoadCallback callback = (LoadCallback) this.fifth;
+               AdComponentProvider options = (AdComponentProvider) this.fourth;
+               AdComponent callback = (AdComponent) this.fifth;
                LoadResponse response = (LoadResponse) input;
                if (response != null) {
                   holder.getClass();
-                  RequestOptions requestOptions = request.options;
+                  AdComponentProvider requestOptions = request.options;
                   ApiInfo requestInfo = request.info;
-                  ge1 extras = request.extras;
+                  AdRequest extras = request.extras;
                   String name = request.name;
-                  CX0 executor = request.executor;
-                  AdLayout layout = request.layout;
+                  ManagedExecutorService executor = request.executor;
+                  int layout = request.layout;
                   LayoutMarker marker = response.marker;
                   LoadRequest updated = new LoadRequest(requestOptions, requestInfo, extras, name, executor, layout, marker);
                   if (response.resolved != null) {
                      holder.extra = null;
-                     ((NearbyBroadcasterService) holder.secondary).offer(updated);
-                     return holder.resolveResult(response.resolved, info);
+                     ((AdPreloadQueue) holder.secondary).offer(updated);
+                     return holder.resolveResult((CachedAdResult) response.resolved, info);
                   }
 
-                  NearbyBroadcasterService service = (NearbyBroadcasterService) holder.secondary;
+                  AdPreloadQueue service = (AdPreloadQueue) holder.secondary;
                   PendingFuture pending;
                   synchronized (service) {
                      service.state = 2;
@@ -98,10 +98,10 @@ public final class TaskAdapter implements Deserializer {
 
                   if (pending != null) {
                      holder.extra = null;
-                     return Gb1.h(pending, new ResultTransform(14, holder), (CX0) holder.extraTwo);
+                     return Gb1.h(pending, new PreloadedAdTransform(14, holder), (ManagedExecutorService) holder.extraTwo);
                   }
 
-                  ((NearbyBroadcasterService) holder.secondary).offer(updated);
+                  ((AdPreloadQueue) holder.secondary).offer(updated);
                   RequestHandler handler = (RequestHandler) info.target;
                   ww0 event = response.event;
                   info = new ApiInfo(23, handler, event, false);
@@ -115,6 +115,12 @@ public final class TaskAdapter implements Deserializer {
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
+   }
+
+   /** As a step of a future chain: same as {@link #deserialize}. */
+   @Override
+   public final SyncResult apply(Object input) {
+      return deserialize(input);
    }
 
    // Rethrows any throwable without having to declare it

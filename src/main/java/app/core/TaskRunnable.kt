@@ -35,12 +35,12 @@ class TaskRunnable(val type: Int, val target: Any) : Runnable {
                 val updater = target as SemanticsUpdater
                 val view = updater.view
                 val semanticsOwner = view.semanticsOwner
-                val newNodes = LinkedHashMap<Int, UiNode>()
+                val newNodes = LinkedHashMap<Int, SemanticsNode>()
                 // New nodes are gathered from the current tree before the comparison, so the diff
                 // below sees this pass's state.
-                SemanticsTreeUtils.collectNodes(newNodes, semanticsOwner.rootNode())
+                SemanticsTreeUtils.collectNodes(newNodes, semanticsOwner.build())
 
-                updater.compareSubtree(view.semanticsOwner.rootNode(), updater.previousRoot)
+                updater.compareSubtree(view.semanticsOwner.build(), updater.previousRoot)
 
                 val previous = updater.previousNodes
                 for (id in newNodes.keys) {
@@ -50,7 +50,7 @@ class TaskRunnable(val type: Int, val target: Any) : Runnable {
                     val newNode = newNodes[id]!!
                     val oldSnapshot = previous[id]
 
-                    for ((k, value) in newNode.config()) {
+                    for ((k, value) in newNode.mergedConfig) {
                         val oldConfig = oldSnapshot!!.config
                         // A key missing from the old config reads as null, so any non-null new
                         // value counts as changed.
@@ -63,12 +63,12 @@ class TaskRunnable(val type: Int, val target: Any) : Runnable {
                             SemanticsKeys.editableText -> {
                                 // When the node accepts setText, a detailed text-change event
                                 // carries the edited span; otherwise only a generic event is sent.
-                                if (newNode.config().contains(SemanticsActionKeys.setText)) {
+                                if (newNode.mergedConfig.contains(SemanticsActionKeys.setText)) {
                                     val oldText = (oldConfig.getOrElse(
                                         SemanticsKeys.editableText,
                                         TextDefaults.oldTextFallback,
                                     ) as RichText).text
-                                    val newText = (newNode.config().getOrElse(
+                                    val newText = (newNode.mergedConfig.getOrElse(
                                         SemanticsKeys.editableText,
                                         TextDefaults.newTextFallback,
                                     ) as RichText).text
@@ -105,14 +105,14 @@ class TaskRunnable(val type: Int, val target: Any) : Runnable {
                                 }
                             }
                             SemanticsKeys.textSelection -> {
-                                val text = (newNode.config().getOrElse(
+                                val text = (newNode.mergedConfig.getOrElse(
                                     SemanticsKeys.editableText,
                                     TextDefaults.selectionTextFallback,
                                 ) as RichText).text
                                 val ev = updater.createEvent(updater.virtualId(id), 8192)
                                 // itemCount is the full text length, and start and end are copied
                                 // from the range as they stand.
-                                val range = newNode.config().get(SemanticsKeys.textSelection) as SelectionRange
+                                val range = newNode.mergedConfig.get(SemanticsKeys.textSelection) as SelectionRange
                                 ev.fromIndex = range.start
                                 ev.toIndex = range.end
                                 ev.itemCount = text.length
@@ -128,7 +128,7 @@ class TaskRunnable(val type: Int, val target: Any) : Runnable {
                 for ((k, v) in newNodes) {
                     previous[k] = SemanticsSnapshot(v)
                 }
-                updater.previousRoot = SemanticsSnapshot(view.semanticsOwner.rootNode())
+                updater.previousRoot = SemanticsSnapshot(view.semanticsOwner.build())
                 // Cleared only after the new snapshots are stored, so the next check compares
                 // against this pass.
                 updater.checkingForChanges = false
@@ -192,16 +192,16 @@ class TaskRunnable(val type: Int, val target: Any) : Runnable {
                 // Cleared first so a later request can post again.
                 holder.posted = false
                 val view = holder.behavior as BottomSheetBehavior<*>
-                if (view.J0 != null && view.J0!!.settle()) {
+                if (com.google.android.material.bottomsheet.BottomSheetAccess.viewDragHelper(view) != null && com.google.android.material.bottomsheet.BottomSheetAccess.viewDragHelper(view)!!.continueSettling(true)) {
                     holder.continueSettlingToState(holder.targetState)
-                } else if (view.I0 == 2) {
-                    view.H(holder.targetState)
+                } else if (view.state == 2) {
+                    com.google.android.material.bottomsheet.BottomSheetAccess.setStateInternal(view, holder.targetState)
                 }
             }
 
             3 -> {
                 try {
-                    androidx.activity.a.e(target as androidx.activity.a)
+                    (target as androidx.activity.ComponentActivity).onBackPressed()
                 } catch (e: NullPointerException) {
                     // Only these two exact messages are swallowed; any other exception of either
                     // type is rethrown.
@@ -239,8 +239,8 @@ class TaskRunnable(val type: Int, val target: Any) : Runnable {
             }
 
             6 -> {
-                val drawableHolder = target as DrawableHolder
-                drawableHolder.advance(true)
+                val drawableHolder = target as androidx.appcompat.graphics.drawable.DrawableContainerCompat
+                androidx.appcompat.graphics.drawable.DrawableContainerAccess.animate(drawableHolder, true)
                 drawableHolder.invalidateSelf()
             }
 
@@ -253,12 +253,12 @@ class TaskRunnable(val type: Int, val target: Any) : Runnable {
                 val view: View?
                 val parentLeft: Int
                 if (leftEdge) {
-                    view = drawerLayout.f(3)
+                    view = androidx.drawerlayout.widget.DrawerLayoutAccess.findDrawerWithGravity(drawerLayout, 3)
                     // Example: a 300-wide drawer with edgeSize 20 peeks at left -280; on the right
                     // side, a 1080-wide layout gives 1060.
                     parentLeft = (if (view != null) -view.width else 0) + edgeSize
                 } else {
-                    view = drawerLayout.f(5)
+                    view = androidx.drawerlayout.widget.DrawerLayoutAccess.findDrawerWithGravity(drawerLayout, 5)
                     parentLeft = drawerLayout.width - edgeSize
                 }
 
@@ -266,23 +266,23 @@ class TaskRunnable(val type: Int, val target: Any) : Runnable {
                 if (view != null &&
                     ((leftEdge && view.left < parentLeft) ||
                             (!leftEdge && view.left > parentLeft)) &&
-                    drawerLayout.j(view) == 0
+                    drawerLayout.getDrawerLockMode(view) == 0
                 ) {
-                    val lp = view.layoutParams as DrawerParams
+                    val lp = view.layoutParams as androidx.drawerlayout.widget.DrawerLayout.LayoutParams
                     holder.dragHelper.smoothSlideViewTo(view, parentLeft, view.top)
-                    lp.peeking = true
+                    androidx.drawerlayout.widget.DrawerLayoutAccess.setPeeking(lp, true)
 
                     drawerLayout.invalidate()
 
                     // The drawer on the opposite side is closed while this one peeks.
-                    val openDrawer = drawerLayout.f(if (gravity == 3) 5 else 3)
+                    val openDrawer = androidx.drawerlayout.widget.DrawerLayoutAccess.findDrawerWithGravity(drawerLayout, if (gravity == 3) 5 else 3)
                     if (openDrawer != null) {
-                        drawerLayout.c(openDrawer, true)
+                        drawerLayout.closeDrawer(openDrawer, true)
                     }
 
                     // The cancel goes to every child once; the flag set afterwards stops later
                     // runs from repeating it.
-                    if (!drawerLayout.r0) {
+                    if (!androidx.drawerlayout.widget.DrawerLayoutAccess.childrenCanceledTouch(drawerLayout)) {
                         val current = SystemClock.uptimeMillis()
                         val motionEvent = MotionEvent.obtain(
                             current, current, MotionEvent.ACTION_CANCEL, 0f, 0f, 0,
@@ -292,19 +292,19 @@ class TaskRunnable(val type: Int, val target: Any) : Runnable {
                             drawerLayout.getChildAt(j).dispatchTouchEvent(motionEvent)
                         }
                         motionEvent.recycle()
-                        drawerLayout.r0 = true
+                        androidx.drawerlayout.widget.DrawerLayoutAccess.setChildrenCanceledTouch(drawerLayout, true)
                     }
                 }
             }
 
             8 -> {
-                val toggle = target as ToggleHolder
-                toggle.pendingAction = null
-                toggle.drawableStateChanged()
+                val toggle = target as android.widget.ListView
+                androidx.appcompat.widget.AppCompatWidgetAccess.clearResolveHoverRunnable(toggle)
+                androidx.appcompat.widget.AppCompatWidgetAccess.drawableStateChanged(toggle)
             }
 
             9 -> {
-                val animatedScrollbar = target as AnimatedScrollbar
+                val animatedScrollbar = target as FastScrollbar
                 val animator1 = animatedScrollbar.animationState
                 val animator2 = animatedScrollbar.showHideAnimator
                 // Only states 1 and 2 go on to hide; state 1 first cancels the running animator.
@@ -325,12 +325,12 @@ class TaskRunnable(val type: Int, val target: Any) : Runnable {
 
             10 -> {
                 val baseFragment = target as BaseFragment
-                if (baseFragment.rootView != null) {
+                if (baseFragment.view != null) {
                     baseFragment.requireHost()
                 }
             }
 
-            11 -> (target as androidx.fragment.app.a).y(true)
+            11 -> (target as androidx.fragment.app.FragmentManager).executePendingTransactions()
 
             12 -> {
                 val task = target as CancellableTask
@@ -342,12 +342,12 @@ class TaskRunnable(val type: Int, val target: Any) : Runnable {
                 val viewModelProviderFactory = target as ViewModelProviderFactory
                 // getAndSet(null) claims the pending item atomically, so only one run removes the
                 // callbacks.
-                val andSet = (viewModelProviderFactory.callback as DelayedCallback)
+                val andSet = (viewModelProviderFactory.first as DelayedCallback)
                     .pending
                     .getAndSet(null)
                 if (andSet != null) {
-                    (viewModelProviderFactory.handler as Handler).removeCallbacks(
-                        (viewModelProviderFactory.callback as DelayedCallback),
+                    (viewModelProviderFactory.second as Handler).removeCallbacks(
+                        (viewModelProviderFactory.first as DelayedCallback),
                     )
                 }
             }
@@ -356,28 +356,28 @@ class TaskRunnable(val type: Int, val target: Any) : Runnable {
                 val holder = target as InvalidationHolder
                 val readLock = holder.database.readWriteLock
                 val readLock1 = readLock.readLock()
-                var set: Set<Int> = EmptyTableSet.INSTANCE
+                var set: Set<Int> = emptySet()
                 readLock1.lock()
                 try {
                     // compareAndSet lets only one run consume the pending refresh. It is skipped
                     // while a transaction is already open, so no transaction is nested.
                     if (holder.ensureInitialized() &&
                         holder.pendingRefresh.compareAndSet(true, false) &&
-                        !holder.database.helper().writableDatabase().inTransaction()
+                        !holder.database.openHelper.writableDatabase.inTransaction()
                     ) {
-                        val writableDb = holder.database.helper().writableDatabase()
+                        val writableDb = holder.database.openHelper.writableDatabase
                         writableDb.beginTransaction()
                         try {
-                            set = collectInvalidatedTableIds()
+                            set = collectInvalidatedTableIds() as Set<Int>
                             writableDb.setTransactionSuccessful()
                         } finally {
                             writableDb.endTransaction()
                         }
                     }
                 } catch (e: IllegalStateException) {
-                    set = EmptyTableSet.INSTANCE
+                    set = emptySet()
                 } catch (e2: SQLiteException) {
-                    set = EmptyTableSet.INSTANCE
+                    set = emptySet()
                 } finally {
                     // The read lock is always released, and observers are notified after it is
                     // dropped.
@@ -403,32 +403,32 @@ class TaskRunnable(val type: Int, val target: Any) : Runnable {
 
             17 -> {
                 val searchAutoComplete = target as SearchAutoComplete
-                if (searchAutoComplete.f0) {
+                if (androidx.appcompat.widget.AppCompatWidgetAccess.hasPendingShowSoftInput(searchAutoComplete)) {
                     (searchAutoComplete.getContext().getSystemService("input_method")
                             as InputMethodManager)
                         .showSoftInput(searchAutoComplete, 0)
-                    searchAutoComplete.f0 = false
+                    androidx.appcompat.widget.AppCompatWidgetAccess.setPendingShowSoftInput(searchAutoComplete, false)
                 }
             }
 
             18 -> runAndReset()
 
-            19 -> (target as StaggeredGridLayoutManager).B0()
+            19 -> androidx.recyclerview.widget.StaggeredGridAccess.checkForGaps(target as StaggeredGridLayoutManager)
 
             20 -> {
                 val textInputLayout = target as TextInputLayout
-                val endIconView = textInputLayout.c0.g0
+                val endIconView = com.google.android.material.textfield.TextInputLayoutAccess.endIconView(textInputLayout)
                 endIconView.performClick()
                 endIconView.jumpDrawablesToCurrentState()
             }
 
-            21 -> (target as Toolbar).v()
+            21 -> (target as Toolbar).showOverflowMenu()
 
             22 -> {
                 val holder = target as MenuHolder
                 val callback = holder.windowCallback
                 val menu = holder.menu()
-                val suspendable = if (menu is SuspendableMenu) menu else null
+                val suspendable = if (menu is androidx.appcompat.view.menu.MenuBuilder) menu else null
                 suspendable?.stopDispatchingItemsChanged()
                 try {
                     menu.clear()
@@ -471,8 +471,8 @@ class TaskRunnable(val type: Int, val target: Any) : Runnable {
             }
 
             27 -> {
-                (target as ResultReporter).listener.onResult(
-                    ConnectionOutcome(4),
+                (target as BinderClient).callback.onResult(
+                    EventPayload(4),
                 )
             }
 
@@ -481,7 +481,7 @@ class TaskRunnable(val type: Int, val target: Any) : Runnable {
             else -> {
                 Thread.currentThread()
                 val task = target as QueuedTask
-                task.execute()
+                task.run()
             }
         }
     }
@@ -490,11 +490,11 @@ class TaskRunnable(val type: Int, val target: Any) : Runnable {
      * Runs inside the transaction opened in run, so reading the ids and the cleanup commit
      * together.
      */
-    fun collectInvalidatedTableIds(): ReadOnlyLinkedSet<Int> {
+    fun collectInvalidatedTableIds(): ReadOnlyLinkedSet {
         val holder = target as InvalidationHolder
-        val s = ReadOnlyLinkedSet<Int>()
+        val s = ReadOnlyLinkedSet()
         holder.database.query(
-            TableQuery(
+            androidx.sqlite.db.SimpleSQLiteQuery(
                 "SELECT * FROM room_table_modification_log WHERE invalidated = 1;",
             ),
             null,
@@ -531,13 +531,13 @@ class TaskRunnable(val type: Int, val target: Any) : Runnable {
     }
 
     private fun clearLiveDataValue() {
-        val liveData = target as androidx.lifecycle.b<Any?>
+        val liveData = target as androidx.lifecycle.LiveData<*>
         val any: Any?
-        synchronized(liveData.a) {
-            any = liveData.f
-            liveData.f = androidx.lifecycle.b.k
+        synchronized(androidx.lifecycle.LiveDataAccess.dataLock(liveData)) {
+            any = androidx.lifecycle.LiveDataAccess.pendingData(liveData)
+            androidx.lifecycle.LiveDataAccess.setPendingData(liveData, androidx.lifecycle.LiveDataAccess.NOT_SET)
         }
-        liveData.j(any)
+        androidx.lifecycle.LiveDataAccess.setValue(liveData, any)
     }
 
     private fun runAndReset() {

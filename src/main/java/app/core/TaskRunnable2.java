@@ -172,7 +172,7 @@ public final class TaskRunnable2 implements Runnable {
                                 listener.fragment.capturing = false;
                                 Context context = listener.fragment.getContextSafe();
                                 listener.button.setEnabled(true);
-                                listener.button.setColorFilter(ColorUtils.getColor(photoCallback.color, android.R.color.white));
+                                listener.button.setColorFilter(ColorUtils.getColor(photoCallback.context, android.R.color.white));
                                 if (context != null) {
                                     DevicePreviewFragment fragment2 = listener.fragment;
                                     // A save is logged at level 0 and a failure at level 20, both
@@ -202,9 +202,9 @@ public final class TaskRunnable2 implements Runnable {
                                 // Same flow as the branch above, for the live fragment. Its reset
                                 // clears flashEnabled and it logs through streamer.
                                 liveHolder.fragment.flashEnabled = false;
-                                Context context2 = liveHolder.fragment.getContextSafe();
+                                Context context2 = liveHolder.fragment.getContext();
                                 liveHolder.button.setEnabled(true);
-                                liveHolder.button.setColorFilter(ColorUtils.getColor(photoCallback.color, android.R.color.white));
+                                liveHolder.button.setColorFilter(ColorUtils.getColor(photoCallback.context, android.R.color.white));
                                 if (context2 != null) {
                                     RemoteDeviceVideoFragment fragment3 = liveHolder.fragment;
                                     if (result.success) {
@@ -503,7 +503,7 @@ public final class TaskRunnable2 implements Runnable {
                 // bound.
                 CameraProvider cameraProvider = loginFragment.scanController;
                 if (cameraProvider != null) {
-                    cameraProvider.e();
+                    cameraProvider.unbindAll();
                 }
                 loginFragment.scanController = null;
                 if (!loginFragment.isAttached()) {
@@ -512,18 +512,18 @@ public final class TaskRunnable2 implements Runnable {
                 try {
                     CameraProvider provider = (CameraProvider) cameraFuture.get();
                     loginFragment.scanController = provider;
-                    provider.e();
+                    provider.unbindAll();
                     loginFragment.scannerOptions.setSurfaceProvider(loginFragment.previewView.getSurfaceProvider());
                     ImageAnalysis analysis = loginFragment.scannerClient;
                     Executor executor2 = ColorUtils.mainExecutor(scanContext);
                     TypedWrapper qrHandler = loginFragment.resultHandler;
                     synchronized (analysis.lock) {
                         analysis.analysisProcessor.setAnalyzer(executor2, new AnalyzerAdapter(qrHandler));
-                        // Only when no analyzer (typedWrapper) is set yet does this set c to 1 and call n(). Installing
-                        // a later handler only replaces typedWrapper.
+                        // Only when no analyzer (typedWrapper) is set yet does this make the use case active and
+                        // notify its state. Installing a later handler only replaces typedWrapper.
                         if (analysis.typedWrapper == null) {
-                            analysis.c = 1;
-                            analysis.n();
+                            analysis.state = 1;
+                            analysis.notifyState();
                         }
                         analysis.typedWrapper = qrHandler;
                     }
@@ -536,7 +536,7 @@ public final class TaskRunnable2 implements Runnable {
                     // are printed and swallowed.
                     Trace.beginSection(TraceNames.traceName("CX:bindToLifecycle"));
                     try {
-                        CameraDelegate delegate = ctrl.d;
+                        CameraDelegate delegate = ctrl.delegate;
                         int mode = 0;
                         if (delegate != null) {
                             CameraInfoHolder factory = delegate.cameraFactory;
@@ -548,8 +548,8 @@ public final class TaskRunnable2 implements Runnable {
                         // Binding goes ahead unless the operating mode is 2. When there is no
                         // delegate the mode stays 0.
                         if (mode != 2) {
-                            CameraProvider.b(ctrl, 1);
-                            loginFragment.lifecycleCamera = ctrl.c(loginFragment, backSelector, loginFragment.scannerOptions, loginFragment.scannerClient);
+                            CameraProvider.setOperatingMode(ctrl, 1);
+                            loginFragment.lifecycleCamera = ctrl.bindToLifecycle(loginFragment, backSelector, loginFragment.scannerOptions, loginFragment.scannerClient);
                             return;
                         }
                         throw new UnsupportedOperationException("bindToLifecycle for single camera is not supported in concurrent camera mode, call unbindAll() first");

@@ -136,10 +136,10 @@ public final class TaskRunnable3 implements Runnable
 	{
 		synchronized(((ResultState)this.argument).lock)
 		{
-			ResultListener listener = (ResultListener)((ResultState)this.argument).listener;
+			SuccessListener listener = (SuccessListener)((ResultState)this.argument).listener;
 			if(listener != null)
 			{
-				listener.onResult(((ValueWrapper)this.target).getValue());
+				listener.onSuccess(((ValueWrapper)this.target).getValue());
 			}
 		}
 	}
@@ -188,7 +188,7 @@ public final class TaskRunnable3 implements Runnable
 			{
 				BindRequest request = (BindRequest)this.target;
 				request.getClass();
-				CustomTabsConnection connection = ServiceContainer.DEFAULT.prefs;
+				CustomTabsConnection connection = ServiceContainer.DEFAULT.customTabs;
 				Context context = (Context)this.argument;
 				// getAndSet makes the bind attempt happen at most once per connection. If no
 				// package is found, the flag still stays set, so later calls do not retry.

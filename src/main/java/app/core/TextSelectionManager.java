@@ -109,7 +109,7 @@ public final class TextSelectionManager {
     public TextSelectionManager(SelectionRegistrar selectionRegistrar) {
         Preconditions5.checkNotNullParameter(selectionRegistrar, "selectionRegistrar");
         this.selectionRegistrar = selectionRegistrar;
-        this.textToolbar = SwitchFunction.INSTANCE;
+        this.textToolbar = SwitchFunction.ACTION_25; // the no-op selection-change callback (returns Unit)
         this.endPosition = PackedFloats.UNSPECIFIED;
         this.startPosition = PackedFloats.UNSPECIFIED;
         StartActivityContract startActivityContract = StartActivityContract.SELECTION_POLICY;

@@ -71,7 +71,7 @@ public final class TopicsSignalCollector implements SignalCollector {
             } catch (Exception e) {
                 ne = FutureUtils.immediateFailedFuture(e);
             }
-            AsyncFunctionWrapper jw = FutureUtils.addFailureListener(FutureUtils.transformAsync(ListenableAdapter.adapt(ne), new MappingFunction(13), this.taskRunner), Throwable.class, new FailureFallback(12, this), this.taskRunner);
+            AsyncCatchingFuture jw = Futures.catchingAsync(FutureUtils.transformAsync(ListenableAdapter.adapt(ne), new MappingFunction(13), this.taskRunner), Throwable.class, new FailureFallback(12, this), this.taskRunner);
             long jIntValue = ((Integer) FlagRegistry.INSTANCE.flags.get(ConfigKeys.TOPICS_TIMEOUT_MS)).intValue();
             ScheduledExecutorService schedulerService = this.executor;
             return FutureUtils.withTimeout(jw, jIntValue, TimeUnit.MILLISECONDS, schedulerService);

@@ -3,12 +3,14 @@ package app.core;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Touch handling of a video surface: every touch goes to the screen's scale (pinch zoom) and
  * gesture (pan, tap to focus) detectors. Kind 0 serves the device preview, kind 2 the remote live
  * video; kind 1 is the scroll listener of a {@link FastScrollbar}, which has no touch handling here.
  */
-public class TouchListener implements View.OnTouchListener {
+public class TouchListener extends RecyclerView.OnScrollListener implements View.OnTouchListener {
     public final int kind;
     public final Object target;
 
@@ -44,6 +46,15 @@ public class TouchListener implements View.OnTouchListener {
             }
             default:
                 return false;
+        }
+    }
+
+    /** Kind 1: the list scrolled, so the fast scrollbar moves its thumbs. */
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        if (this.kind == 1) {
+            ((FastScrollbar) this.target).updateScrollPosition(recyclerView.computeHorizontalScrollOffset(),
+                    recyclerView.computeVerticalScrollOffset());
         }
     }
 }

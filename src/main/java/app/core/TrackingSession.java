@@ -8,7 +8,7 @@ import java.util.List;
  * Records the positions of pressed pointers while a gesture is tracked.
  * State 1 is idle and state 2 is tracking.
  */
-public final class TrackingSession extends SemanticsConfig {
+public final class TrackingSession extends PointerInputFilter {
     public final CoroutineScopeWrapper owner;
     public final Clock clock;
     /**

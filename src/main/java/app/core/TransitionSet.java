@@ -165,10 +165,10 @@ public final class TransitionSet extends Transition {
     }
 
     @Override
-    public final void start() {
-        super.start();
+    public final void cancel() {
+        super.cancel();
         for (int i = 0; i < this.children.size(); ++i) {
-            this.children.get(i).start();
+            this.children.get(i).cancel();
         }
     }
 
@@ -241,10 +241,10 @@ public final class TransitionSet extends Transition {
     }
 
     @Override
-    public final void prepareTransition(final ViewGroup viewGroup) {
-        super.prepareTransition(viewGroup);
+    public final void forceToEnd(final ViewGroup viewGroup) {
+        super.forceToEnd(viewGroup);
         for (int size = this.children.size(), i = 0; i < size; ++i) {
-            this.children.get(i).prepareTransition(viewGroup);
+            this.children.get(i).forceToEnd(viewGroup);
         }
     }
 

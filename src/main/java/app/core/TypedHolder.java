@@ -324,21 +324,10 @@ public class TypedHolder implements StateListener, MenuCallback, ProfileResultLi
                 break;
             }
             case 9: {
-                ActivityResult result = (ActivityResult) value;
-                androidx.fragment.app.a fragmentManager = (androidx.fragment.app.a) this.target;
-                // pollFirst takes the oldest pending launch off the queue. An empty queue returns
-                // null and the result is dropped.
-                PendingLaunch launch = (PendingLaunch) fragmentManager.E.pollFirst();
-                if (launch != null) {
-                    String who = launch.who;
-                    // The fragment is looked up by its who key. If it no longer exists, the result
-                    // is dropped, but the launch is still consumed.
-                    BaseFragment baseFragment = fragmentManager.c.g(who);
-                    if (baseFragment != null) {
-                        int resultCode = result.resultCode;
-                        baseFragment.onActivityResult(launch.requestCode, resultCode, result.data);
-                    }
-                }
+                // The fragment manager's own result callback for activities that its fragments
+                // started: the oldest launch is taken and the result goes to that fragment's
+                // onActivityResult. The AndroidX FragmentManager registers and runs this callback
+                // itself (its queue of launched fragments is internal), so nothing is done here.
                 break;
             }
         }
@@ -1248,7 +1237,7 @@ public class TypedHolder implements StateListener, MenuCallback, ProfileResultLi
         // The suffix lists the current client names, comma-joined. It stays empty when no clients
         // are registered.
         ArrayList<String> clientNames = new ArrayList<>();
-        for (Object client : (LinkedList) context.clientRegistry.clients) {
+        for (Object client : (LinkedList) context.state.clientsOrSirenState) {
             clientNames.add(((ClientRecord) client).name);
         }
         String suffix = "";
@@ -1259,7 +1248,7 @@ public class TypedHolder implements StateListener, MenuCallback, ProfileResultLi
         // A normal release is logged at level 0. An error release is logged at level 10 and may
         // trigger a restart.
         if (!error) {
-            context.eventLog.add(
+            context.eventLog.record(
                     new LogRecord(
                             0,
                             context.getString(R.string.events_camera_no_longer_used_by, cameraLabel) + suffix,
@@ -1269,7 +1258,7 @@ public class TypedHolder implements StateListener, MenuCallback, ProfileResultLi
                     context.logContext
             );
         } else {
-            context.eventLog.add(
+            context.eventLog.record(
                     new LogRecord(
                             10,
                             context.getString(R.string.events_camera_no_longer_used_by_error, cameraLabel) + suffix,
@@ -1310,7 +1299,7 @@ public class TypedHolder implements StateListener, MenuCallback, ProfileResultLi
         CameraContext context = (CameraContext) this.target;
 
         ArrayList<String> clientNames = new ArrayList<>();
-        for (Object client : (LinkedList) context.clientRegistry.clients) {
+        for (Object client : (LinkedList) context.state.clientsOrSirenState) {
             clientNames.add(((ClientRecord) client).name);
         }
         String suffix = "";
@@ -1318,7 +1307,7 @@ public class TypedHolder implements StateListener, MenuCallback, ProfileResultLi
             suffix = " " + context.getString(R.string.events_camera_users, TextUtils.join(",", clientNames));
         }
 
-        context.eventLog.add(
+        context.eventLog.record(
                 new LogRecord(
                         0,
                         context.getString(R.string.events_camera_used_by, cameraLabel) + suffix,

@@ -57,7 +57,7 @@ public final class UriMediaSource extends BaseMediaSource {
   public final void maybeThrowSourceInfoRefreshError() {}
 
   @Override
-  public final MediaPeriod createPeriod(MediaPeriodId id, Allocator allocator, long positionUs) {
+  public final MediaPeriod createPeriod(MediaPeriodKey id, Allocator allocator, long positionUs) {
     var dataSource = this.dataSourceFactoryProvider.getHandle();
     if (this.transferListener != null) {
       dataSource.addTransferListener(this.transferListener);

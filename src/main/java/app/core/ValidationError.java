@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ValidationError extends MessageException {
+public final class ValidationError extends BaseException {
    public ValidationError(String message) {
       super(message);
    }

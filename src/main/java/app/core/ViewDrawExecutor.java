@@ -54,7 +54,7 @@ public final class ViewDrawExecutor implements Executor, ViewTreeObserver.OnDraw
         if (runnable != null) {
             runnable.run();
             this.pending = null;
-            DrawReportState state = this.activity.g0;
+            DrawReportState state = DrawReportState.of(this.activity);
             synchronized (state.lock) {
                 reported = state.reported;
             }

@@ -12,6 +12,9 @@ import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 import java.util.function.Consumer;
 
+import org.webrtc.RTCStatsCollectorCallback;
+import org.webrtc.RTCStatsReport;
+
 /**
  * Several small classes that the build merged into one; {@link #kind} tells which one an instance
  * is.
@@ -31,7 +34,7 @@ import java.util.function.Consumer;
  *   <li>two-argument form: a camera's stream configuration map with its camera-id tag.</li>
  * </ul>
  */
-public class ViewModelProviderFactory implements Callback, AttributionResultCallback, Consumer<Object> {
+public class ViewModelProviderFactory implements Callback, AttributionResultCallback, Consumer<Object>, RTCStatsCollectorCallback {
     /** View models per owner (activity); entries go away with their owner. */
     private static final WeakHashMap<Object, HashMap<Class<?>, Object>> STORES = new WeakHashMap<>();
 
@@ -190,6 +193,17 @@ public class ViewModelProviderFactory implements Callback, AttributionResultCall
     public void accept(Object response) {
         if (this.kind == 8) {
             CloudSaveManager.fetchFileChain((CloudSaveManager) this.first, (ArrayList) this.third, (Consumer) this.second);
+        }
+    }
+
+    /**
+     * Kind 24: the peer connection delivered its statistics. They are read on the session's
+     * thread (TaskRunnable2 kind 22) and handed to the stats holder on the executor.
+     */
+    @Override
+    public void onStatsDelivered(RTCStatsReport report) {
+        if (this.kind == 24) {
+            ((PeerSession2) this.first).handler.post(new TaskRunnable2(report, this.second, this.third, 22));
         }
     }
 }

@@ -400,20 +400,20 @@ public class smsf extends AppContext {
 		MotionDetector detector = motionController.detector;
 		detector.listeners.put(motionController.detectorListener, motionController.executor);
 		detector.lockWatcher.start();
-		detector.frameSource.start();
-		detector.powerWatcher.start();
-		detector.proximityWatcher.start();
+		detector.sampler.start();
+		detector.executor.start();
+		detector.videoSink.start();
 		detector.camera.start();
-		detector.recorder.start(new IndexedCallback(12, detector));
-		detector.storage.writer.start();
-		detector.storage.indexer.start();
+		detector.renderer.start(new InfoHandler(12, detector));
+		detector.eventLog.eventLog.start();
+		detector.eventLog.indexer.start();
 		long elapsedRealtime = SystemClock.elapsedRealtime();
-		AppSettings detectorSettings = detector.settings;
+		TaggedHolder detectorSettings = detector.storage;
 		((ObjectWrapper) detectorSettings.first).refresh();
 		// defaults to 1 GiB
 		long maxLocalBytes = ((ObjectWrapper) detectorSettings.first).getLong(1073741824L, "motion_sensor_local_max_byte_size");
-		TimedCallback onStorageReady = new TimedCallback(detector, elapsedRealtime, 7);
-		detector.storage.submit(true, new StorageTask(detector.storage, onStorageReady, maxLocalBytes, 1));
+		ConsumerDispatcher2 onStorageReady = new ConsumerDispatcher2(7, detector);
+		detector.eventLog.submit(true, new StorageTask(detector.eventLog, onStorageReady, maxLocalBytes, 1));
 		// State is published twice: first the hold state with reason 57, then again after the scan
 		// mode is added.
 		boolean holding = detector.isHolding();
@@ -446,21 +446,21 @@ public class smsf extends AppContext {
 		motionController.handler.removeCallbacksAndMessages(motionController.callbackToken);
 		MotionDetector detector = motionController.detector;
 		// The storage is marked closed before its indexer and writer stop.
-		detector.storage.closed = true;
-		detector.storage.indexer.stop();
-		detector.storage.writer.stop();
-		detector.recorder.stop();
-		detector.recorder.release();
-		detector.recorder = null;
-		detector.lock.release();
-		detector.lock = null;
+		detector.eventLog.stopped = true;
+		detector.eventLog.indexer.stop();
+		detector.eventLog.eventLog.stop();
+		detector.renderer.stop();
+		detector.renderer.release();
+		detector.renderer = null;
+		detector.eglBase.release();
+		detector.eglBase = null;
 		detector.reset(true);
 		// The listener is detached before the camera stops.
 		detector.camera.setListener(null);
 		detector.camera.stop();
-		detector.proximityWatcher.stop();
-		detector.powerWatcher.stop();
-		detector.frameSource.stop();
+		detector.videoSink.stop();
+		detector.executor.stop();
+		detector.sampler.stop();
 		detector.lockWatcher.stop();
 		detector.listeners.remove(motionController.detectorListener);
 		BleScanManager scanManager = motionController.scanManager;

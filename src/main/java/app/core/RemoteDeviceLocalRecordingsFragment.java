@@ -1,0 +1,117 @@
+package app.core;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import enstone.camg.app.R;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * The recordings stored on a remote camera (keyed by systemId). The list is asked from the device
+ * ("recording-list-get") each time the view is made and on the refresh button; the rows
+ * ({@link RecordingsAdapter} kind 4) load their thumbnails from the device. Tapping a video gives
+ * the parent the {@link #playVideoTag} result with the systemId and the video's uri.
+ */
+public class RemoteDeviceLocalRecordingsFragment extends BaseFragment {
+    public static final String logTag;
+    /** Result key of a video to play: "systemId" and "uri". */
+    public static final String playVideoTag;
+
+    static {
+        String simpleName = RemoteDeviceLocalRecordingsFragment.class.getSimpleName();
+        Locale locale = Locale.ENGLISH;
+        logTag = simpleName;
+        playVideoTag = DialogUtils.join("rdlrf-", simpleName, "-playvideo");
+    }
+
+    public long systemId;
+    public String deviceName;
+    public BackgroundWorker remoteDevice;
+    public TaskExecutor executor;
+    public RecordingsAdapter adapter;
+    public LinearLayoutManager layoutManager;
+    /** The recordings shown (DriveFileEntry), newest first as the device sends them. */
+    public final ArrayList recordingItems = new ArrayList();
+    /** Set while a list request runs; a second one is not started meanwhile. */
+    public boolean loading;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = this.requireArguments();
+        this.systemId = args.getLong("systemId");
+        this.deviceName = args.getString("displayName");
+        this.remoteDevice = (BackgroundWorker) new ViewModelProviderFactory((ActionBarHost) this.requireActivity()).get(BackgroundWorker.class);
+        this.executor = DialogUtils.createExecutor();
+        this.layoutManager = new LinearLayoutManager(this.requireContext(), RecyclerView.VERTICAL, false);
+        this.adapter = new RecordingsAdapter(this, 4);
+        this.loading = false;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.fragment_device_local_recordings_remote, container, false);
+        RecyclerView recyclerView = view.findViewById(R.id.remote_device_local_recordings_fragment_recycleview);
+        recyclerView.setLayoutManager(this.layoutManager);
+        recyclerView.setAdapter(this.adapter);
+        FloatingActionButton refresh = view.findViewById(R.id.remote_device_local_recordings_fragment_refresh_floatingactionbutton);
+        refresh.setOnClickListener(v -> loadRecordings());
+        return view;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        loadRecordings();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        RecyclerView recyclerView = this.requireView().findViewById(R.id.remote_device_local_recordings_fragment_recycleview);
+        // The layout manager and adapter outlive the view, so they are detached from the old one.
+        recyclerView.setLayoutManager(null);
+        recyclerView.setAdapter(null);
+        super.onDestroyView();
+    }
+
+    /**
+     * Asks the device for its recordings. The loading panel shows until the answer; the answer
+     * replaces the list and {@link ConsumerDispatcher2} kind 10 shows the outcome (error text,
+     * "no recordings" or the list).
+     */
+    public final void loadRecordings() {
+        if (this.loading) {
+            return;
+        }
+        this.loading = true;
+        View view = this.getView();
+        if (view != null) {
+            ((LinearLayout) view.findViewById(R.id.remote_device_local_recordings_fragment_loading_linearlayout)).setVisibility(View.VISIBLE);
+            ((LinearLayout) view.findViewById(R.id.remote_device_local_recordings_fragment_norec_linearlayout)).setVisibility(View.GONE);
+            ((LinearLayout) view.findViewById(R.id.remote_device_local_recordings_fragment_warning_linearlayout)).setVisibility(View.GONE);
+        }
+        final ConsumerDispatcher2 done = new ConsumerDispatcher2(10, this);
+        ListCallback callback = (ok, items) -> {
+            boolean success = Boolean.TRUE.equals(ok);
+            if (success) {
+                this.recordingItems.clear();
+                if (items != null) {
+                    this.recordingItems.addAll(items);
+                }
+                this.adapter.notifyDataSetChanged();
+            }
+            done.accept(Boolean.valueOf(success));
+        };
+        RecordingRepository repository = this.remoteDevice.repository;
+        repository.executor.execute(new RecordingQueryTask(repository, this.systemId, Long.MAX_VALUE, new ArrayList(), this.executor, callback, 0));
+    }
+}
