@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import java.io.FileOutputStream;
 
+import app.server.Server;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -30,9 +32,14 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartScreen {
 
+    /** Starts the server replacement on loopback, then the program pointed at it. */
     public static void main(String[] args) {
+        Server server = Server.start(0);
+        System.setProperty(ApiClient.KEY_SERVER_URL, server.baseUrl());
+        System.out.println("Server: " + server.baseUrl() + " " + server.wsUrl());
         Result result = JUnitCore.runClasses(StartScreen.class);
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        server.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
@@ -65,6 +72,8 @@ public class StartScreen {
 
     @Test
     public void start() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences(ApiClient.PREFS_NAME, 0).edit()
+                .putString(ApiClient.KEY_SERVER_URL, System.getProperty(ApiClient.KEY_SERVER_URL)).commit();
         Activity activity = launch();
         View root = activity.getWindow().getDecorView();
         StringBuilder out = new StringBuilder();
