@@ -96,7 +96,7 @@ public abstract class BaseActivity extends AppUpdateActivity {
             }
             return;
         }
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commit();
+        getSupportFragmentManager().beginTransaction().replace(getContainerId(), page).commit();
     }
 
     /**

@@ -3,6 +3,11 @@ package app.core;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
 
 import enstone.camg.app.R;
 
@@ -15,7 +20,7 @@ import java.util.ArrayList;
 public class adm extends BaseActivity {
     /** Stored settings of the app. */
     public TaggedHolder settings;
-    /** Whether the motion sensor is enabled, as last reported by the home page. */
+    /** Whether a page asked for fullscreen, as last reported by the preview page. */
     public boolean motionSensorEnabled;
 
     /**
@@ -42,17 +47,67 @@ public class adm extends BaseActivity {
             handleMissingCredentials();
             return;
         }
+        setContentView(R.layout.activity_device_main);
+        NavigationView navigation = findViewById(R.id.main_activity_navigation_menu);
+        navigation.inflateMenu(R.menu.device_main_activity_menu);
+        navigation.setNavigationItemSelectedListener(item -> {
+            openMenuItem(item.getItemId());
+            return true;
+        });
+        // The pages ask for other pages through fragment results.
+        fragmentManager().setFragmentResultListener(HomeDeviceFragment.GO_TO_SETTINGS_ACTION, this, new TypedWrapper(5, this));
+        fragmentManager().setFragmentResultListener(HomeDeviceFragment.SUBACTIVITY_ACTION, this, new MultiAdapter(8, this));
+        fragmentManager().setFragmentResultListener(DevicePreviewFragment.REQUEST_FULLSCREEN_KEY, this, new TypedHolder(5, this));
+        fragmentManager().setFragmentResultListener(SetupCloudSettingsFragment.TAG, this, (key, result) -> showFragment(cloudSettingsPage()));
         if (savedInstanceState == null) {
-            selectMenuItem(0);
+            openMenuItem(R.id.device_main_activity_menu_home_id);
         }
     }
 
-    /** The settings item shows the settings page; every other one the home page. */
+    @Override
+    public int getContainerId() {
+        return R.id.device_main_activity_content;
+    }
+
+    /** A menu item was picked: its page shows, checked in the menu, and the drawer closes. */
+    public final void openMenuItem(int menuId) {
+        selectNavItem(menuId);
+        NavigationView navigation = findViewById(R.id.main_activity_navigation_menu);
+        if (navigation.getMenu().findItem(menuId) != null) {
+            navigation.setCheckedItem(menuId);
+        }
+        ((DrawerLayout) findViewById(R.id.device_main_activity_drawerlayout)).closeDrawer(Gravity.START);
+    }
+
+    /** The cloud account page of this camera, reached from the settings page. */
+    public final BaseFragment cloudSettingsPage() {
+        BaseFragment fragment = new CloudSettingsFragment();
+        Bundle arguments = new Bundle();
+        arguments.putLong("systemId", this.credentials.systemId);
+        arguments.putSerializable("credentials", this.credentials);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    /**
+     * Maps a menu item id to its page: home, the camera preview, the settings, and Help and About
+     * as on the remote side (each with an empty arguments bundle). An unknown id shows the home page.
+     */
     @Override
     public ArrayList createMenuFragments(int menuId) {
         ArrayList fragments = new ArrayList();
         if (menuId == R.id.device_main_activity_menu_settings_id) {
             fragments.add(new SetupCloudSettingsFragment());
+        } else if (menuId == R.id.device_main_activity_menu_preview_id) {
+            fragments.add(new DevicePreviewFragment());
+        } else if (menuId == R.id.device_main_activity_menu_help_id) {
+            BaseFragment fragment = new HelpFragment();
+            fragment.setArguments(new Bundle());
+            fragments.add(fragment);
+        } else if (menuId == R.id.device_main_activity_menu_about_id) {
+            BaseFragment fragment = new PermissionCheckFragment();
+            fragment.setArguments(new Bundle());
+            fragments.add(fragment);
         } else {
             fragments.add(new HomeDeviceFragment());
         }
@@ -71,9 +126,9 @@ public class adm extends BaseActivity {
         selectMenuItem(this.selectedMenuId);
     }
 
-    /** The home page reported whether the motion sensor is enabled; the menu is redrawn. */
+    /** The preview page asked for fullscreen on ({@code true}) or off. */
     public final void setEnabledState(boolean enabled) {
         this.motionSensorEnabled = enabled;
-        invalidateOptionsMenu();
+        setFullscreen(enabled);
     }
 }

@@ -1,0 +1,66 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.Menu;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.navigation.NavigationView;
+
+import app.server.Server;
+
+import enstone.camg.app.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The device main screen: a phone logged in as camera starts on adm, whose menu picks its pages. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceMainTest {
+    private Server server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Server.start(0);
+        DeviceLogin.login(RuntimeEnvironment.getApplication(), server, "cam@example.com");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static Fragment page(adm screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen.getSupportFragmentManager().findFragmentById(R.id.device_main_activity_content);
+    }
+
+    @Test
+    public void menuOpensEachPage() throws Exception {
+        Activity first = StartScreen.launch();
+        assertTrue(first instanceof adm);
+        adm screen = (adm) first;
+        assertTrue(page(screen) instanceof HomeDeviceFragment);
+
+        Menu menu = ((NavigationView) screen.findViewById(R.id.main_activity_navigation_menu)).getMenu();
+        menu.performIdentifierAction(R.id.device_main_activity_menu_settings_id, 0);
+        assertTrue(page(screen) instanceof SetupCloudSettingsFragment);
+        assertEquals(screen.getString(R.string.device_settings_fragment_title), screen.getTitle().toString());
+        menu.performIdentifierAction(R.id.device_main_activity_menu_about_id, 0);
+        assertTrue(page(screen) instanceof PermissionCheckFragment);
+        menu.performIdentifierAction(R.id.device_main_activity_menu_help_id, 0);
+        assertTrue(page(screen) instanceof HelpFragment);
+        menu.performIdentifierAction(R.id.device_main_activity_menu_home_id, 0);
+        assertTrue(page(screen) instanceof HomeDeviceFragment);
+        assertEquals(R.id.device_main_activity_menu_home_id, screen.selectedMenuId);
+    }
+}
