@@ -21,9 +21,11 @@ public final class AcknowledgeCallback implements androidx.activity.result.Activ
     @Override
     public void onActivityResult(Object result) {
         if (this.kind == 6) {
+            // Back from the battery optimisation screen: the walkthrough goes on with the
+            // hibernation of unused apps.
             HomeDeviceFragment fragment = (HomeDeviceFragment) this.target;
             fragment.subActivityOpen = false;
-            fragment.updateWarningView();
+            fragment.showAppUnusedDialog();
         }
     }
 

@@ -61,12 +61,11 @@ public class FieldWriter implements androidx.activity.result.ActivityResultCallb
     public void onResult(Object result) {
         switch (this.kind) {
             case 6: {
-                // The permission dialogs are closed: remember that the user was asked and show
-                // what is still missing.
+                // The runtime permissions were answered: the walkthrough goes on with the
+                // battery optimisation exception.
                 HomeDeviceFragment fragment = (HomeDeviceFragment) this.target;
                 fragment.subActivityOpen = false;
-                fragment.markPermissionsAsked();
-                fragment.updateWarningView();
+                fragment.showBatteryOptimDialog();
                 return;
             }
             case 19:

@@ -48,10 +48,12 @@ public class NearbyNotifierState implements SdpObserver, androidx.activity.resul
     /** Result of an activity-result launcher (kind 7). */
     public void onResult(Object result) {
         if (this.kind == 7) {
-            // Back from the overlay permission screen: show what is still missing.
+            // Back from the overlay permission screen: the walkthrough goes on with the
+            // runtime permissions.
             HomeDeviceFragment fragment = (HomeDeviceFragment) this.target;
             fragment.subActivityOpen = false;
             fragment.updateWarningView();
+            fragment.showMissingPermissionsDialog();
         }
     }
 

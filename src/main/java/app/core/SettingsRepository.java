@@ -5,8 +5,9 @@ package app.core;
  * <ul>
  *   <li>{@code SettingsRepository(ApiInfo)}: a settings reader; {@link #first} is a snapshot
  *   reader of the application settings, {@link #refresh()} reads them again;</li>
- *   <li>{@code SettingsRepository(Context)}: the permission checker of the screen; {@link #second}
- *   is the state of the "pause app activity if unused" setting.</li>
+ *   <li>{@code SettingsRepository(Context)}: the permission checker of the screen; {@link #first}
+ *   is the context the permissions are checked in, {@link #second} the state of the "pause app
+ *   activity if unused" setting.</li>
  * </ul>
  */
 public class SettingsRepository {
@@ -24,12 +25,13 @@ public class SettingsRepository {
 
     public SettingsRepository(android.content.Context context) {
         this.info = new ApiInfo(context);
+        this.first = context;
         this.second = new SetOfferCallback(this.info);
     }
 
     /** Reads the settings again. */
     public void refresh() {
-        if (this.first != null) {
+        if (this.first instanceof ObjectWrapper) {
             this.info.load();
             ((ObjectWrapper) this.first).loadSnapshot();
         }
