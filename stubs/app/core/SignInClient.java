@@ -2,12 +2,26 @@
 package app.core;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+
+import java.util.ArrayList;
 
 /**
- * Plain stand-in: a request is created but never completes, so no account is ever returned and
- * listeners are never called.
+ * Plain stand-in: the request that clears the previous account completes at once; the sign-in
+ * screen is an intent ({@link #createIntent()}) naming the requested scopes and server client id,
+ * whose result (an account and auth code, or none) {@link Ph1} reads.
  */
-public class SignInClient {
+public class SignInClient implements IntentProvider {
+    /** Action of the sign-in screen's intent. */
+    public static final String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
+    /** Extras of that intent: the requested scope URIs and the server client id. */
+    public static final String EXTRA_SCOPES = "scopes";
+    public static final String EXTRA_SERVER_CLIENT_ID = "serverClientId";
+
     public final Context context;
     public final Object options;
 
@@ -16,21 +30,41 @@ public class SignInClient {
         this.options = options;
     }
 
-    /** Starts the sign-in request; the stand-in's request never completes. */
+    /** Starts the request that signs the previous account out; it completes with no value. */
     public PendingRequest startRequest() {
         return new PendingRequest();
     }
 
-    /** A sign-in request that has not finished. */
+    /** The intent of the sign-in screen for this client's options. */
+    @Override
+    public Intent createIntent() {
+        Intent intent = new Intent(ACTION_SIGN_IN).setPackage(this.context.getPackageName());
+        if (this.options instanceof GoogleSignInOptions) {
+            GoogleSignInOptions o = (GoogleSignInOptions) this.options;
+            ArrayList<String> scopes = new ArrayList<>();
+            for (Object scope : o.q) {
+                scopes.add(scope.toString());
+            }
+            intent.putStringArrayListExtra(EXTRA_SCOPES, scopes);
+            intent.putExtra(EXTRA_SERVER_CLIENT_ID, o.d0);
+        }
+        return intent;
+    }
+
+    /** A request that completes on the main thread with no value. */
     public static final class PendingRequest {
 
-        /** Keeps nothing: the request never completes, so the listener is never called. */
+        /** The listener ({@link CompletionListener}) is told on the main thread. */
         public PendingRequest addListener(Object listener) {
+            if (listener instanceof CompletionListener) {
+                new Handler(Looper.getMainLooper()).post(
+                        () -> ((CompletionListener) listener).onTaskComplete(Options.forResult(null)));
+            }
             return this;
         }
 
         public boolean isComplete() {
-            return false;
+            return true;
         }
     }
 }

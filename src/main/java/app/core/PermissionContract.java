@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Activity-result contract of the app's launchers. A String[] input requests those runtime
  * permissions and the result maps each one to whether it was granted; an Intent input starts that
- * activity and the result is its {@link ActivityResult} (result code and data). Kind 0 is the
+ * activity and the result is its {@link androidx.activity.result.ActivityResult} (result code and data). Kind 0 is the
  * contract of permission requests, kind 1 the one of activities started for a result.
  */
 public class PermissionContract extends ActivityResultContract<Object, Object> {
@@ -38,7 +38,7 @@ public class PermissionContract extends ActivityResultContract<Object, Object> {
     @Override
     public Object parseResult(int resultCode, Intent intent) {
         if (intent == null ? this.kind != 0 : !intent.hasExtra(EXTRA_PERMISSION_GRANT_RESULTS)) {
-            return new ActivityResult(resultCode, intent);
+            return new androidx.activity.result.ActivityResult(resultCode, intent);
         }
         Map<String, Boolean> granted = new LinkedHashMap<>();
         if (resultCode != -1 || intent == null) {
