@@ -254,8 +254,14 @@ public abstract class AppUtils {
 	 * Returns 0, 90, 180 or 270 degrees. A null display or ROTATION_0 gives 0.
 	 */
 	public static int getDisplayRotation(ActionBarHost context) {
-		Display display = android.os.Build.VERSION.SDK_INT >= 30? context.getDisplay() :
-				context.getWindowManager().getDefaultDisplay();
+		Display display;
+		try {
+			display = android.os.Build.VERSION.SDK_INT >= 30? context.getDisplay() :
+					context.getWindowManager().getDefaultDisplay();
+		} catch (UnsupportedOperationException e) {
+			// A context that is not tied to a display: the window's display is used.
+			display = context.getWindowManager().getDefaultDisplay();
+		}
 		if (display == null) return 0;
 		switch (display.getRotation()) {
 			case Surface.ROTATION_90: return 90;

@@ -28,8 +28,8 @@ public class ControlClickListener implements View.OnClickListener {
     /**
      * The camera controls of this phone's own preview ({@link DevicePreviewFragment}), numbered as
      * that screen does: 0 step the flash mode, 1 step night vision, 2 pick the resolution, 3 mirror
-     * the picture, 4 switch between fit and fill, 5 switch to the next camera. Camera changes are
-     * made on the screen's camera settings, which its camera takes from there.
+     * the picture, 4 switch between fit and fill, 5 switch to the next camera. Camera changes go
+     * to the camera service through the screen's client; the service answers with the new settings.
      */
     public ControlClickListener(DevicePreviewFragment fragment, int mode) {
         this.target = fragment;
@@ -81,8 +81,8 @@ public class ControlClickListener implements View.OnClickListener {
                 if (next == 2 && !camera.supportsFlashAuto) {
                     next = 0;
                 }
-                fragment.cameraSettings.flash = next;
-                break;
+                sendChange(fragment, "flash", next);
+                return;
             }
             case 1: {
                 // Off, on, then auto where the camera has it.
@@ -95,8 +95,8 @@ public class ControlClickListener implements View.OnClickListener {
                 if (next == 2 && !camera.supportsNightVisionAuto) {
                     next = 0;
                 }
-                fragment.cameraSettings.nightVision = next;
-                break;
+                sendChange(fragment, "nightvision", next);
+                return;
             }
             case 2: {
                 CameraFormat camera = fragment.getSelectedCamera();
@@ -110,8 +110,9 @@ public class ControlClickListener implements View.OnClickListener {
                     menu.getMenu().add(Menu.NONE, i, i, size.getWidth() + "x" + size.getHeight());
                 }
                 menu.setOnMenuItemClickListener(item -> {
-                    fragment.cameraSettings.resolution = sizes.get(item.getItemId());
-                    fragment.updateStatusText();
+                    if (fragment.cameraClient != null) {
+                        fragment.cameraClient.changeResolution(AppUtils.generateToken(8), sizes.get(item.getItemId()));
+                    }
                     return true;
                 });
                 menu.show();
@@ -143,15 +144,25 @@ public class ControlClickListener implements View.OnClickListener {
                 if (camera.cameraId.equals(current)) {
                     return;
                 }
-                fragment.cameraSettings.setCameraId(camera.cameraId);
-                // A new camera starts with its own flash, night vision and preview size.
-                fragment.cameraSettings.flash = 0;
-                fragment.cameraSettings.nightVision = 0;
-                fragment.cameraSettings.resolution = camera.preferredResolutions.isEmpty() ? null : camera.preferredResolutions.get(0);
-                break;
+                // The service gives the new camera its own flash, night vision and preview size.
+                if (fragment.cameraClient != null) {
+                    fragment.cameraClient.changeCameraId(AppUtils.generateToken(8), camera.cameraId);
+                }
+                return;
             }
         }
-        fragment.updateStatusText();
+    }
+
+    /** Sends one camera setting change to the camera service. */
+    private static void sendChange(DevicePreviewFragment fragment, String key, int value) {
+        if (fragment.cameraClient == null) {
+            return;
+        }
+        android.os.Bundle data = new android.os.Bundle();
+        data.putString("action", "CAMG|CHANGE_CAMERA_SETTINGS|REQ");
+        data.putString("requestId", AppUtils.generateToken(8));
+        data.putInt(key, value);
+        fragment.cameraClient.sendRequest(data);
     }
 
     /** Lists the resolutions of the camera in use; the one picked is sent to the device. */

@@ -96,6 +96,8 @@ public class DevicePreviewFragment extends BaseFragment{
     public TaskExecutor looperHandler;
     /** Where capture events are logged (the alarm controller's event log). */
     public AlarmController eventLogger;
+    /** The preview's client of the camera service, connected while the screen is started. */
+    public PreviewCameraClient cameraClient;
 
     /** Starts a recording into the given path; the callback gets whether it started. */
     public interface Recorder {
@@ -221,7 +223,7 @@ public class DevicePreviewFragment extends BaseFragment{
         mirrorMode = savedInstanceState != null && savedInstanceState.getBoolean(
                 "mirrorMode");
         frameSink = new PreviewFrameSink(eglBase.getEglBaseContext());
-        frameSink.setCallback(new FrameSinkCallback(9, this));
+        frameSink.setCallback(new MultiAdapter(9, this));
         uiHandler = new PreviewUiHandler(this, requireContext(), Looper.myLooper());
     }
 
@@ -389,10 +391,14 @@ public class DevicePreviewFragment extends BaseFragment{
     @Override
     public void onStart() {
         super.onStart();
+        cameraClient = new PreviewCameraClient(this, requireContext(), Looper.myLooper());
+        cameraClient.start();
     }
 
     @Override
     public void onStop() {
+        cameraClient.stop();
+        cameraClient = null;
         super.onStop();
     }
 
@@ -434,10 +440,10 @@ public class DevicePreviewFragment extends BaseFragment{
 
 
         TaggedHolder taggedHolder = this.taggedHolder;
-        ((AppSettings) taggedHolder.first).load();
+        taggedHolder.clearPreferences();
         // These defaults (debug off, HUD on) must match those used for the checked states in
         // onCreateContextMenu. Otherwise the menu and the screen disagree before the first toggle.
-        boolean showDebug = ((AppSettings) taggedHolder.first).getBoolean(
+        boolean showDebug = ((ObjectWrapper) taggedHolder.first).getBoolean(
                 "device_preview_show_debug", false);
         if (getView() != null) {
             getView().findViewById(R.id.device_preview_fragment_debug_linearlayout)
@@ -447,8 +453,8 @@ public class DevicePreviewFragment extends BaseFragment{
         }
 
         TaggedHolder taggedHolder2 = this.taggedHolder;
-        ((AppSettings) taggedHolder2.first).load();
-        boolean showHud = ((AppSettings) taggedHolder2.first).getBoolean("device_preview_show_hud", true);
+        taggedHolder2.clearPreferences();
+        boolean showHud = ((ObjectWrapper) taggedHolder2.first).getBoolean("device_preview_show_hud", true);
         setSettingsVisible(showHud);
 
         updateStatusText();
@@ -669,13 +675,13 @@ public class DevicePreviewFragment extends BaseFragment{
                 menu.add(0, 0, 0, R.string.device_preview_fragment_show_hud_menu_action)
                         .setCheckable(true)
                         .setChecked(
-                                ((AppSettings) taggedHolder.first).getBoolean("device_preview_show_hud", true)
+                                ((ObjectWrapper) taggedHolder.first).getBoolean("device_preview_show_hud", true)
                         ).setOnMenuItemClickListener(new MenuToggleListener(this, 0))
                 ;
                 menu.add(0, 0, 0, R.string.device_preview_fragment_show_debug_menu_action)
                         .setCheckable(true)
                         .setChecked(
-                                ((AppSettings) taggedHolder.first).getBoolean("device_preview_show_debug", false)
+                                ((ObjectWrapper) taggedHolder.first).getBoolean("device_preview_show_debug", false)
                         ).setOnMenuItemClickListener(new MenuToggleListener(this, 1))
                 ;
             }
