@@ -53,6 +53,7 @@ public class TaggedHolder {
         this.kind = 1;
         this.context = context;
         this.first = context;
+        this.revokeChecker = new AutoRevokeChecker(context);
     }
 
     public TaggedHolder(Object first, int kind, Object second) {
