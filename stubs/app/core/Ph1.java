@@ -1,12 +1,17 @@
 // Stand-in for a renamed class of Play services sign-in (play-services-auth): GoogleSignIn.getSignedInAccountFromIntent.
 package app.core;
 
+import android.accounts.AccountManager;
 import android.content.Intent;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import java.util.UUID;
+
 /**
- * Reads the result of the Google sign-in activity. Sign-in is not rebuilt here: the returned task
- * always fails with an {@link ApiError} of status 12501 (sign-in cancelled), so no account is
- * ever delivered.
+ * Reads the answer of the sign-in activity, which in this stand-in is the system's account
+ * chooser ({@link SignInClient#createIntent()}): the chosen account with a new server auth code,
+ * or, when none was chosen, a failure with status 12501 (sign-in cancelled).
  */
 public final class Ph1 {
     /** Status code the sign-in client reports when no account was chosen. */
@@ -16,6 +21,10 @@ public final class Ph1 {
     }
 
     public static ValueWrapper b(Intent data) {
-        return Options.forException(new ApiError(new StatusInfo(SIGN_IN_CANCELLED, null, null)));
+        String name = data == null ? null : data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME);
+        if (name == null || name.isEmpty()) {
+            return Options.forException(new ApiError(new StatusInfo(SIGN_IN_CANCELLED, null, null)));
+        }
+        return Options.forResult(new GoogleSignInAccount(name, UUID.randomUUID().toString()));
     }
 }

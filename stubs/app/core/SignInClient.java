@@ -1,13 +1,18 @@
-// Stand-in for a renamed class of the bundled Play services sign-in (GoogleSignInClient). Sign-in is not rebuilt.
+// Stand-in for a renamed class of the bundled Play services sign-in (GoogleSignInClient).
 package app.core;
 
+import android.accounts.AccountManager;
 import android.content.Context;
+import android.content.Intent;
 
 /**
- * Plain stand-in: a request is created but never completes, so no account is ever returned and
- * listeners are never called.
+ * Plain stand-in: the sign-in activity is the system's chooser of the Google accounts on the
+ * phone ({@link #createIntent()}); {@link Ph1#b(Intent)} reads the chosen account from its answer.
  */
-public class SignInClient {
+public class SignInClient implements IntentProvider, IntentFactory {
+    /** Account type of Google accounts. */
+    public static final String ACCOUNT_TYPE = "com.google";
+
     public final Context context;
     public final Object options;
 
@@ -16,21 +21,17 @@ public class SignInClient {
         this.options = options;
     }
 
-    /** Starts the sign-in request; the stand-in's request never completes. */
-    public PendingRequest startRequest() {
-        return new PendingRequest();
+    /**
+     * Signs the last chosen account out, so that the next sign-in asks again: no account is kept
+     * here, so the task is complete at once.
+     */
+    public ValueWrapper startRequest() {
+        return Options.forResult(null);
     }
 
-    /** A sign-in request that has not finished. */
-    public static final class PendingRequest {
-
-        /** Keeps nothing: the request never completes, so the listener is never called. */
-        public PendingRequest addListener(Object listener) {
-            return this;
-        }
-
-        public boolean isComplete() {
-            return false;
-        }
+    /** The sign-in activity's intent: the chooser of the phone's Google accounts. */
+    @Override
+    public Intent createIntent() {
+        return AccountManager.newChooseAccountIntent(null, null, new String[] {ACCOUNT_TYPE}, null, null, null, null);
     }
 }

@@ -154,13 +154,17 @@ public class ValueWrapper {
         posted.run();
     }
 
-    /** Calls listener (a ValueWrapper.Listener or CompletionListener) with this task once it completes. */
+    /** Calls listener (a ValueWrapper.Listener, CompletionListener or Sink2) with this task once it completes. */
     public final ValueWrapper addOnCompleteListener(Executor executor, Object listener) {
         whenComplete(executor, () -> notifyListener(listener));
         return this;
     }
 
     public final ValueWrapper addOnCompleteListener(Object listener) {
+        return addOnCompleteListener(DIRECT, listener);
+    }
+
+    public final ValueWrapper addListener(Object listener) {
         return addOnCompleteListener(DIRECT, listener);
     }
 
@@ -173,6 +177,8 @@ public class ValueWrapper {
             ((Listener) listener).onComplete(this);
         } else if (listener instanceof CompletionListener) {
             ((CompletionListener) listener).onTaskComplete(this);
+        } else if (listener instanceof Sink2) {
+            ((Sink2) listener).onTaskResult(this);
         } else {
             throw new IllegalArgumentException("Not a task listener: " + listener);
         }

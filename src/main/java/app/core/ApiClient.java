@@ -26,7 +26,8 @@ import java.util.function.Consumer;
  * the setting {@link #KEY_SERVER_URL} and the scope the account's system type. The answer is a JSON
  * object whose status fields {@link #parseResult(JSONObject) parse} into an {@link ApiResult} and
  * whose payload sits under {@code "data"}. Requests run one after the other on the client's own
- * thread between {@link #connect()} and {@link #disconnect()}; the callback is called on that
+ * thread, started by {@link #connect()} (or by the first request) and ended by
+ * {@link #disconnect()}, which drops the requests still queued; the callback is called on that
  * thread, and the callers hand the answer over to their own executor.
  */
 public class ApiClient {
@@ -57,7 +58,7 @@ public class ApiClient {
 
     // ---- lifecycle ---------------------------------------------------------------------------
 
-    /** Starts the request thread. Calls made before are failed. */
+    /** Starts the request thread. */
     public final void connect() {
         synchronized (LOCK) {
             if (this.thread != null) {
@@ -70,11 +71,14 @@ public class ApiClient {
         }
     }
 
-    /** Stops the request thread after the requests already queued. */
+    /** Drops the requests still queued and stops the request thread; a later request starts it again. */
     public final void disconnect() {
         HandlerThread t;
         synchronized (LOCK) {
             t = this.thread;
+            if (this.handler != null) {
+                this.handler.removeCallbacksAndMessages(null);
+            }
             this.thread = null;
             this.handler = null;
         }
@@ -108,11 +112,8 @@ public class ApiClient {
     public final void sendRequest(String scope, String command, JSONObject body, ResponseCallback callback) {
         Handler h;
         synchronized (LOCK) {
+            connect();
             h = this.handler;
-        }
-        if (h == null) {
-            callback.onResponse(true, new ApiError("REST API client is not connected"), null);
-            return;
         }
         h.post(() -> perform(scope, command, body, callback));
     }

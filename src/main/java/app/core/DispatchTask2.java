@@ -526,8 +526,8 @@ public final class DispatchTask2 implements Runnable {
 							}
 						} else {
 							((TaggedHolder4) fragment.prefs.target).putLong(Objects.requireNonNull((Long) response.userId), "user_id");
-							((TaggedHolder4) fragment.prefs.target).putString("access_token", (String) response.accessToken);
-							((TaggedHolder4) fragment.prefs.target).putString("user_ident", (String) response.userIdent);
+							((TaggedHolder4) fragment.prefs.target).putString("access_token", (String) response.token);
+							((TaggedHolder4) fragment.prefs.target).putString("user_ident", (String) response.ident);
 							((TaggedHolder4) fragment.prefs.target).putLong(Objects.requireNonNull((Long) response.systemId), "system_id");
 							((TaggedHolder4) fragment.prefs.target).putString("app_style", fragment.appStyle);
 							((TaggedHolder4) fragment.prefs.target).putString("last_motion_date", Instant.ofEpochMilli(0L).toString());
@@ -568,8 +568,8 @@ public final class DispatchTask2 implements Runnable {
 							}
 						} else {
 							((TaggedHolder4) fragment.cameraSession.target).putLong(Objects.requireNonNull((Long) response.userId), "user_id");
-							((TaggedHolder4) fragment.cameraSession.target).putString("access_token", (String) response.accessToken);
-							((TaggedHolder4) fragment.cameraSession.target).putString("user_ident", (String) response.userIdent);
+							((TaggedHolder4) fragment.cameraSession.target).putString("access_token", (String) response.token);
+							((TaggedHolder4) fragment.cameraSession.target).putString("user_ident", (String) response.ident);
 							((TaggedHolder4) fragment.cameraSession.target).putLong(Objects.requireNonNull((Long) response.systemId), "system_id");
 							((TaggedHolder4) fragment.cameraSession.target).putString("app_style", fragment.systemType);
 							((TaggedHolder4) fragment.cameraSession.target).putString("last_motion_date", Instant.ofEpochMilli(0L).toString());

@@ -775,7 +775,7 @@ public final class PushActionTask implements Runnable {
                 String systemTypeString = fragment.systemType.equals("device") ? ((Context) this.firstArg).getString(R.string.login_fragment_select_system_type_device) : ((Context) this.firstArg).getString(R.string.login_fragment_select_system_type_remote);
                 // The system type label is picked from the fragment's stored type, and the system
                 // name comes from the login data.
-                String string5 = ((Context) this.firstArg).getString(R.string.events_logged_in, (String) ((LoginData) this.secondArg).systemName, systemTypeString);
+                String string5 = ((Context) this.firstArg).getString(R.string.events_logged_in, (String) ((LoginData) this.secondArg).ident, systemTypeString);
                 fragment.logs.submit(new LogRecord(0, string5, "app"), new FragmentCommand(0, fragment), fragment.executor);
                 return;
             }

@@ -569,7 +569,7 @@ public final class TaskRunnable2 implements Runnable {
                 LoginData loginData = (LoginData) this.secondArg;
                 // Any system type other than "device" is shown with the remote label.
                 String systemType = loginFragment2.systemType.equals("device") ? context3.getString(R.string.login_fragment_select_system_type_device) : context3.getString(R.string.login_fragment_select_system_type_remote);
-                String message5 = context3.getString(R.string.events_logged_in, (String) loginData.accountName, systemType);
+                String message5 = context3.getString(R.string.events_logged_in, (String) loginData.ident, systemType);
                 // Login is logged at level 0 with the "app" tag. A FragmentCommand for this
                 // fragment is passed along with it.
                 loginFragment2.cameraPreviewHelper.record(new LogRecord(0, message5, "app"), new FragmentCommand(1, loginFragment2), loginFragment2.callbackExecutor);

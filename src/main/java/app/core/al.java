@@ -8,8 +8,9 @@ import enstone.camg.app.R;
 
 /**
  * The login screen. The user picks what this phone is, the camera ("device") or the viewer
- * ("remote"), and logs in with the QR code of an account; once the login is accepted the app opens
- * the main screen of the picked style through the launcher.
+ * ("remote"), and logs in with the QR code of an account (shown by a phone already logged in) or
+ * with a Google account; once the login is accepted the app opens the main screen of the picked
+ * style through the launcher. A refused QR login goes back to the choice.
  */
 public class al extends AppUpdateActivity implements FragmentNav {
 
@@ -19,7 +20,11 @@ public class al extends AppUpdateActivity implements FragmentNav {
         setContentView(R.layout.activity_login);
         findViewById(R.id.login_activity_device_button).setOnClickListener(new SystemTypeClick("device"));
         findViewById(R.id.login_activity_remote_button).setOnClickListener(new SystemTypeClick("remote"));
+        findViewById(R.id.login_activity_device_google_button).setOnClickListener(new GoogleLoginClick("device"));
+        findViewById(R.id.login_activity_remote_google_button).setOnClickListener(new GoogleLoginClick("remote"));
         getSupportFragmentManager().setFragmentResultListener(QrCodeLoginFragment.LOGGING_ACCEPTED_TAG, this, new TypedWrapper(11, this));
+        getSupportFragmentManager().setFragmentResultListener(DebugFragment.LOG_TAG, this, new TypedWrapper(11, this));
+        getSupportFragmentManager().setFragmentResultListener(QrCodeLoginFragment.LOGGING_REJECTED_TAG, this, new MultiTypeHolder(8, this));
     }
 
     @Override
@@ -54,6 +59,24 @@ public class al extends AppUpdateActivity implements FragmentNav {
             Bundle choice = new Bundle();
             choice.putString(ArgKeys.SYSTEM_TYPE_KEY, systemType);
             new MultiTypeHolder(12, al.this).onResult(ArgKeys.SYSTEM_TYPE_KEY, choice);
+        }
+    }
+
+    /** Opens the Google login for one system type. */
+    final class GoogleLoginClick implements View.OnClickListener {
+        final String systemType;
+
+        GoogleLoginClick(String systemType) {
+            this.systemType = systemType;
+        }
+
+        @Override
+        public void onClick(View view) {
+            DebugFragment fragment = new DebugFragment();
+            Bundle args = new Bundle();
+            args.putString("systemType", systemType);
+            fragment.setArguments(args);
+            showFragment(fragment);
         }
     }
 }
