@@ -8,8 +8,8 @@ import android.media.Image;
 import java.util.concurrent.Executor;
 
 /**
- * Takes images from the reader as they arrive. This copy keeps the analyzer that is set but hands
- * it no images: each taken image is closed at once to keep the reader's queue moving.
+ * Hands the camera's images to the analyzer that is set, on its executor ({@link #deliver}).
+ * Images taken from a reader are closed at once to keep the reader's queue moving.
  */
 public abstract class AnalysisProcessor {
     public final Object lock = new Object();
@@ -42,6 +42,24 @@ public abstract class AnalysisProcessor {
         if (image != null) {
             image.close();
         }
+    }
+
+    /**
+     * Hands an image of the camera to the analyzer, which closes it; false (and the image is not
+     * taken) while no analyzer is set.
+     */
+    public boolean deliver(Image image) {
+        AnalyzerAdapter target;
+        Executor executor;
+        synchronized (this.lock) {
+            target = this.analyzer;
+            executor = this.analyzerExecutor;
+        }
+        if (target == null || executor == null) {
+            return false;
+        }
+        executor.execute(() -> target.analyze(image));
+        return true;
     }
 
     /** Forgets what is pending. */

@@ -13,8 +13,10 @@ public final class CameraDelegate {
     /** Completes when initialization has finished; set when init starts. */
     public Object initializeFuture;
 
+    /** Starts initializing on executor (CameraX initInternal). */
     public CameraDelegate(Executor executor) {
         this.executor = executor;
+        this.initializeFuture = FutureCompleter.build(new ResponseDispatcher(this, 1, null));
     }
 
     public boolean isInitialized() {

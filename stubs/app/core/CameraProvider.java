@@ -22,25 +22,35 @@ public class CameraProvider {
         provider.operatingMode = mode;
     }
 
+    /** The phone's camera sending frames to each bound image analysis. */
+    private final java.util.List<FrameCamera> openCameras = new java.util.ArrayList<>();
+
     /**
      * Records a camera bound to the owner's lifecycle for the preview and the image analysis and
-     * returns it; its control takes focus and metering requests. The stand-in opens no camera: no
-     * CameraX capture pipeline is wired to the use cases here, so no frames arrive.
+     * returns it; its control takes focus and metering requests. The camera ({@link FrameCamera})
+     * sends its frames to the analysis while the owner is started. The preview shows nothing here.
      */
     public androidx.camera.lifecycle.LifecycleCamera bindToLifecycle(androidx.lifecycle.LifecycleOwner owner, Object cameraSelector,
             ScannerOptions preview, ImageAnalysis analysis) {
         androidx.camera.lifecycle.LifecycleCamera camera = new androidx.camera.lifecycle.LifecycleCamera(owner,
                 new androidx.camera.lifecycle.LifecycleCamera.UseCaseAdapter(new CameraControlHandle()));
+        FrameCamera device = new FrameCamera(this.context, owner, analysis.analysisProcessor);
         synchronized (this.lock) {
             this.boundCameras.add(camera);
+            this.openCameras.add(device);
         }
+        device.open();
         return camera;
     }
 
-    /** Unbinds every use case from every bound camera. */
+    /** Unbinds every use case from every bound camera; their frames stop. */
     public void unbindAll() {
         synchronized (this.lock) {
             this.boundCameras.clear();
+            for (FrameCamera device : this.openCameras) {
+                device.close();
+            }
+            this.openCameras.clear();
         }
     }
 }

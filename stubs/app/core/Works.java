@@ -6,8 +6,8 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 /**
- * Kind 1: the initialization step of the camera framework, started at startTime. The stand-in has
- * no camera service to set up, so it completes completer with no value.
+ * Kind 1: the initialization step of the camera framework, started at startTime: it lists the
+ * phone's cameras ({@link FrameCamera}) and completes completer with no value.
  */
 public final class Works implements Runnable {
     public final Object delegate;
@@ -28,6 +28,7 @@ public final class Works implements Runnable {
 
     @Override
     public void run() {
+        ((CameraDelegate) this.delegate).cameraFactory = FrameCamera.cameras();
         this.completer.set(null);
     }
 }

@@ -18,10 +18,11 @@ import java.util.function.BiConsumer;
  *   <li>{@code TaggedHolder(Context)}: the permission helper of a screen (context and
  *   auto-revoke checker).</li>
  *   <li>{@code TaggedHolder(first, kind, second)} and the other constructors: a tagged pair, e.g.
- *   a context and a {@link UriFileRef} to delete (kind 25), or an executor and a handler.</li>
+ *   a context and a {@link UriFileRef} to delete (kind 25), or an executor and a handler; kind 24
+ *   (a completer and the camera runtime) is told when the runtime's initialization is over.</li>
  * </ul>
  */
-public class TaggedHolder {
+public class TaggedHolder implements WorkerRunnable.Callback {
     public final int kind;
     public Object first;
     public Object second;
@@ -226,5 +227,17 @@ public class TaggedHolder {
         if (this.first instanceof BiConsumer) {
             ((BiConsumer) this.first).accept(status, purchases);
         }
+    }
+
+    /** Kind 24: the camera runtime is initialized; the provider's initialization completes with it. */
+    @Override
+    public void onSuccess(Object value) {
+        ((FutureCompleter) this.first).set(this.second);
+    }
+
+    /** Kind 24: the camera runtime's initialization failed, and so does the provider's. */
+    @Override
+    public void onFailure(Throwable failure) {
+        ((FutureCompleter) this.first).setException(failure);
     }
 }

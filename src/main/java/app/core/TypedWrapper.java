@@ -46,6 +46,7 @@ public class TypedWrapper implements
         KeyReceiver,
         EngineLoadedListener,
         androidx.core.view.OnApplyWindowInsetsListener,
+        AnalyzerAdapter.Analyzer,
         Runnable {
 
     public static final KeySchema DEFAULT_KEY = new KeySchema(9, (byte) 0);
@@ -335,6 +336,12 @@ public class TypedWrapper implements
     @Override
     public void run() {
         DevicePreviewFragment.rotateViews((DevicePreviewFragment) payload);
+    }
+
+    /** Kind 15: an image of the QR code login's camera. */
+    @Override
+    public void analyze(android.media.Image image) {
+        QrLoginScan.analyze((QrCodeLoginFragment) payload, image);
     }
 
     /**

@@ -7,6 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import app.server.Server;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -15,6 +22,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
+import javax.imageio.ImageIO;
+
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -61,6 +70,21 @@ public final class TestPhone {
         store.putString("app_style", style);
         store.enqueueOrRun(null, null);
         return new AccountInfo(data.getLong("userId"), data.getLong("systemId"), data.getString("token"), style);
+    }
+
+    /** A PNG file of the QR code of {@code text}, as the camera would see it on another phone's screen. */
+    public static File qrImage(String text) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage picture = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < matrix.getHeight(); y++) {
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                picture.setRGB(x, y, matrix.get(x, y) ? 0 : 0xffffff);
+            }
+        }
+        File file = File.createTempFile("qrcode", ".png");
+        file.deleteOnExit();
+        ImageIO.write(picture, "png", file);
+        return file;
     }
 
     /** Runs the main looper until {@code done} holds (answers from the server come on other threads). */
