@@ -24,7 +24,7 @@ import z.RemoteSettingsClickListener;
  * {@link RemoteSettingsClickListener}: the permissions the viewer uses (nearby devices,
  * notifications, storage, microphone) can be requested and explained, and the system screens for
  * the battery optimization exemption, the app details (hibernation when unused) and the app's
- * notification settings can be opened. Its status icons (media access, battery optimization
+ * notification settings can be opened, and the phone can be logged out. Its status icons (media access, battery optimization
  * exemption) are refreshed every second by {@link StatusIconUpdater}s posted on
  * {@link #statusHandler} under {@link #statusToken}; the loops stop with the view.
  */
@@ -101,6 +101,9 @@ public class AbstractRemoteFragment extends BaseFragment {
         click(v, R.id.remote_settings_fragment_apphibernatewhenunusedstatus_imageview, 10);
         click(v, R.id.remote_settings_fragment_notificationsettings_textview, 11);
         click(v, R.id.remote_settings_fragment_refresh_textview, 13);
+        // Logging out is the main screen's (the same dialog on both main screens).
+        v.findViewById(R.id.remote_settings_fragment_logout_textview)
+                .setOnClickListener(view -> ((BaseActivity) requireActivity()).showLogoutDialog());
         return v;
     }
 

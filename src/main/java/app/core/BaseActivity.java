@@ -1,8 +1,12 @@
 package app.core;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
+
+import enstone.camg.app.R;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
@@ -24,6 +28,11 @@ public abstract class BaseActivity extends AppUpdateActivity {
     public ArrayList menuFragments = new ArrayList();
     /** Whether the hidden items are shown (toggled by the hidden-check menu item). */
     public boolean showHidden;
+    /**
+     * Watches the login while the screen is started: when it is gone (a logout, the server's
+     * systemremoved) or the app style changed, the app starts over ({@link #G()}).
+     */
+    public ServiceStopper loginWatcher;
 
     /** Reloads the screen's data (for example the device list). */
     public abstract void refreshContent();
@@ -40,6 +49,25 @@ public abstract class BaseActivity extends AppUpdateActivity {
         ApiInfo settings = new ApiInfo(this);
         settings.setup();
         this.credentials = AccountInfo.from(new TaggedHolder(settings));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!isFinishing()) {
+            this.loginWatcher = new ServiceStopper(this, this, Looper.getMainLooper(), 0);
+            this.loginWatcher.appStyle = this.credentials.type;
+            this.loginWatcher.start();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        if (this.loginWatcher != null) {
+            this.loginWatcher.stop();
+            this.loginWatcher = null;
+        }
+        super.onStop();
     }
 
     @Override
@@ -114,13 +142,36 @@ public abstract class BaseActivity extends AppUpdateActivity {
         client.logout(this.credentials, deleteUserData, new ConsumerDispatcher2(6, this), new TaskExecutor(getMainLooper(), true));
     }
 
-    /** The logout went through: the stored session is gone, so the app starts over. */
+    /**
+     * Asks whether to log this phone out, with a check box for deleting the user data too; the
+     * answer goes to DialogClickHandler (kind 0), which calls {@link #logout(boolean)}.
+     */
+    public void showLogoutDialog() {
+        CheckboxDialog content = new CheckboxDialog(this, getString(R.string.app_logout_dialog_delete_user_data));
+        new AlertDialog.Builder(this)
+                .setIcon(R.drawable.ic_baseline_help_24_grey)
+                .setTitle(R.string.app_logout_dialog_title)
+                .setView(content.view)
+                .setNegativeButton(R.string.app_no, null)
+                .setPositiveButton(R.string.app_yes, new DialogClickHandler(this, 0, content))
+                .show();
+    }
+
+    /**
+     * The logout went through: the stored session is cleared (as the server's systemremoved does),
+     * the app's other parts are told (CAMG|SYSTEM_LOGGED_OUT), and the app starts over.
+     */
     public void onLogoutSucceeded() {
         ProgressDialog dialog = this.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
             this.progressDialog = null;
         }
+        TaggedHolder4 store = (TaggedHolder4) new TaggedWrapper(new ApiInfo(this)).target;
+        store.putLong(0L, "user_id");
+        store.putLong(0L, "system_id");
+        store.enqueueOrRun(null, null);
+        sendBroadcast(new Intent("CAMG|SYSTEM_LOGGED_OUT").setPackage(getPackageName()));
         G();
     }
 
@@ -141,6 +192,9 @@ public abstract class BaseActivity extends AppUpdateActivity {
 
     /** Closes this screen; with {@code restart} the app starts again at its first screen. */
     public void finishScreen(boolean restart) {
+        if (isFinishing()) {
+            return;
+        }
         if (restart) {
             Intent intent = new Intent(this, InitialActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

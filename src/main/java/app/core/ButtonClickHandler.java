@@ -38,7 +38,7 @@ public final class ButtonClickHandler implements DialogInterface.OnClickListener
         // Dismisses with no further action.
         return;
       case 2:
-        ((BaseActivity) ((DialogClickHandler) obj).payload).finishScreen(true);
+        ((BaseActivity) ((DialogClickHandler) obj).payload).logout(true);
         return;
       case 3:
         RemoteDeviceClickListener remoteDeviceClickListener = (RemoteDeviceClickListener) obj;
