@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * screen is an intent ({@link #createIntent()}) naming the requested scopes and server client id,
  * whose result (an account and auth code, or none) {@link Ph1} reads.
  */
-public class SignInClient implements IntentProvider {
+public class SignInClient implements IntentProvider, IntentFactory {
     /** Action of the sign-in screen's intent. */
     public static final String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
     /** Extras of that intent: the requested scope URIs and the server client id. */
