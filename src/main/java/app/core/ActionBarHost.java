@@ -34,9 +34,14 @@ public abstract class ActionBarHost extends AppCompatActivity {
         return getSupportFragmentManager();
     }
 
+    /** Id of the view that holds the visible screen; a screen with its own layout names its own. */
+    public int getContainerId() {
+        return android.R.id.content;
+    }
+
     /** Id of the container of the visible screen, or 0 when no screen shows. */
     public final int getCurrentFragmentId() {
-        Fragment current = getSupportFragmentManager().findFragmentById(android.R.id.content);
+        Fragment current = getSupportFragmentManager().findFragmentById(getContainerId());
         return current == null ? 0 : current.getId();
     }
 

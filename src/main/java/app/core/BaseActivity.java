@@ -2,7 +2,16 @@ package app.core;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
+
+import enstone.camg.app.R;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
@@ -13,7 +22,7 @@ import java.util.function.Consumer;
  * account, the navigation menu whose items each show a set of fragments, the logout flow and the
  * reactions to the REST API service state.
  */
-public abstract class BaseActivity extends AppUpdateActivity {
+public abstract class BaseActivity extends AppUpdateActivity implements NavigationView.OnNavigationItemSelectedListener {
     /** Account the app is signed in with; read from the stored session in onCreate. */
     public AccountInfo credentials;
     /** Dialog shown while a logout is running, else null. */
@@ -40,6 +49,46 @@ public abstract class BaseActivity extends AppUpdateActivity {
         ApiInfo settings = new ApiInfo(this);
         settings.setup();
         this.credentials = AccountInfo.from(new TaggedHolder(settings));
+        setContentView(R.layout.activity_main);
+    }
+
+    /**
+     * After the screen's own onCreate (which fills the drawer's menu): the toolbar is the action
+     * bar with the drawer's toggle, and the drawer's items come to {@link #onNavigationItemSelected}.
+     */
+    @Override
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        NavigationView navigation = findViewById(R.id.main_activity_navigation_menu);
+        if (navigation != null) {
+            navigation.setNavigationItemSelectedListener(this);
+        }
+        Toolbar toolbar = findViewById(R.id.main_activity_toolbar);
+        DrawerLayout drawer = findViewById(R.id.main_activity_drawerlayout);
+        if (toolbar != null && drawer != null) {
+            setSupportActionBar(toolbar);
+            ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar,
+                    R.string.main_activity_drawer_open, R.string.main_activity_drawer_close);
+            drawer.addDrawerListener(toggle);
+            toggle.syncState();
+        }
+    }
+
+    /** A drawer item was picked: its page shows and the drawer closes. */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        selectNavItem(item.getItemId());
+        DrawerLayout drawer = findViewById(R.id.main_activity_drawerlayout);
+        if (drawer != null) {
+            drawer.closeDrawers();
+        }
+        return true;
+    }
+
+    /** The pages show in the content area below the toolbar. */
+    @Override
+    public int getContainerId() {
+        return R.id.main_activity_content;
     }
 
     @Override
@@ -66,17 +115,24 @@ public abstract class BaseActivity extends AppUpdateActivity {
         selectMenuItem(itemId);
     }
 
-    /** Shows the fragments of menu item {@code menuId}; the first one fills the content area. */
+    /**
+     * Shows the fragments of menu item {@code menuId}; the first one fills the content area, over
+     * no earlier screens.
+     */
     public final void selectMenuItem(int menuId) {
         this.selectedMenuId = menuId;
+        getSupportFragmentManager().popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
         ArrayList fragments = createMenuFragments(menuId);
         this.menuFragments = fragments;
         showPage(fragments.isEmpty() ? null : (BaseFragment) fragments.get(0));
     }
 
-    /** Shows {@code fragment} in the content area. Same as {@link #showPage(BaseFragment)}. */
+    /**
+     * Opens {@code fragment} over the page in the content area; back (or the screen's exit
+     * result) returns to the page.
+     */
     public final void showFragment(BaseFragment fragment) {
-        showPage(fragment);
+        getSupportFragmentManager().beginTransaction().replace(getContainerId(), fragment).addToBackStack(null).commit();
     }
 
     /** The fragment shown in the content area, or null. */
@@ -96,7 +152,7 @@ public abstract class BaseActivity extends AppUpdateActivity {
             }
             return;
         }
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commit();
+        getSupportFragmentManager().beginTransaction().replace(getContainerId(), page).commit();
     }
 
     /**

@@ -32,9 +32,9 @@ public class DeviceListFragment extends BaseFragment {
     }
 
     @Override
-    public final void onStart() {
+    public final void onDestroyView() {
         this.viewModel.devices.removeObserver(this.eventListener);
-        super.onStart();
+        super.onDestroyView();
     }
 
     @Override

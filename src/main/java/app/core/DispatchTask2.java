@@ -780,34 +780,34 @@ public final class DispatchTask2 implements Runnable {
 				repo.managers = new ArrayList<>();
 			}
 
-			List<ShareItem> items = response.items;
+			List<SystemInfo> items = response.items;
 
-			for (ShareItem item : items) {
+			for (SystemInfo item : items) {
 				if ("device".equals(item.type)) {
 					RtcManager rtc = null;
 
 					for (RtcManager r : repo.managers) {
 						// Items match managers by item.id against timeoutMs; the same pairing
 						// decides removal below.
-						if (item.id == r.timeoutMs) {
+						if (item.systemId == r.timeoutMs) {
 							rtc = r;
 							break;
 						}
 					}
 
 					if (rtc == null) {
-						rtc = new RtcManager(repo.application, repo.looper, repo.factoryHolder.factory, item.id, repo.accountInfo, repo.driveStore);
+						rtc = new RtcManager(repo.application, repo.looper, repo.factoryHolder.factory, item.systemId, repo.accountInfo, repo.driveStore);
 						rtc.listener = new TaggedHolder3(5, adapter, item, false);
 						repo.managers.add(rtc);
 					}
 
-					rtc.roomName = item.room;
-					rtc.stateName = item.state;
-					rtc.lastResetTime = item.lastReset;
-					rtc.closed = item.closed;
-					rtc.failed = item.failed;
-					rtc.lastError = item.lastError;
-					rtc.startTime = item.startTime;
+					rtc.roomName = item.displayName;
+					rtc.stateName = item.wsUrl;
+					rtc.lastResetTime = item.updated;
+					rtc.closed = item.linked;
+					rtc.failed = item.isOwner;
+					rtc.lastError = item.ownerName;
+					rtc.startTime = item.shareId;
 
 					// Only managers reported closed and not stale are restarted here.
 					if (rtc.closed && !rtc.isStale()) {
@@ -821,8 +821,8 @@ public final class DispatchTask2 implements Runnable {
 			for (RtcManager r : new ArrayList<>(repo.managers)) {
 				boolean exists = false;
 
-				for (ShareItem item : items) {
-					if (item.type.equals("device") && r.timeoutMs == item.id) {
+				for (SystemInfo item : items) {
+					if (item.type.equals("device") && r.timeoutMs == item.systemId) {
 						exists = true;
 						break;
 					}

@@ -53,7 +53,8 @@ public class MultiRoleAdapter
         ViewPredicate,
         VideoSink,
         androidx.fragment.app.FragmentResultListener,
-        androidx.activity.result.ActivityResultCallback {
+        androidx.activity.result.ActivityResultCallback,
+        SystemListCallback {
   public final int kind;
   public Object target;
   /** Kind 15 (root of the pointer-input nodes): the same insertion-ordered set as target. */

@@ -196,6 +196,44 @@ public class RecordingRepository {
         updateSettings(systemId, settings, callback, executor);
     }
 
+    /**
+     * Starts the repository on its worker thread: the stored account, the REST client, the video
+     * base and peer connection factory that the devices' connections share, and the poll of the
+     * account's system list (its answer is synced by {@link DispatchTask2}, which polls again
+     * after five minutes).
+     */
+    public final void start() {
+        ApiInfo settings = new ApiInfo(this.application);
+        settings.setup();
+        this.accountInfo = AccountInfo.from(new TaggedHolder(settings));
+        this.session = this.accountInfo;
+        this.apiClient = new ApiClient(this.application, this.looper);
+        this.apiClient.connect();
+        if (this.factoryHolder == null) {
+            org.webrtc.EglBase egl = org.webrtc.EglBase.create(null, org.webrtc.EglBase.CONFIG_PLAIN);
+            this.recorder = egl;
+            this.eglBase = egl;
+            WebRtcEngine engine = new WebRtcEngine(this.application, egl.getEglBaseContext(),
+                    android.media.MediaRecorder.AudioSource.VOICE_COMMUNICATION);
+            this.factoryHolder = new FactoryHolder(engine.peerConnectionFactory);
+        }
+        MultiRoleAdapter pollAdapter = new MultiRoleAdapter(25, this);
+        this.poller = () -> requestSystemList(pollAdapter);
+        refresh();
+    }
+
+    /** Sends "system-list" with the account's systemId and token; the answer goes to the adapter. */
+    public final void requestSystemList(MultiRoleAdapter pollAdapter) {
+        org.json.JSONObject body = new org.json.JSONObject();
+        try {
+            body.put("systemId", this.accountInfo.systemId);
+            body.put("token", this.accountInfo.token);
+        } catch (org.json.JSONException ignored) {
+        }
+        this.apiClient.sendRequest(this.accountInfo.type, "system-list", body,
+                new ResponseDispatcher(this.executor, 25, pollAdapter));
+    }
+
     /** Asks for a new device list now instead of at the next poll. */
     public final void refresh() {
         Handler h = this.handler;
@@ -209,7 +247,10 @@ public class RecordingRepository {
         }
     }
 
-    /** Builds the device list the listeners get: one entry per manager, in manager order. */
+    /**
+     * Builds the device list the listeners get: one entry per manager, in manager order, with the
+     * device's entry of the system list and the state of its connection.
+     */
     public final ArrayList snapshot() {
         ArrayList<RemoteDevice> out = new ArrayList<>();
         ArrayList<RtcManager> list = this.managers;
@@ -218,12 +259,16 @@ public class RecordingRepository {
         }
         for (RtcManager manager : list) {
             RemoteDevice device = new RemoteDevice(manager.timeoutMs, manager.roomName);
+            device.owned = manager.failed;
+            device.account = manager.lastError;
+            device.shareId = manager.startTime;
+            device.reachable = manager.closed;
+            device.enabled = manager.closed;
+            device.lastSeen = manager.lastResetTime == null ? java.time.Instant.ofEpochMilli(0L) : manager.lastResetTime;
             device.connected = manager.isConnected();
-            device.closed = manager.closed;
-            device.failed = manager.failed;
-            device.lastError = manager.lastError;
-            Long since = this.lastChange.get(manager.timeoutMs);
-            device.lastSeen = since == null ? null : java.time.Instant.ofEpochMilli(since);
+            device.online = device.connected;
+            device.connecting = manager.session != null && !device.connected;
+            device.failed = manager.attemptFailed;
             out.add(device);
         }
         return out;
@@ -278,6 +323,9 @@ public class RecordingRepository {
         }
         SharedPreferences prefs = repository.application.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         prefs.edit().putString(KEY_DEVICE_IDS, ids.toString()).apply();
+        // A new system list goes to the listeners even when no device changed (an empty list, or
+        // a device gone).
+        repository.pendingIds.add(0L);
         flushPending(repository);
     }
 }

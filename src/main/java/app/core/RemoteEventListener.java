@@ -212,7 +212,7 @@ public final class RemoteEventListener implements RecorderEventListener {
                             }
                             subtitleTextView.setText(fragment.getString(R.string.remote_devicelist_fragment_status_offline_ago, ago));
                         }
-                        row.setOnClickListener(new DeviceRowClickListener(this, device.id, device));
+                        row.setOnClickListener(new RemoteDeviceClickListener(this, device.id, device));
                     }
                 }
                 // Rows left over from a longer earlier list are removed from the end until only

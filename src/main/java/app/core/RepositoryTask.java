@@ -8,7 +8,7 @@ import java.util.function.Consumer;
  * Work for the worker thread of the {@link RecordingRepository} (the device list of the remote
  * side). The kind says what to do:
  * <ul>
- *   <li>2: start: ask for the device list;</li>
+ *   <li>2: start: the account and the poll of the device list ({@link RecordingRepository#start()});</li>
  *   <li>0 without a device: shut down: every device connection is closed and the pending
  *   callbacks are dropped;</li>
  *   <li>0 with a device: open the connection to that device;</li>
@@ -56,7 +56,7 @@ public final class RepositoryTask implements Runnable {
         RecordingRepository repo = this.repository;
         switch (this.kind) {
             case 2:
-                repo.refresh();
+                repo.start();
                 return;
             case 7:
                 sampleStats(repo);
@@ -80,6 +80,9 @@ public final class RepositoryTask implements Runnable {
             for (RtcManager manager : new ArrayList<>(repo.managers)) {
                 manager.disconnect();
             }
+        }
+        if (repo.apiClient != null) {
+            repo.apiClient.disconnect();
         }
         repo.thread.quitSafely();
     }

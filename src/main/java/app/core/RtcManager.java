@@ -46,14 +46,19 @@ public class RtcManager {
     /** Listener of the repository for this device. */
     public TaggedHolder3 listener;
 
-    // State from the last share list answer.
+    // The device's entry of the last system list answer (DispatchTask2 copies it under these
+    // names): display name, signaling address (wsUrl), last update on the server, whether it is
+    // linked (has a push token, so it can be woken), whether this account owns it, the owner's
+    // name and the share id (0 when owned).
     public String roomName;
     public String stateName;
-    public long lastResetTime;
+    public java.time.Instant lastResetTime;
     public boolean closed;
     public boolean failed;
     public String lastError;
     public long startTime;
+    /** The last connection attempt failed. */
+    public boolean attemptFailed;
 
     /** Open session to the device, or null. */
     public DeviceSession session;
@@ -96,11 +101,12 @@ public class RtcManager {
     }
 
     /**
-     * A failed device that has not been reset since the last attempt is stale: connecting again
-     * would fail the same way.
+     * A device whose last connection attempt failed and that has not been updated on the server
+     * since is stale: connecting again would fail the same way.
      */
     public boolean isStale() {
-        return this.failed && this.lastAttemptTime != 0L && this.lastResetTime <= this.lastAttemptTime;
+        return this.attemptFailed && this.lastAttemptTime != 0L && this.lastResetTime != null
+                && this.lastResetTime.toEpochMilli() <= this.lastAttemptTime;
     }
 
     /**

@@ -9,9 +9,10 @@ import java.util.List;
 public final class ShareListResponse {
     public final boolean ok;
     public final ApiResult apiResult;
-    public final List<ShareItem> items;
+    /** The listed systems ({@link SystemInfo}) or the shares of a system ({@link ShareMember}). */
+    public final List items;
 
-    public ShareListResponse(boolean ok, ApiResult apiResult, List<ShareItem> items) {
+    public ShareListResponse(boolean ok, ApiResult apiResult, List items) {
         this.ok = ok;
         this.apiResult = apiResult;
         this.items = items;

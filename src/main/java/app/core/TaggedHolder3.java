@@ -74,10 +74,10 @@ public final class TaggedHolder3 implements CodecOps, DeviceSessionListener, Res
      */
     @Override
     public void onStateB(int i) {
-        RecordingRepository.updateTimestamp((RecordingRepository) ((MultiRoleAdapter) this.owner).target, ((TimestampHolder) this.payload).timestamp);
+        RecordingRepository.updateTimestamp((RecordingRepository) ((MultiRoleAdapter) this.owner).target, ((SystemInfo) this.payload).systemId);
         RecordingRepository.flushPending((RecordingRepository) ((MultiRoleAdapter) this.owner).target);
         if (i == 3) {
-            long j = ((TimestampHolder) this.payload).timestamp;
+            long j = ((SystemInfo) this.payload).systemId;
             RecordingRepository recordingRepository = (RecordingRepository) ((MultiRoleAdapter) this.owner).target;
             synchronized (recordingRepository.listeners) {
                 for (Map.Entry entry : recordingRepository.listeners.entrySet()) {
@@ -86,7 +86,7 @@ public final class TaggedHolder3 implements CodecOps, DeviceSessionListener, Res
             }
         }
         if (i == 2) {
-            long j2 = ((TimestampHolder) this.payload).timestamp;
+            long j2 = ((SystemInfo) this.payload).systemId;
             RecordingRepository.markFinished((RecordingRepository) ((MultiRoleAdapter) this.owner).target, j2);
         }
     }
@@ -98,78 +98,78 @@ public final class TaggedHolder3 implements CodecOps, DeviceSessionListener, Res
     @Override
     public void onStateC(int i) {
         RecordingRepository recordingRepository = (RecordingRepository) ((MultiRoleAdapter) this.owner).target;
-        long j = ((TimestampHolder) this.payload).timestamp;
+        long j = ((SystemInfo) this.payload).systemId;
         synchronized (recordingRepository.listeners) {
             for (Map.Entry entry : recordingRepository.listeners.entrySet()) {
                 ((Executor) entry.getValue()).execute(new StatusTask(recordingRepository, entry, j, i, 0));
             }
         }
-        RecordingRepository.updateTimestamp((RecordingRepository) ((MultiRoleAdapter) this.owner).target, ((TimestampHolder) this.payload).timestamp);
+        RecordingRepository.updateTimestamp((RecordingRepository) ((MultiRoleAdapter) this.owner).target, ((SystemInfo) this.payload).systemId);
         RecordingRepository.flushPending((RecordingRepository) ((MultiRoleAdapter) this.owner).target);
     }
 
     @Override
     public void onStateD(int i) {
         RecordingRepository recordingRepository = (RecordingRepository) ((MultiRoleAdapter) this.owner).target;
-        long j = ((TimestampHolder) this.payload).timestamp;
+        long j = ((SystemInfo) this.payload).systemId;
         synchronized (recordingRepository.listeners) {
             for (Map.Entry entry : recordingRepository.listeners.entrySet()) {
                 ((Executor) entry.getValue()).execute(new StatusTask(recordingRepository, entry, j, i, 1));
             }
         }
-        RecordingRepository.updateTimestamp((RecordingRepository) ((MultiRoleAdapter) this.owner).target, ((TimestampHolder) this.payload).timestamp);
+        RecordingRepository.updateTimestamp((RecordingRepository) ((MultiRoleAdapter) this.owner).target, ((SystemInfo) this.payload).systemId);
         RecordingRepository.flushPending((RecordingRepository) ((MultiRoleAdapter) this.owner).target);
     }
 
     @Override
     public void onStateE(boolean z, TaggedHolder2 taggedHolder2) {
         RecordingRepository recordingRepository = (RecordingRepository) ((MultiRoleAdapter) this.owner).target;
-        long j = ((TimestampHolder) this.payload).timestamp;
+        long j = ((SystemInfo) this.payload).systemId;
         synchronized (recordingRepository.listeners) {
             for (Map.Entry entry : recordingRepository.listeners.entrySet()) {
                 ((Executor) entry.getValue()).execute(new ConnectionTask(recordingRepository, entry, j, z, taggedHolder2, 1));
             }
         }
-        RecordingRepository.updateTimestamp((RecordingRepository) ((MultiRoleAdapter) this.owner).target, ((TimestampHolder) this.payload).timestamp);
+        RecordingRepository.updateTimestamp((RecordingRepository) ((MultiRoleAdapter) this.owner).target, ((SystemInfo) this.payload).systemId);
         RecordingRepository.flushPending((RecordingRepository) ((MultiRoleAdapter) this.owner).target);
     }
 
     @Override
     public void onConnectionInfo(boolean z, MotionSensorSettings connectionInfo) {
         RecordingRepository recordingRepository = (RecordingRepository) ((MultiRoleAdapter) this.owner).target;
-        long j = ((TimestampHolder) this.payload).timestamp;
+        long j = ((SystemInfo) this.payload).systemId;
         synchronized (recordingRepository.listeners) {
             for (Map.Entry entry : recordingRepository.listeners.entrySet()) {
                 ((Executor) entry.getValue()).execute(new ConnectionTask(recordingRepository, entry, j, z, connectionInfo, 0));
             }
         }
-        RecordingRepository.updateTimestamp((RecordingRepository) ((MultiRoleAdapter) this.owner).target, ((TimestampHolder) this.payload).timestamp);
+        RecordingRepository.updateTimestamp((RecordingRepository) ((MultiRoleAdapter) this.owner).target, ((SystemInfo) this.payload).systemId);
         RecordingRepository.flushPending((RecordingRepository) ((MultiRoleAdapter) this.owner).target);
     }
 
     @Override
     public void onValuesChanged(int i, int i2) {
         RecordingRepository recordingRepository = (RecordingRepository) ((MultiRoleAdapter) this.owner).target;
-        long j = ((TimestampHolder) this.payload).timestamp;
+        long j = ((SystemInfo) this.payload).systemId;
         synchronized (recordingRepository.listeners) {
             for (Map.Entry entry : recordingRepository.listeners.entrySet()) {
                 ((Executor) entry.getValue()).execute(new IntPairTask(recordingRepository, entry, j, i, i2));
             }
         }
-        RecordingRepository.updateTimestamp((RecordingRepository) ((MultiRoleAdapter) this.owner).target, ((TimestampHolder) this.payload).timestamp);
+        RecordingRepository.updateTimestamp((RecordingRepository) ((MultiRoleAdapter) this.owner).target, ((SystemInfo) this.payload).systemId);
         RecordingRepository.flushPending((RecordingRepository) ((MultiRoleAdapter) this.owner).target);
     }
 
     @Override
     public void onTrackInfo(LogRecord trackInfo) {
         RecordingRepository recordingRepository = (RecordingRepository) ((MultiRoleAdapter) this.owner).target;
-        long j = ((TimestampHolder) this.payload).timestamp;
+        long j = ((SystemInfo) this.payload).systemId;
         synchronized (recordingRepository.listeners) {
             for (Map.Entry entry : recordingRepository.listeners.entrySet()) {
                 ((Executor) entry.getValue()).execute(new EventTask(recordingRepository, entry, j, trackInfo, 2));
             }
         }
-        RecordingRepository.updateTimestamp((RecordingRepository) ((MultiRoleAdapter) this.owner).target, ((TimestampHolder) this.payload).timestamp);
+        RecordingRepository.updateTimestamp((RecordingRepository) ((MultiRoleAdapter) this.owner).target, ((SystemInfo) this.payload).systemId);
         RecordingRepository.flushPending((RecordingRepository) ((MultiRoleAdapter) this.owner).target);
     }
 
@@ -179,7 +179,7 @@ public final class TaggedHolder3 implements CodecOps, DeviceSessionListener, Res
     @Override
     public void onFrame(VideoFrame videoFrame) {
         RecordingRepository recordingRepository = (RecordingRepository) ((MultiRoleAdapter) this.owner).target;
-        long j = ((TimestampHolder) this.payload).timestamp;
+        long j = ((SystemInfo) this.payload).systemId;
         synchronized (recordingRepository.listeners) {
             for (Map.Entry entry : recordingRepository.listeners.entrySet()) {
                 // Each listener task holds its own reference to the frame.
@@ -195,39 +195,39 @@ public final class TaggedHolder3 implements CodecOps, DeviceSessionListener, Res
     @Override
     public void onSignalingMessage(SignalingMessage signalingMessage) {
         RecordingRepository recordingRepository = (RecordingRepository) ((MultiRoleAdapter) this.owner).target;
-        long j = ((TimestampHolder) this.payload).timestamp;
+        long j = ((SystemInfo) this.payload).systemId;
         synchronized (recordingRepository.listeners) {
             for (Map.Entry entry : recordingRepository.listeners.entrySet()) {
                 ((Executor) entry.getValue()).execute(new EventTask(recordingRepository, entry, j, signalingMessage, 0));
             }
         }
-        RecordingRepository.updateTimestamp((RecordingRepository) ((MultiRoleAdapter) this.owner).target, ((TimestampHolder) this.payload).timestamp);
+        RecordingRepository.updateTimestamp((RecordingRepository) ((MultiRoleAdapter) this.owner).target, ((SystemInfo) this.payload).systemId);
         RecordingRepository.flushPending((RecordingRepository) ((MultiRoleAdapter) this.owner).target);
     }
 
     @Override
     public void onChannelState(ChannelState channelState) {
         RecordingRepository recordingRepository = (RecordingRepository) ((MultiRoleAdapter) this.owner).target;
-        long j = ((TimestampHolder) this.payload).timestamp;
+        long j = ((SystemInfo) this.payload).systemId;
         synchronized (recordingRepository.listeners) {
             for (Map.Entry entry : recordingRepository.listeners.entrySet()) {
                 ((Executor) entry.getValue()).execute(new EventTask(recordingRepository, entry, j, channelState, 1));
             }
         }
-        RecordingRepository.updateTimestamp((RecordingRepository) ((MultiRoleAdapter) this.owner).target, ((TimestampHolder) this.payload).timestamp);
+        RecordingRepository.updateTimestamp((RecordingRepository) ((MultiRoleAdapter) this.owner).target, ((SystemInfo) this.payload).systemId);
         RecordingRepository.flushPending((RecordingRepository) ((MultiRoleAdapter) this.owner).target);
     }
 
     @Override
     public void onCandidateInfo(LogEntry candidateInfo) {
         RecordingRepository recordingRepository = (RecordingRepository) ((MultiRoleAdapter) this.owner).target;
-        long j = ((TimestampHolder) this.payload).timestamp;
+        long j = ((SystemInfo) this.payload).systemId;
         synchronized (recordingRepository.listeners) {
             for (Map.Entry entry : recordingRepository.listeners.entrySet()) {
                 ((Executor) entry.getValue()).execute(new EventTask(recordingRepository, entry, j, candidateInfo, 3));
             }
         }
-        RecordingRepository.updateTimestamp((RecordingRepository) ((MultiRoleAdapter) this.owner).target, ((TimestampHolder) this.payload).timestamp);
+        RecordingRepository.updateTimestamp((RecordingRepository) ((MultiRoleAdapter) this.owner).target, ((SystemInfo) this.payload).systemId);
         RecordingRepository.flushPending((RecordingRepository) ((MultiRoleAdapter) this.owner).target);
     }
 
@@ -471,13 +471,13 @@ public final class TaggedHolder3 implements CodecOps, DeviceSessionListener, Res
     @Override
     public void onMuteChanged(boolean z) {
         RecordingRepository recordingRepository = (RecordingRepository) ((MultiRoleAdapter) this.owner).target;
-        long j = ((TimestampHolder) this.payload).timestamp;
+        long j = ((SystemInfo) this.payload).systemId;
         synchronized (recordingRepository.listeners) {
             for (Map.Entry entry : recordingRepository.listeners.entrySet()) {
                 ((Executor) entry.getValue()).execute(new MuteTask(recordingRepository, entry, j, z, 0));
             }
         }
-        RecordingRepository.updateTimestamp((RecordingRepository) ((MultiRoleAdapter) this.owner).target, ((TimestampHolder) this.payload).timestamp);
+        RecordingRepository.updateTimestamp((RecordingRepository) ((MultiRoleAdapter) this.owner).target, ((SystemInfo) this.payload).systemId);
         RecordingRepository.flushPending((RecordingRepository) ((MultiRoleAdapter) this.owner).target);
     }
 
@@ -525,31 +525,31 @@ public final class TaggedHolder3 implements CodecOps, DeviceSessionListener, Res
     @Override
     public void onRenegotiationNeeded(boolean z) {
         RecordingRepository recordingRepository = (RecordingRepository) ((MultiRoleAdapter) this.owner).target;
-        long j = ((TimestampHolder) this.payload).timestamp;
+        long j = ((SystemInfo) this.payload).systemId;
         synchronized (recordingRepository.listeners) {
             for (Map.Entry entry : recordingRepository.listeners.entrySet()) {
                 ((Executor) entry.getValue()).execute(new MuteTask(recordingRepository, entry, j, z, 1));
             }
         }
-        RecordingRepository.updateTimestamp((RecordingRepository) ((MultiRoleAdapter) this.owner).target, ((TimestampHolder) this.payload).timestamp);
+        RecordingRepository.updateTimestamp((RecordingRepository) ((MultiRoleAdapter) this.owner).target, ((SystemInfo) this.payload).systemId);
         RecordingRepository.flushPending((RecordingRepository) ((MultiRoleAdapter) this.owner).target);
     }
 
     @Override
     public void onStarted() {
-        RecordingRepository.updateTimestamp((RecordingRepository) ((MultiRoleAdapter) this.owner).target, ((TimestampHolder) this.payload).timestamp);
+        RecordingRepository.updateTimestamp((RecordingRepository) ((MultiRoleAdapter) this.owner).target, ((SystemInfo) this.payload).systemId);
         RecordingRepository.flushPending((RecordingRepository) ((MultiRoleAdapter) this.owner).target);
     }
 
     @Override
     public void onEnded() {
-        RecordingRepository.updateTimestamp((RecordingRepository) ((MultiRoleAdapter) this.owner).target, ((TimestampHolder) this.payload).timestamp);
+        RecordingRepository.updateTimestamp((RecordingRepository) ((MultiRoleAdapter) this.owner).target, ((SystemInfo) this.payload).systemId);
         RecordingRepository.flushPending((RecordingRepository) ((MultiRoleAdapter) this.owner).target);
     }
 
     @Override
     public void onClosed() {
-        long j = ((TimestampHolder) this.payload).timestamp;
+        long j = ((SystemInfo) this.payload).systemId;
         RecordingRepository recordingRepository = (RecordingRepository) ((MultiRoleAdapter) this.owner).target;
         RecordingRepository.updateTimestamp(recordingRepository, j);
         RecordingRepository.flushPending(recordingRepository);
@@ -557,7 +557,7 @@ public final class TaggedHolder3 implements CodecOps, DeviceSessionListener, Res
 
     @Override
     public void onReleased() {
-        long j = ((TimestampHolder) this.payload).timestamp;
+        long j = ((SystemInfo) this.payload).systemId;
         RecordingRepository recordingRepository = (RecordingRepository) ((MultiRoleAdapter) this.owner).target;
         RecordingRepository.updateTimestamp(recordingRepository, j);
         RecordingRepository.flushPending(recordingRepository);
@@ -566,13 +566,13 @@ public final class TaggedHolder3 implements CodecOps, DeviceSessionListener, Res
     @Override
     public void onStatsReport(MotionSensorStatus motionSensorStatus) {
         RecordingRepository recordingRepository = (RecordingRepository) ((MultiRoleAdapter) this.owner).target;
-        long j = ((TimestampHolder) this.payload).timestamp;
+        long j = ((SystemInfo) this.payload).systemId;
         synchronized (recordingRepository.listeners) {
             for (Map.Entry entry : recordingRepository.listeners.entrySet()) {
                 ((Executor) entry.getValue()).execute(new EventTask(recordingRepository, entry, j, motionSensorStatus, 10));
             }
         }
-        RecordingRepository.updateTimestamp((RecordingRepository) ((MultiRoleAdapter) this.owner).target, ((TimestampHolder) this.payload).timestamp);
+        RecordingRepository.updateTimestamp((RecordingRepository) ((MultiRoleAdapter) this.owner).target, ((SystemInfo) this.payload).systemId);
         RecordingRepository.flushPending((RecordingRepository) ((MultiRoleAdapter) this.owner).target);
     }
 
