@@ -124,6 +124,7 @@ public final class Server {
             });
             s.http = HttpServer.create(new InetSocketAddress(loopback, port), 0);
             s.http.createContext("/", s::handle);
+            s.http.createContext("/help", Server::helpPage);
             s.http.setExecutor(s.executor);
             s.http.start();
             s.signaling = new Signaling(s, new InetSocketAddress(loopback, port == 0 ? 0 : port + 1));
@@ -138,6 +139,11 @@ public final class Server {
     /** REST base URL: the value of the app's server address setting. */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/api";
+    }
+
+    /** Address of the help page that the server's web site serves (the app's help setting). */
+    public String helpUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/help";
     }
 
     /** Signaling WebSocket URL. */
@@ -184,6 +190,19 @@ public final class Server {
     public synchronized long cloudTokenSystem(String token) {
         return systems.values().stream().filter(s -> s.cloudToken != null && s.cloudToken.equals(token))
                 .mapToLong(s -> s.id).findFirst().orElse(0L);
+    }
+
+    /** The help page of the web site (GET). */
+    private static void helpPage(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            byte[] page = "<!DOCTYPE html><html><head><title>Help</title></head><body><h1>Help</h1><p>Log in the camera phone and this phone with the same account; the camera then shows in the list.</p></body></html>"
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(200, page.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(page);
+            }
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {

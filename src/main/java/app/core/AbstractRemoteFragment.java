@@ -113,6 +113,16 @@ public class AbstractRemoteFragment extends BaseFragment {
         refreshStatus();
     }
 
+    /** The page's title, while this page is the one showing. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        ActionBarHost host = requireActionBarHost();
+        if (host.getCurrentFragmentId() == getFragmentId()) {
+            host.setTitle(getString(R.string.remote_settings_fragment_title));
+        }
+    }
+
     /** Starts the status icon loops again, from now. */
     public final void refreshStatus() {
         View v = this.getView();

@@ -60,7 +60,7 @@ public abstract class BaseActivity extends AppUpdateActivity implements Navigati
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         NavigationView navigation = findViewById(R.id.main_activity_navigation_menu);
-        if (navigation != null) {
+        if (navigation != null && com.google.android.material.navigation.NavigationViewAccess.listener(navigation) == null) {
             navigation.setNavigationItemSelectedListener(this);
         }
         Toolbar toolbar = findViewById(R.id.main_activity_toolbar);

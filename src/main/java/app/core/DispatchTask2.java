@@ -601,26 +601,26 @@ public final class DispatchTask2 implements Runnable {
 				ApiResponse response = (ApiResponse) arg;
 				ConsumerDispatcher consumer = (ConsumerDispatcher) wrapper.payload;
 				if (!response.ok) {
-					CloudResult result = new CloudResult(-1);
+					ShareInviteResult result = new ShareInviteResult(-1);
 					consumer.accept(result);
 				} else if (response.apiResult != null && response.apiResult.isError) {
 					// Mapping: transport failure -1, three specific error codes -3/-4/-5, other
 					// API errors carry the message, success 0.
 					if (response.apiResult.errorCode == -805306350) {
-						CloudResult result = new CloudResult(-3);
+						ShareInviteResult result = new ShareInviteResult(-3);
 						consumer.accept(result);
 					} else if (response.apiResult.errorCode == -805306349) {
-						CloudResult result = new CloudResult(-4);
+						ShareInviteResult result = new ShareInviteResult(-4);
 						consumer.accept(result);
 					} else if (response.apiResult.errorCode == -805306348) {
-						CloudResult result = new CloudResult(-5);
+						ShareInviteResult result = new ShareInviteResult(-5);
 						consumer.accept(result);
 					} else {
-						CloudResult result = new CloudResult(response.apiResult.getMessage());
+						ShareInviteResult result = new ShareInviteResult(response.apiResult.getMessage());
 						consumer.accept(result);
 					}
 				} else {
-					CloudResult result = new CloudResult(0);
+					ShareInviteResult result = new ShareInviteResult(0);
 					consumer.accept(result);
 				}
 			}

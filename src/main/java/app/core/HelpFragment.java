@@ -12,7 +12,7 @@ public class HelpFragment extends WebViewFragment {
 
     @Override
     public String getTitle() {
-        return getString(R.string.app_name);
+        return getString(R.string.help_fragment_title);
     }
 
     @Override

@@ -6,7 +6,8 @@ import android.os.Bundle;
 
 /**
  * The launcher. It opens the screen that fits the login state and the app style: the device main
- * screen (adm) for "device", the remote main screen (arm) for "remote", and the login screen (al)
+ * screen (adm) for "device", the remote main screen (arm, through its pre-main permission step
+ * arpm) for "remote", and the login screen (al)
  * while no one is logged in. The screensaver returns here with the action "InitialActivity".
  */
 public class InitialActivity extends Activity {
@@ -25,7 +26,9 @@ public class InitialActivity extends Activity {
         if (loggedIn && style.equals("device")) {
             next = adm.class;
         } else if (loggedIn && style.equals("remote")) {
-            next = arm.class;
+            // The remote style's pre-main step asks for the permissions it still needs, then
+            // opens the remote main screen arm.
+            next = arpm.class;
         }
         startActivity(new Intent(this, next));
         finish();

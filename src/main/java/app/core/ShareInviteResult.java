@@ -17,4 +17,9 @@ public final class ShareInviteResult {
     public ShareInviteResult(int code) {
         this(code, null);
     }
+
+    /** The server refused with an error of its own: code -2 with the server's message. */
+    public ShareInviteResult(String detail) {
+        this(-2, detail);
+    }
 }
