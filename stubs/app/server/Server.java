@@ -124,7 +124,7 @@ public final class Server {
             });
             s.http = HttpServer.create(new InetSocketAddress(loopback, port), 0);
             s.http.createContext("/", s::handle);
-            s.http.createContext("/help", Server::helpPage);
+            s.http.createContext("/site/", Server::sitePage);
             s.http.setExecutor(s.executor);
             s.http.start();
             s.signaling = new Signaling(s, new InetSocketAddress(loopback, port == 0 ? 0 : port + 1));
@@ -141,9 +141,9 @@ public final class Server {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/api";
     }
 
-    /** Address of the help page that the server's web site serves (the app's help setting). */
-    public String helpUrl() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/help";
+    /** Address of page {@code name} ("help", "privacy") of the web site that the server serves. */
+    public String pageUrl(String name) {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/site/" + name;
     }
 
     /** Signaling WebSocket URL. */
@@ -192,13 +192,16 @@ public final class Server {
                 .mapToLong(s -> s.id).findFirst().orElse(0L);
     }
 
-    /** The help page of the web site (GET). */
-    private static void helpPage(HttpExchange exchange) throws IOException {
+    /** A page of the web site (GET /site/help, /site/privacy): its name as a heading. */
+    private static void sitePage(HttpExchange exchange) throws IOException {
         try (exchange) {
-            byte[] page = "<!DOCTYPE html><html><head><title>Help</title></head><body><h1>Help</h1><p>Log in the camera phone and this phone with the same account; the camera then shows in the list.</p></body></html>"
+            String name = exchange.getRequestURI().getPath().substring("/site/".length());
+            boolean known = name.equals("help") || name.equals("privacy");
+            byte[] page = ("<!DOCTYPE html><html><head><title>" + (known ? name : "not found")
+                    + "</title></head><body><h1>" + (known ? name : "not found") + "</h1></body></html>")
                     .getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-            exchange.sendResponseHeaders(200, page.length);
+            exchange.sendResponseHeaders(known ? 200 : 404, page.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(page);
             }

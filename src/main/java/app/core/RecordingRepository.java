@@ -268,6 +268,7 @@ public class RecordingRepository {
             device.connected = manager.isConnected();
             device.online = device.connected;
             device.connecting = manager.session != null && !device.connected;
+            device.connectingSince = java.time.Instant.ofEpochMilli(manager.lastAttemptTime);
             device.failed = manager.attemptFailed;
             out.add(device);
         }

@@ -168,8 +168,14 @@ public class RtcManager {
                 SystemClock.uptimeMillis() + SCREEN_CAPTURE_INTERVAL_MS);
     }
 
-    /** Address of the signaling server from the REST API settings; empty when none is set. */
+    /**
+     * Signaling address of the device: its wsUrl from the system list, else the address from the
+     * REST API settings; empty when none is set.
+     */
     public String signalingUrl() {
+        if (this.stateName != null && !this.stateName.isEmpty()) {
+            return this.stateName;
+        }
         SharedPreferences prefs = this.application.getSharedPreferences(ApiClient.PREFS_NAME, Context.MODE_PRIVATE);
         return prefs.getString(KEY_SIGNALING_URL, prefs.getString(ApiClient.KEY_SERVER_URL, ""));
     }

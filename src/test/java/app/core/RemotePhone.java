@@ -1,7 +1,7 @@
 package app.core;
 
 import android.app.Activity;
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -10,6 +10,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
 
 import app.server.Server;
 
@@ -18,22 +19,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Test helper: a phone logged in as "remote" against the server replacement, started from the launcher. */
+/**
+ * Test support: this phone logged in as a viewer ("remote") on the server replacement, started
+ * from the launcher as Android starts the app, and other phones of the accounts as plain server
+ * calls.
+ */
 final class RemotePhone {
-    final Server server;
+    static final String[] PERMISSIONS = {"android.permission.POST_NOTIFICATIONS", "android.permission.BLUETOOTH_SCAN",
+            "android.permission.BLUETOOTH_ADVERTISE", "android.permission.BLUETOOTH_CONNECT"};
+    final Server server = Server.start(0);
+    final Application app = RuntimeEnvironment.getApplication();
     JSONObject login;
 
-    RemotePhone(Server server) {
-        this.server = server;
-    }
-
-    /** Posts a command to the server as the app would; returns the answer's data. */
-    JSONObject call(String path, Object... kv) throws Exception {
+    /** Posts {@code command} with the given keys and values; returns the answer's data. */
+    JSONObject call(String command, Object... keysAndValues) throws Exception {
         JSONObject body = new JSONObject();
-        for (int i = 0; i + 1 < kv.length; i += 2) {
-            body.put((String) kv[i], kv[i + 1]);
+        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+            body.put((String) keysAndValues[i], keysAndValues[i + 1]);
         }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/" + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/" + command).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         try (OutputStream out = c.getOutputStream()) {
@@ -48,18 +52,24 @@ final class RemotePhone {
         }
     }
 
-    /** Logs {@code email} in as a system of {@code type} on the server. */
-    JSONObject loginOnServer(String email, String type, String name) throws Exception {
-        return call("login", "email", email, "type", type, "displayName", name);
+    /** Another phone of {@code email} logs in as a camera ("device") named {@code name}. */
+    JSONObject camera(String email, String name) throws Exception {
+        return call("login", "email", email, "type", "device", "displayName", name);
     }
 
-    /** Logs this phone in as "remote" of {@code email} and stores the answer as the app does. */
+    /** A share code of camera {@code camera} (its owner asks for it). */
+    String shareCode(JSONObject camera) throws Exception {
+        long id = camera.getLong("systemId");
+        return call("device/systemshare-create", "systemId", id, "token", camera.getString("token"), "targetId", id)
+                .getString("code");
+    }
+
+    /** This phone logs in as a viewer of {@code email}; the answer is stored as the app stores it. */
     RemotePhone loggedIn(String email) throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences(ApiClient.PREFS_NAME, 0).edit()
+        app.getSharedPreferences(ApiClient.PREFS_NAME, 0).edit()
                 .putString(ApiClient.KEY_SERVER_URL, server.baseUrl()).commit();
-        login = loginOnServer(email, "remote", "This phone");
-        TaggedWrapper settings = new TaggedWrapper(new ApiInfo(context));
+        login = call("login", "email", email, "type", "remote", "displayName", "This phone");
+        TaggedWrapper settings = new TaggedWrapper(new ApiInfo(app));
         TaggedHolder4 store = (TaggedHolder4) settings.target;
         store.putLong(login.getLong("userId"), "user_id");
         store.putString("access_token", login.getString("token"));
@@ -70,10 +80,24 @@ final class RemotePhone {
         return this;
     }
 
-    /** Starts the launcher and follows the screens it starts; returns the one that stays. */
-    static Activity launch(Intent launcherIntent) throws Exception {
-        Activity activity = Robolectric.buildActivity(InitialActivity.class, launcherIntent).setup().get();
-        return follow(activity);
+    /** Writes a text setting into the app's settings store. */
+    RemotePhone setting(String key, String value) {
+        TaggedWrapper settings = new TaggedWrapper(new ApiInfo(app));
+        ((TaggedHolder4) settings.target).putString(key, value);
+        settings.dispatch();
+        return this;
+    }
+
+    /** The user already granted the permissions that the pre-main step asks for. */
+    RemotePhone withPermissions() {
+        Shadows.shadowOf(app).grantPermissions(PERMISSIONS);
+        return this;
+    }
+
+    /** Starts the app from the launcher and follows the screens it opens; returns the one that stays. */
+    Activity launch() throws Exception {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return follow(Robolectric.buildActivity(InitialActivity.class, launcher).setup().get());
     }
 
     static Activity follow(Activity activity) throws Exception {
@@ -85,16 +109,29 @@ final class RemotePhone {
         return activity;
     }
 
-    /** Runs the main looper until {@code done} holds (the app's REST thread answers meanwhile). */
-    static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+    /** Runs the main looper until {@code done} holds, while the app's threads talk to the server. */
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
-        do {
+        while (true) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
                 return;
             }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
             Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
-        throw new AssertionError("timed out");
+        }
+    }
+
+    /** The texts that {@code view} shows, one a line. */
+    static String texts(android.view.View view) {
+        StringBuilder out = new StringBuilder();
+        StartScreen.texts(view, out);
+        return out.toString();
+    }
+
+    void stop() {
+        server.stop();
     }
 }
