@@ -46,14 +46,19 @@ public class RtcManager {
     /** Listener of the repository for this device. */
     public TaggedHolder3 listener;
 
-    // State from the last share list answer.
+    // The device's entry of the last system list answer (DispatchTask2 copies it under these
+    // names): display name, signaling address (wsUrl), last update on the server, whether it is
+    // linked (has a push token, so it can be woken), whether this account owns it, the owner's
+    // name and the share id (0 when owned).
     public String roomName;
     public String stateName;
-    public long lastResetTime;
+    public java.time.Instant lastResetTime;
     public boolean closed;
     public boolean failed;
     public String lastError;
     public long startTime;
+    /** The last connection attempt failed. */
+    public boolean attemptFailed;
 
     /** Open session to the device, or null. */
     public DeviceSession session;
@@ -96,11 +101,12 @@ public class RtcManager {
     }
 
     /**
-     * A failed device that has not been reset since the last attempt is stale: connecting again
-     * would fail the same way.
+     * A device whose last connection attempt failed and that has not been updated on the server
+     * since is stale: connecting again would fail the same way.
      */
     public boolean isStale() {
-        return this.failed && this.lastAttemptTime != 0L && this.lastResetTime <= this.lastAttemptTime;
+        return this.attemptFailed && this.lastAttemptTime != 0L && this.lastResetTime != null
+                && this.lastResetTime.toEpochMilli() <= this.lastAttemptTime;
     }
 
     /**
@@ -162,8 +168,14 @@ public class RtcManager {
                 SystemClock.uptimeMillis() + SCREEN_CAPTURE_INTERVAL_MS);
     }
 
-    /** Address of the signaling server from the REST API settings; empty when none is set. */
+    /**
+     * Signaling address of the device: its wsUrl from the system list, else the address from the
+     * REST API settings; empty when none is set.
+     */
     public String signalingUrl() {
+        if (this.stateName != null && !this.stateName.isEmpty()) {
+            return this.stateName;
+        }
         SharedPreferences prefs = this.application.getSharedPreferences(ApiClient.PREFS_NAME, Context.MODE_PRIVATE);
         return prefs.getString(KEY_SIGNALING_URL, prefs.getString(ApiClient.KEY_SERVER_URL, ""));
     }
