@@ -34,6 +34,11 @@ public class CameraContext extends Service implements CameraStatusSource {
         state.contextOrAutoStart = this;
         state.orientationSourceOrDrawMotions = new OrientationTracker(this);
         state.statusSourceOrCloudMaxStorageSize = this;
+        // The camera in use, reported to every client: the phone's first camera.
+        String[] cameraIds = CameraUtils.getCameraIds(this);
+        if (cameraIds.length > 0) {
+            state.cameraState.putString("cameraId", cameraIds[0]);
+        }
         messenger = new Messenger(new CameraMessageHandler(state, Looper.getMainLooper(), 2));
         eventLog = new AlarmController(getApplicationContext(), AlarmController.KIND_EVENTS);
         eventLog.startThread();

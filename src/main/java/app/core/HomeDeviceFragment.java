@@ -126,7 +126,7 @@ public class HomeDeviceFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         updateWarningView();
         prefsHelper.refresh();
-        boolean hasPermissionBeenAsked = ((AppSettings) prefsHelper.first).getBoolean("device_permissions_asked", false);
+        boolean hasPermissionBeenAsked = ((ObjectWrapper) prefsHelper.first).getBoolean("device_permissions_asked", false);
         if(!hasPermissionBeenAsked) {
             if(!subActivityOpen) {
                 Context context = requireContext();
@@ -258,7 +258,7 @@ public class HomeDeviceFragment extends BaseFragment {
             LinearLayout layout = (LinearLayout) view.findViewById(R.id.home_device_fragment_warning_linearlayout);
             Context context = requireContext();
             prefsHelper.refresh();
-            boolean hasPermissionBeenAsked = ((AppSettings) prefsHelper.first).getBoolean("device_permissions_asked", false);
+            boolean hasPermissionBeenAsked = ((ObjectWrapper) prefsHelper.first).getBoolean("device_permissions_asked", false);
             if(hasPermissionBeenAsked) {
                 String warningText = context.getString(R.string.app_ask_for_permissions_popup_text_begin_is_missing);
                 boolean areMissingPermissions = false;
