@@ -282,7 +282,7 @@ public final class PushActionTask implements Runnable {
                                 notificationId = 2000;
                             }
                             TaggedHolder settings = (TaggedHolder) notifier.settings;
-                            ((AppSettings) settings.target).ensureLoaded();
+                            ((ObjectWrapper) settings.target).ensureLoaded();
                             // Request code 11 is shared by every motion notification, so they all
                             // resolve to one PendingIntent for the chosen activity.
                             PendingIntent activity = PendingIntent.getActivity(context, 11,
