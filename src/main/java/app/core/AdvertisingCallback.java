@@ -5,16 +5,14 @@ import android.bluetooth.le.AdvertiseSettings;
 
 /**
  * Result of starting the BLE advertisement of the nearby broadcaster: it is handed to the
- * advertiser's state machine as event 7 (started) or 8 (failed to start).
+ * advertiser's state machine ({@link BleTask} kind 0, state 3) as event 8 (started: the error code
+ * is cleared and the 10-minute restart timer armed) or 7 (failed: error 6, retried after 25 s).
  */
 public class AdvertisingCallback extends AdvertiseCallback {
-    public static final int EVENT_STARTED = 7;
-    public static final int EVENT_START_FAILED = 8;
+    public static final int EVENT_START_FAILED = 7;
+    public static final int EVENT_STARTED = 8;
 
     public final BleAdvertiser advertiser;
-    /** Error code of the last failed start, 0 when none failed. */
-    public int lastErrorCode;
-
     public AdvertisingCallback(BleAdvertiser advertiser) {
         this.advertiser = advertiser;
     }
@@ -26,7 +24,6 @@ public class AdvertisingCallback extends AdvertiseCallback {
 
     @Override
     public void onStartFailure(int errorCode) {
-        this.lastErrorCode = errorCode;
         this.advertiser.postStatus(EVENT_START_FAILED);
     }
 }

@@ -33,6 +33,8 @@ public final class BleAdvertiser implements StateHost
     public boolean advertising;
     public boolean stopping;
     public int status;
+    /** True while {@link #timeoutReceiver} is registered for the Bluetooth state broadcasts. */
+    public boolean receiverRegistered;
 
     static
     {

@@ -63,7 +63,9 @@ public final class BleTask implements Runnable {
         switch (this.kind) {
             case 0:
                 BleAdvertiser bleAdvertiser = (BleAdvertiser) this.target;
-                int advertiserState = bleAdvertiser.status;
+                // The state of the machine is kept in txPower (notifyMode); status is the error
+                // code (notifyStatus) that the listeners read.
+                int advertiserState = bleAdvertiser.txPower;
                 int event = this.command;
                 Context context = bleAdvertiser.context;
                 if (advertiserState != 0) {

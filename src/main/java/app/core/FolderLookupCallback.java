@@ -21,7 +21,7 @@ import java.util.Set;
  *   {@link #clients} and answers with the recorder {@link #state} and stored {@link #settings}
  *   (the messages are handled by {@code CameraMessageHandler} kind 8).</li>
  *   <li>{@code (NearbyBroadcasterService, Looper)}: the helper of the nearby broadcaster service
- *   (client callbacks, message handler, Bluetooth state monitor).</li>
+ *   (client callbacks, message handler, the BLE advertiser {@link #bluetoothMonitor}).</li>
  *   <li>{@code (a, b, c, d, e, kind, flag)}: a callback. Kind 3 is one step of a Drive folder
  *   path lookup ({@link CloudSaveManager#findFolderPath}); kind 7 the listener of a JSON
  *   request; other kinds hold what their caller reads.</li>
@@ -129,7 +129,14 @@ public class FolderLookupCallback implements AttributionResultCallback {
         this.callbacks = new HashMap();
         this.listenerExecutor = new TaskExecutor(looper, false);
         this.messageHandler = new MessengerHandler(service, looper);
-        this.bluetoothMonitor = new BluetoothStateMonitor(service, looper);
+        // The advertised id: the account's user id, which a camera of the account compares with
+        // its own, then this viewer's system id (DispatchTask3 kind 3 reads the two longs).
+        ObjectWrapper props = new ObjectWrapper(10, ((BaseApplication) service.getApplicationContext()).settingsStore);
+        byte[] payload = java.nio.ByteBuffer.allocate(16)
+                .putLong(props.getLong(0L, "user_id"))
+                .putLong(props.getLong(0L, "system_id"))
+                .array();
+        this.bluetoothMonitor = new BleAdvertiser(service, looper, payload);
         this.stateListener = new BluetoothStateListener(this);
     }
 

@@ -165,7 +165,7 @@ public class NearbyBroadcasterService extends AppContext {
 
         // Listen for Bluetooth state changes and report the current state
         final MessengerHandler messageHandler = (MessengerHandler) serviceHelper.messageHandler;
-        final BluetoothStateMonitor monitor = (BluetoothStateMonitor) serviceHelper.bluetoothMonitor;
+        final BleAdvertiser monitor = (BleAdvertiser) serviceHelper.bluetoothMonitor;
         monitor.listeners.put((BluetoothStateListener) serviceHelper.stateListener,
                 (TaskExecutor) serviceHelper.listenerExecutor);
         // The state receiver is registered at most once. The flag is cleared in onDestroy when the
@@ -173,14 +173,14 @@ public class NearbyBroadcasterService extends AppContext {
         if (!monitor.receiverRegistered) {
             final IntentFilter filter = new IntentFilter();
             filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
-            ColorUtils.registerReceiver(monitor.context, monitor.stateReceiver, filter,
+            ColorUtils.registerReceiver(monitor.context, monitor.timeoutReceiver, filter,
                     monitor.handler);
             monitor.receiverRegistered = true;
         }
         // The state is refreshed first so that the error code sent in the initial status reflects
         // the current Bluetooth state.
-        monitor.updateState(0);
-        final int bleError = monitor.errorCode;
+        monitor.setState(0);
+        final int bleError = monitor.status;
         final Bundle bundle = new Bundle();
         bundle.putString("action", "CAMG|NEARBY_BROADCASTER_STATUS_CHANGED|IND");
         bundle.putBoolean("first", false);
@@ -211,17 +211,17 @@ public class NearbyBroadcasterService extends AppContext {
                         "nearbyNotifier"),
                 null, executor);
         notifier.stop();
-        final BluetoothStateMonitor monitor = (BluetoothStateMonitor) serviceHelper.bluetoothMonitor;
+        final BleAdvertiser monitor = (BleAdvertiser) serviceHelper.bluetoothMonitor;
         // Pending monitor callbacks are dropped before the receiver goes, so none run after
         // teardown.
         monitor.handler.removeCallbacksAndMessages(null);
         // unregisterReceiver throws for a receiver that is not registered, so the flag guards the
         // call.
         if (monitor.receiverRegistered) {
-            monitor.context.unregisterReceiver(monitor.stateReceiver);
+            monitor.context.unregisterReceiver(monitor.timeoutReceiver);
             monitor.receiverRegistered = false;
         }
-        monitor.updateState(13);
+        monitor.setState(13);
         monitor.listeners.remove((BluetoothStateListener) serviceHelper.stateListener);
         ((HashMap) serviceHelper.callbacks).remove(serviceCallback);
         mainHandler.removeCallbacksAndMessages(null);

@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
@@ -10,7 +12,8 @@ import android.os.RemoteException;
  * Client of the nearby broadcaster service ({@link NearbyBroadcasterService}) for the nearby
  * notifier screen. The connection callbacks are a {@link TaggedWrapper} in its service connection
  * role: they store the service's {@link #messenger}, set {@link #bound}, register and unregister
- * this client and refresh the screen in {@link #fragment}.
+ * this client and refresh the screen in {@link #fragment}. The service's answers arrive on
+ * {@link #replyMessenger} ({@link CameraMessageHandler} kind 5).
  */
 public class NotifierServiceClient {
     /** The nearby notifier screen this client reports to. */
@@ -25,11 +28,28 @@ public class NotifierServiceClient {
     /** True while the service is bound. */
     public boolean bound;
 
-    public NotifierServiceClient(Object fragment, Context context, ServiceConnector connection, Messenger replyMessenger) {
+    public NotifierServiceClient(NearbyNotifierFragment fragment, Context context, Looper looper) {
         this.fragment = fragment;
         this.context = context;
-        this.connection = connection;
-        this.replyMessenger = replyMessenger;
+        final ServiceConnectionListener listener = new TaggedWrapper(3, this);
+        this.connection = new ServiceConnector(context, new BinderCallback() {
+            @Override
+            public void onBinderReceived(IBinder binder) {
+                listener.onServiceConnected(binder);
+            }
+
+            @Override
+            public void onConnectionChanged(boolean connected) {
+                // Lost while still bound: the service went away (the listener binds again and
+                // waits for it); no longer bound: this client released the connection.
+                if (!connected) {
+                    listener.onServiceDisconnected(!connection.bound);
+                }
+            }
+        }, ExecutorFactory.forLooper(looper));
+        LoginData bridge = new LoginData();
+        bridge.fragment = fragment;
+        this.replyMessenger = new Messenger(new CameraMessageHandler(bridge, looper, 5));
     }
 
     /**

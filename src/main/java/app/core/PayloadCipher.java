@@ -4,10 +4,11 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * The keystream of a nearby BLE advertisement: the advertiser sends a random 16-bit seed in clear,
- * followed by its payload combined with the keystream of that seed, so a receiver that reads the
- * seed can undo it with the same call. Block {@code i} of the stream is SHA-256 of the two seed
- * bytes (big-endian) followed by {@code i} as one byte.
+ * The keystream that scrambles a nearby BLE advertisement. The advertiser ({@link BleTask} kind 0)
+ * sends a random 16-bit seed in clear, followed by its payload combined with the keystream of that
+ * seed; the scanner ({@link ScanCallbackImpl}) reads the seed and undoes it with the same call.
+ * Both sides are this app, so this class alone decides the stream: block {@code i} is SHA-256 of
+ * the two seed bytes (big-endian) followed by {@code i} as one byte, XORed into the data.
  */
 public final class PayloadCipher implements KeyStream {
     private final byte[] seedBytes;

@@ -4,6 +4,7 @@ import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -11,7 +12,8 @@ import java.util.concurrent.Executor;
 
 /**
  * Receives the BLE scan results of a {@link BleScanManager}: the service data that a nearby phone
- * of the account advertises ({@link BleAdvertiser#SERVICE_UUID}) goes to every listener of the
+ * advertises ({@link BleAdvertiser#SERVICE_UUID}: a 2-byte seed, then the payload scrambled with
+ * the seed's {@link PayloadCipher} keystream) is unscrambled and goes to every listener of the
  * manager, on the listener's executor. A failed scan stops the scanning with an error status.
  */
 public final class ScanCallbackImpl extends ScanCallback {
@@ -47,10 +49,13 @@ public final class ScanCallbackImpl extends ScanCallback {
         if (record == null) {
             return;
         }
-        byte[] data = record.getServiceData(BleAdvertiser.SERVICE_UUID);
-        if (data == null) {
+        byte[] serviceData = record.getServiceData(BleAdvertiser.SERVICE_UUID);
+        if (serviceData == null || serviceData.length < 2) {
             return;
         }
+        int seed = ((serviceData[0] & 255) << 8) | (serviceData[1] & 255);
+        byte[] data = Arrays.copyOfRange(serviceData, 2, serviceData.length);
+        PayloadCipher.forSeed(seed).apply(data);
         this.manager.handler.post(() -> {
             for (Map.Entry entry : (Set<Map.Entry>) this.manager.listeners.entrySet()) {
                 ((Executor) entry.getValue()).execute(new DispatchTask3(entry, 3, data));
