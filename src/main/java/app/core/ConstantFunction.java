@@ -1,7 +1,7 @@
 package app.core;
 
 /** Settings update that replaces the stored value with a fixed long, whatever it was. */
-public final class ConstantFunction implements java.util.function.Function {
+public final class ConstantFunction implements Function {
     public final long value;
 
     public ConstantFunction(long value) {

@@ -1,7 +1,7 @@
 package app.core;
 
 /** Settings update that replaces the stored value with a fixed int, whatever it was. */
-public final class IntConstant implements java.util.function.Function {
+public final class IntConstant implements Function {
     public final int value;
 
     public IntConstant(int value) {

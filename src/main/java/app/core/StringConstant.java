@@ -1,7 +1,7 @@
 package app.core;
 
 /** Settings update that replaces the stored value with a fixed String, whatever it was. */
-public final class StringConstant implements java.util.function.Function {
+public final class StringConstant implements Function {
     public final String value;
 
     public StringConstant(String value) {
