@@ -124,6 +124,7 @@ public final class Server {
             });
             s.http = HttpServer.create(new InetSocketAddress(loopback, port), 0);
             s.http.createContext("/", s::handle);
+            s.http.createContext("/site/", Server::sitePage);
             s.http.setExecutor(s.executor);
             s.http.start();
             s.signaling = new Signaling(s, new InetSocketAddress(loopback, port == 0 ? 0 : port + 1));
@@ -138,6 +139,11 @@ public final class Server {
     /** REST base URL: the value of the app's server address setting. */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/api";
+    }
+
+    /** Address of page {@code name} ("help", "privacy") of the web site that the server serves. */
+    public String pageUrl(String name) {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/site/" + name;
     }
 
     /** Signaling WebSocket URL. */
@@ -184,6 +190,22 @@ public final class Server {
     public synchronized long cloudTokenSystem(String token) {
         return systems.values().stream().filter(s -> s.cloudToken != null && s.cloudToken.equals(token))
                 .mapToLong(s -> s.id).findFirst().orElse(0L);
+    }
+
+    /** A page of the web site (GET /site/help, /site/privacy): its name as a heading. */
+    private static void sitePage(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            String name = exchange.getRequestURI().getPath().substring("/site/".length());
+            boolean known = name.equals("help") || name.equals("privacy");
+            byte[] page = ("<!DOCTYPE html><html><head><title>" + (known ? name : "not found")
+                    + "</title></head><body><h1>" + (known ? name : "not found") + "</h1></body></html>")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(known ? 200 : 404, page.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(page);
+            }
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {
