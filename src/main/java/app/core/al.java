@@ -25,6 +25,11 @@ public class al extends AppUpdateActivity implements FragmentNav {
         getSupportFragmentManager().setFragmentResultListener(QrCodeLoginFragment.LOGGING_ACCEPTED_TAG, this, new TypedWrapper(11, this));
         getSupportFragmentManager().setFragmentResultListener(DebugFragment.LOG_TAG, this, new TypedWrapper(11, this));
         getSupportFragmentManager().setFragmentResultListener(QrCodeLoginFragment.LOGGING_REJECTED_TAG, this, new MultiTypeHolder(8, this));
+        // The store is asked for an update once per screen; the answer goes to applyFlags with the
+        // login screen's fixed switches (ConsumerDispatcher2 kind 5: offered updates are manual).
+        if (savedInstanceState == null) {
+            requestUpdateInfo(new ConsumerDispatcher2(5, this), ColorUtils.mainExecutor(this));
+        }
     }
 
     @Override
