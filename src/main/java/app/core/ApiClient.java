@@ -33,6 +33,12 @@ public class ApiClient {
     /** Preferences file and key of the REST API server address (for example https://host/api). */
     public static final String PREFS_NAME = "camg_restapi";
     public static final String KEY_SERVER_URL = "server_url";
+    /**
+     * Key (same preferences) of the Google Drive API address, which the Drive calls use in place
+     * of {@link #DEFAULT_DRIVE_URL} when it is set.
+     */
+    public static final String KEY_DRIVE_URL = "drive_url";
+    public static final String DEFAULT_DRIVE_URL = "https://www.googleapis.com";
 
     /** Lock of the shared client state. */
     public static final Object LOCK = new Object();
@@ -203,6 +209,13 @@ public class ApiClient {
     public final String serverUrl() {
         SharedPreferences prefs = this.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return prefs.getString(KEY_SERVER_URL, "");
+    }
+
+    /** The Drive API address from the settings (default {@link #DEFAULT_DRIVE_URL}) followed by {@code path}. */
+    public final String driveUrl(String path) {
+        SharedPreferences prefs = this.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        String base = prefs.getString(KEY_DRIVE_URL, "");
+        return (base.isEmpty() ? DEFAULT_DRIVE_URL : base.replaceAll("/+$", "")) + path;
     }
 
     private void perform(String scope, String command, JSONObject body, ResponseCallback callback) {

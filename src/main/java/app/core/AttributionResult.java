@@ -3,8 +3,9 @@ package app.core;
 import java.util.ArrayList;
 
 /**
- * Result of one Drive listing request: whether it succeeded, whether it failed for good, the
- * entries found and the token of the next page (or the raw answer).
+ * Result of one Drive listing request: whether it succeeded, whether it failed for good (the
+ * system has no cloud account any more), the entries found and the token of the next page (or
+ * the raw answer).
  */
 public final class AttributionResult {
     public final boolean success;

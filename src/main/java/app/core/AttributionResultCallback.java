@@ -5,7 +5,7 @@ public interface AttributionResultCallback {
 
     /** A failed request reported as a status event: handed on as a failed listing result. */
     default void onAttributionResult(StatusEvent event) {
-        onAttributionResult(new AttributionResult(event.success, !event.success, null, null));
+        onAttributionResult(new AttributionResult(event.success, event.flag, null, null));
     }
 
     /** The same result in the Drive listing form; implementors that take this form override it. */

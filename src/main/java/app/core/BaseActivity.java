@@ -37,6 +37,7 @@ public abstract class BaseActivity extends AppUpdateActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(enstone.camg.app.R.layout.activity_main);
         ApiInfo settings = new ApiInfo(this);
         settings.setup();
         this.credentials = AccountInfo.from(new TaggedHolder(settings));

@@ -45,7 +45,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Pattern pattern = DriveFileLister.INVALID_TOKEN_PATTERN;
                 // Builds files/<id>?alt=media, which asks Drive for the file content rather than
                 // its metadata. The id is appended as already encoded, so it must be URL-safe.
-                Uri.Builder buildUpon = Uri.parse("https://www.googleapis.com/drive/v3/files").buildUpon();
+                Uri.Builder buildUpon = Uri.parse(((DriveRecordingsFragment) ((RecordingsAdapter) owner).data).driveClient.scheduler.driveUrl("/drive/v3/files")).buildUpon();
                 buildUpon.appendEncodedPath(entry.id);
                 buildUpon.appendQueryParameter("alt", "media");
                 Uri build = buildUpon.build();

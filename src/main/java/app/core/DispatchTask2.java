@@ -470,7 +470,7 @@ public final class DispatchTask2 implements Runnable {
 				} else if (result.result != null && ((ApiResult) result.result).isError) {
 					fragment.showRestApiError((ApiResult) result.result);
 				} else {
-					CloudInfo info = (CloudInfo) result.data;
+					DriveAccount info = (DriveAccount) result.data;
 					if (info != null) {
 						Context context = (Context) binder.context;
 						String dialogMessage = context.getString(R.string.cloud_settings_fragment_cloud_gdrive_account, info.email);

@@ -82,10 +82,10 @@ public final class DriveFileLister {
 
     public final void listFiles(TabSession tabSession, AttributionResultCallback attributionResultCallback, Executor executor) {
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        Uri.Builder buildUpon = Uri.parse("https://www.googleapis.com/drive/v3/files").buildUpon();
+        Uri.Builder buildUpon = Uri.parse(this.scheduler.driveUrl("/drive/v3/files")).buildUpon();
         String searchQuery = (String) tabSession.payload;
         if (searchQuery != null) {
-            buildUpon.appendQueryParameter("", searchQuery);
+            buildUpon.appendQueryParameter("q", searchQuery);
         }
         String pageToken = (String) tabSession.holder;
         if (pageToken != null) {

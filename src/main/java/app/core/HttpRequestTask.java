@@ -6,7 +6,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -15,7 +14,8 @@ import java.util.concurrent.Executor;
 /**
  * One HTTP request of the Drive client, run on the request client's worker. The answer goes to
  * the {@link DataCallback} on the callback executor: {@code (false, null, headers, body)} for a
- * 2xx answer, {@code (false, error, null, null)} otherwise. The headers are (name, value) entries.
+ * 2xx answer, {@code (false, error, null, null)} otherwise, where the error holds the server's
+ * answer ({@link ApiError#response}) when there was one. The headers are {@link HttpHeader}s.
  */
 public final class HttpRequestTask implements Runnable {
     /** Methods, as numbered by the request queue. */
@@ -82,13 +82,13 @@ public final class HttpRequestTask implements Runnable {
                     continue;
                 }
                 for (String value : entry.getValue()) {
-                    responseHeaders.add(new AbstractMap.SimpleImmutableEntry<>(entry.getKey(), value));
+                    responseHeaders.add(new HttpHeader(entry.getKey(), value));
                 }
             }
             if (code >= 200 && code < 300) {
                 deliver(null, responseHeaders, data);
             } else {
-                deliver(new ApiError("HTTP " + code + ": " + new String(data)), null, null);
+                deliver(new ApiError(new HttpResponse(code, data, responseHeaders)), null, null);
             }
         } catch (IOException | RuntimeException e) {
             deliver(new ApiError(e), null, null);

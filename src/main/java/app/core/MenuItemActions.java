@@ -26,7 +26,7 @@ public final class MenuItemActions implements MenuItem.OnMenuItemClickListener {
             RecordingViewState recordingViewState = this.owner;
             Entry recordingInfo = (Entry)recordingViewState.info;
             DriveFileLister driveClient = ((DriveRecordingsFragment)((RecordingsAdapter)recordingViewState.adapter).data).driveClient;
-            driveClient.sendRequest(3, Uri.parse("https://www.googleapis.com/drive/v3/files").buildUpon().appendEncodedPath(recordingInfo.id).build(), new JSONObject(), 30000, true, new TaggedHolder4(((DriveRecordingsFragment)((RecordingsAdapter)recordingViewState.adapter).data).executor, 11, new TaggedWrapper(12, this)), driveClient.executor);
+            driveClient.sendRequest(3, Uri.parse(driveClient.scheduler.driveUrl("/drive/v3/files")).buildUpon().appendEncodedPath(recordingInfo.id).build(), new JSONObject(), 30000, true, new TaggedHolder4(((DriveRecordingsFragment)((RecordingsAdapter)recordingViewState.adapter).data).executor, 11, new TaggedWrapper(12, this)), driveClient.executor);
             return true;
         }
         if (mode == 1) {

@@ -326,7 +326,7 @@ public class MultiHolder implements
             }
             default: {
                 // The flag found is set when the result is completed, not failed, and an account
-                // exists; that account's email is also stored as the lister's access token. The
+                // exists; that account's Drive token is stored as the lister's access token. The
                 // flag missing is set when the result is completed and not failed but has no
                 // account. Both flags stay false when the result is incomplete or failed.
                 boolean accountMissing = true, accountFound = false;
@@ -335,7 +335,7 @@ public class MultiHolder implements
                     if (apiResult == null || !apiResult.failed) {
                         DriveAccount account = (DriveAccount) lock2.account;
                         if (account != null) {
-                            ((DriveFileLister) extra).accessToken = (String) account.email;
+                            ((DriveFileLister) extra).accessToken = account.token;
                             accountMissing = false;
                             accountFound = true;
                         }
@@ -1152,7 +1152,7 @@ public class MultiHolder implements
                     callback.accept(new LoadResult(0));
                     return;
                 }
-                fragment.resolvePath(((ListingEntry) folders.get(0)).id, (LinkedList) payload, moveTarget);
+                fragment.resolvePath(((Entry) folders.get(0)).id, (LinkedList) payload, moveTarget);
                 return;
             }
         }

@@ -1,13 +1,21 @@
 package app.core;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 
 /**
- * Result of one listing page of the Drive recordings screen: the files are appended to the shown
- * recordings, the page token of the next page is kept (null: no more pages) and the load's
- * callback gets {@link LoadResult} 0; a failed listing gives -10, a closed screen -1.
+ * Steps of a load of the Drive recordings screen.
+ * <ul>
+ *   <li>The cloud settings (cloud-get) of the system arrived: their folder path becomes the
+ *   screen's folder path, which is then resolved; no answer gives {@link LoadResult} -3, a server
+ *   error -4 (with its code), a system without cloud account -2.</li>
+ *   <li>The first listing page arrived: the files are appended to the shown recordings, the page
+ *   token of the next page is kept (null: no more pages) and the load's callback gets 0; a failed
+ *   listing gives -10 (-2 when the lister found that the cloud account is gone), a closed screen
+ *   -1.</li>
+ * </ul>
  */
-public class RecordingsLoadCallback implements AttributionResultCallback {
+public class RecordingsLoadCallback implements AttributionResultCallback, CloudGetCallback {
     public final DriveRecordingsFragment fragment;
     public final java.util.function.Consumer<LoadResult> callback;
     public final int pageSize;
@@ -19,6 +27,31 @@ public class RecordingsLoadCallback implements AttributionResultCallback {
     }
 
     @Override
+    public void bindState(Lock2 result) {
+        DriveRecordingsFragment f = this.fragment;
+        if (f.destroyed) {
+            this.callback.accept(new LoadResult(-1));
+            return;
+        }
+        if (!result.success) {
+            this.callback.accept(new LoadResult(-3));
+            return;
+        }
+        ApiResult api = result.apiResult;
+        if (api != null && api.isError) {
+            this.callback.accept(new LoadResult(-4, api.errorCode));
+            return;
+        }
+        DriveAccount account = (DriveAccount) result.data;
+        if (account == null) {
+            this.callback.accept(new LoadResult(-2));
+            return;
+        }
+        f.folderStack = new LinkedList(account.folders);
+        f.resolvePath(null, f.folderStack, new LoadContext(f, this.callback, this.pageSize, 0));
+    }
+
+    @Override
     public void onAttributionResult(AttributionResult result) {
         DriveRecordingsFragment f = this.fragment;
         if (f.destroyed) {
@@ -26,7 +59,7 @@ public class RecordingsLoadCallback implements AttributionResultCallback {
             return;
         }
         if (!result.success) {
-            this.callback.accept(new LoadResult(-10));
+            this.callback.accept(new LoadResult(result.failed ? -2 : -10));
             return;
         }
         ArrayList items = result.items;
@@ -35,6 +68,7 @@ public class RecordingsLoadCallback implements AttributionResultCallback {
             f.recordingItems.addAll(items);
             f.adapter.notifyItemRangeInserted(start, items.size());
         }
+        f.foldersLoaded = true;
         f.pageToken = result.token instanceof String ? (String) result.token : null;
         this.callback.accept(new LoadResult(0));
     }

@@ -7,13 +7,17 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 
 /**
- * Sends a Drive REST request (kind 0) on its lister's request queue, with the lister's access
- * token. The answer goes to the request's callback as a {@link StatusEvent}: on success its status
- * is the JSON answer (null for an empty one), on failure its extra is the {@link ApiError}. A
- * request refused for its authorization (HTTP 401) is sent once more after a new authorization.
+ * Sends a Drive REST request on its lister's request queue, with the lister's access token. The
+ * answer goes to the request's callback as a {@link StatusEvent}: on success its status is the
+ * JSON answer (null for an empty one) and its extra the answer's headers ({@link HttpHeader}s), on
+ * failure its extra is the {@link ApiError}. A request whose token Drive refuses
+ * ({@link DriveFileLister#isUnauthorized}) is sent once more (kind 1) after the lister asked the
+ * server for a token again; when that finds no token, the callback gets a failure whose flag tells
+ * whether the system has no cloud account any more.
  */
 public final class RequestRunnable implements Runnable {
     public final HttpRequest request;
+    /** 0: first sending; 1: sent again after a new authorization. */
     public final int kind;
 
     public RequestRunnable(HttpRequest request, int kind) {
@@ -33,23 +37,29 @@ public final class RequestRunnable implements Runnable {
             body = request.body.toString().getBytes(StandardCharsets.UTF_8);
             contentType = "application/json; charset=UTF-8";
         }
-        DataCallback answer = (failed, error, responseHeaders, data) -> onAnswer(error, data);
+        DataCallback answer = (failed, error, responseHeaders, data) -> onAnswer(error, responseHeaders, data);
         ((TaskExecutor) lister.client.extra).execute(new HttpRequestTask(lister.client, request.method,
                 request.uri.toString(), body, contentType, headers, request.timeoutMs, answer, request.callbackExecutor));
     }
 
-    private void onAnswer(ApiError error, byte[] data) {
+    private void onAnswer(ApiError error, java.util.ArrayList responseHeaders, byte[] data) {
         HttpRequest request = this.request;
+        DriveFileLister lister = request.lister;
         if (error != null) {
-            String message = error.getMessage();
-            if (!request.isRetry && message != null && message.startsWith("HTTP 401")) {
-                // The token is dropped, so the lister authorizes again before the retry.
-                request.lister.accessToken = null;
-                request.lister.sendRequest(request.method, request.uri, request.body, request.timeoutMs, true,
-                        request.callback, request.callbackExecutor);
+            HttpResponse response = error.response;
+            if (this.kind == 0 && response != null && DriveFileLister.isUnauthorized(lister, response.code, response.headers)) {
+                // The refused token is dropped and the server asked for the current one.
+                lister.accessToken = null;
+                lister.connect(result -> {
+                    if (result.successful) {
+                        new RequestRunnable(request, 1).run();
+                    } else {
+                        request.callbackExecutor.execute(() -> deliver(request.callback, new StatusEvent(false, result.flag, null, error)));
+                    }
+                }, lister.executor);
                 return;
             }
-            deliver(new StatusEvent(false, false, null, error));
+            deliver(request.callback, new StatusEvent(false, false, null, error));
             return;
         }
         Object json = null;
@@ -57,15 +67,15 @@ public final class RequestRunnable implements Runnable {
             try {
                 json = new JSONTokener(new String(data, StandardCharsets.UTF_8)).nextValue();
             } catch (Exception e) {
-                deliver(new StatusEvent(false, false, null, new ApiError(e)));
+                deliver(request.callback, new StatusEvent(false, false, null, new ApiError(e)));
                 return;
             }
         }
-        deliver(new StatusEvent(true, false, json instanceof JSONObject ? json : null, null));
+        deliver(request.callback, new StatusEvent(true, false, json instanceof JSONObject ? json : null, responseHeaders));
     }
 
-    private void deliver(StatusEvent event) {
-        Object callback = this.request.callback;
+    /** Hands the event to a callback of either Drive answer type. */
+    public static void deliver(Object callback, StatusEvent event) {
         if (callback instanceof ResponseCallback2) {
             ((ResponseCallback2) callback).onResponse(event);
         } else if (callback instanceof DriveCallback) {

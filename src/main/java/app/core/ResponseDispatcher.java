@@ -45,7 +45,7 @@ public final class ResponseDispatcher implements QueryRunner, SurfaceProvider, C
 			case 18: {
 				boolean bl = !z && ApiError == null;
 				ApiResult apiResult = null;
-				ViewModelProviderFactory cloudInfo = null;
+				DriveAccount cloudInfo = null;
 				if (bl) {
 					apiResult = ApiClient.parseResult(JSONObject);
 					JSONObject optJSONObject = JSONObject.optJSONObject("data");
@@ -67,7 +67,7 @@ public final class ResponseDispatcher implements QueryRunner, SurfaceProvider, C
 							: arrayList;
 						// Example: with no folders array and folder "x", the list is *GuardianCam,
 						// *cameras, x. With no folder key either, the last entry is *dummy.
-						cloudInfo = new ViewModelProviderFactory(string, string2, folders, 23, false);
+						cloudInfo = new DriveAccount(string, string2, folders);
 					}
 				}
 				// The success flag is passed even when cloudInfo is null, so receivers must check

@@ -350,7 +350,7 @@ public final class TaggedHolder3 implements CodecOps, DeviceSessionListener, Res
         ConsumerDispatcher2 consumerDispatcher2 = (ConsumerDispatcher2) this.payload;
         if (z) {
             String logTag = DriveRecordingsFragment.TAG;
-            consumerDispatcher2.accept(new ResultEvent(-1));
+            consumerDispatcher2.accept(new LoadResult(-1));
             return;
         }
         if (attributionResult.success) {
@@ -364,10 +364,10 @@ public final class TaggedHolder3 implements CodecOps, DeviceSessionListener, Res
             // The token is replaced even when the item list is null, so the stored token always
             // comes from the latest successful result.
             driveRecordingsFragment.pageToken = (String) attributionResult.token;
-            consumerDispatcher2.accept(new ResultEvent(0));
+            consumerDispatcher2.accept(new LoadResult(0));
             return;
         }
-        consumerDispatcher2.accept(new ResultEvent(-10));
+        consumerDispatcher2.accept(new LoadResult(-10));
     }
 
     /**

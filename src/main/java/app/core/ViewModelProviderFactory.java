@@ -24,7 +24,6 @@ import org.webrtc.RTCStatsReport;
  *       the activity's one instance of X, made on first use;</li>
  *   <li>kind 21: a pending media file to write: context ({@link #first}), file reference
  *       ({@link #second}) and MIME type ({@link #third});</li>
- *   <li>kind 23: a cloud folder description (two names and the folder list);</li>
  *   <li>kind 9: the set of worker types and folder names a cloud save works on, with the task to
  *       run when it is done;</li>
  *   <li>kind 8: continues a chain of Drive file requests once one of them answered;</li>
@@ -155,12 +154,20 @@ public class ViewModelProviderFactory implements Callback, AttributionResultCall
 
     // ---- callback roles -----------------------------------------------------------------------
 
-    /** Kind 12: the account authorization finished; the waiting Drive request is sent now. */
+    /**
+     * Kind 12: the account authorization finished; the waiting Drive request is sent now, or,
+     * without a token, its callback gets the failure (flag: the system has no cloud account).
+     */
     @Override
     public void onResult(Event result) {
         if (this.kind == 12) {
+            HttpRequest request = (HttpRequest) this.third;
+            if (!result.successful) {
+                request.callbackExecutor.execute(() -> RequestRunnable.deliver(request.callback, new StatusEvent(false, result.flag, null, null)));
+                return;
+            }
             Executor exec = (Executor) this.second;
-            exec.execute(new RequestRunnable((HttpRequest) this.third, 0));
+            exec.execute(new RequestRunnable(request, 0));
         }
     }
 
