@@ -51,7 +51,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 2:
                 StatusEvent receivedEvent = (StatusEvent) this.payload;
-                ((StatusReceiver) this.target).receive(receivedEvent.status);
+                ((StatusReceiver) this.target).receive(receivedEvent);
                 return;
             case 3:
                 OperationResult original = (OperationResult) this.payload;

@@ -1,7 +1,7 @@
 package app.core;
 
-/** Receives the status value carried by a status event. */
+/** Receives the answer to a Drive request that has no listing: a {@link StatusEvent}. */
 public interface StatusReceiver {
 
-    void receive(Object status);
+    void receive(Object event);
 }

@@ -524,7 +524,7 @@ public class TaggedHolder4 implements TaskCallback, DriveCallback, ResponseCallb
    public void onDriveListResponse(StatusEvent response) {
       switch(this.kind) {
       case 11:
-         DispatchRunnable2 task = new DispatchRunnable2((TargetHolder)this.second, 2, response);
+         DispatchRunnable2 task = new DispatchRunnable2((StatusReceiver)this.second, 2, response);
          ((TaskExecutor)this.first).execute(task);
          break;
       default:

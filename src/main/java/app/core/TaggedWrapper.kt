@@ -43,7 +43,7 @@ import app.core.*
  * Multi-purpose callback holder: [tag] selects the role of an instance and
  * [target] holds the object that role acts on.
  */
-class TaggedWrapper : ServiceConnectionListener, androidx.activity.result.ActivityResultCallback<Any?>, r30, androidx.lifecycle.Observer<Any?>, androidx.fragment.app.FragmentResultListener, wr, BinderCall, kZ, CompletionListener, SdpObserver, P20, androidx.core.view.OnApplyWindowInsetsListener, vT, StatsHolder {
+class TaggedWrapper : StatusReceiver, ServiceConnectionListener, androidx.activity.result.ActivityResultCallback<Any?>, r30, androidx.lifecycle.Observer<Any?>, androidx.fragment.app.FragmentResultListener, wr, BinderCall, kZ, CompletionListener, SdpObserver, P20, androidx.core.view.OnApplyWindowInsetsListener, vT, StatsHolder {
     // Fixed at construction. q branches on it, and each constructor sets its own value (for
     // example 4, 11, 15, 18, 28, 29).
     @JvmField
@@ -92,6 +92,22 @@ class TaggedWrapper : ServiceConnectionListener, androidx.activity.result.Activi
             val connection = client.connection as ServiceConnector
             connection.release()
             connection.start(0, Intent(client.context as Context, NearbyBroadcasterService::class.java))
+        }
+    }
+
+    // Tag 12: Drive answered the deletion of a recording of the Drive recordings screen. The
+    // row goes away; a failure shows the screen's error line (gdriveApiDeleteFilesError).
+    override fun receive(event: Any?) {
+        val state = (target as MenuItemActions).owner
+        val fragment = state.adapter.data as DriveRecordingsFragment
+        if (!(event as StatusEvent).success) {
+            ConsumerDispatcher2(2, fragment).accept(LoadResult(-12))
+            return
+        }
+        val index = fragment.recordingItems.indexOf(state.info)
+        if (index >= 0) {
+            fragment.recordingItems.removeAt(index)
+            fragment.adapter.notifyItemRemoved(index)
         }
     }
 

@@ -33,7 +33,7 @@ import org.webrtc.RTCStatsReport;
  *   <li>two-argument form: a camera's stream configuration map with its camera-id tag.</li>
  * </ul>
  */
-public class ViewModelProviderFactory implements Callback, AttributionResultCallback, Consumer<Object>, RTCStatsCollectorCallback {
+public class ViewModelProviderFactory implements Callback, AttributionResultCallback, Consumer<Object>, StatusReceiver, RTCStatsCollectorCallback {
     /** View models per owner (activity); entries go away with their owner. */
     private static final WeakHashMap<Object, HashMap<Class<?>, Object>> STORES = new WeakHashMap<>();
 
@@ -200,6 +200,18 @@ public class ViewModelProviderFactory implements Callback, AttributionResultCall
     public void accept(Object response) {
         if (this.kind == 8) {
             CloudSaveManager.fetchFileChain((CloudSaveManager) this.first, (ArrayList) this.third, (Consumer) this.second);
+        }
+    }
+
+    /** Kind 8: Drive answered the deletion of one file of the chain; a failure ends the chain (-12). */
+    @Override
+    public void receive(Object event) {
+        if (this.kind == 8) {
+            if (!((StatusEvent) event).success) {
+                ((Consumer) this.second).accept(new StatusResult(-12));
+                return;
+            }
+            accept(event);
         }
     }
 
