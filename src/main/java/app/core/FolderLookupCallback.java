@@ -1,5 +1,6 @@
 package app.core;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Message;
@@ -12,6 +13,10 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Several classes that R8 merged into one; the constructor picks the role:
@@ -32,12 +37,8 @@ import java.util.Set;
 public class FolderLookupCallback implements AttributionResultCallback {
     private static final String TAG = "FolderLookupCallback";
 
-    /**
-     * Status of a folder lookup that failed or found no folder of the searched name
-     * ("gdriveApiListFilesError" in the sync log).
-     */
+    /** Status of a folder lookup that failed ("gdriveApiListFilesError" in the sync log). */
     public static final int STATUS_LOOKUP_FAILED = -10;
-    public static final int STATUS_FOLDER_NOT_FOUND = -10;
 
     public final int kind;
     public final boolean flag;
@@ -193,7 +194,9 @@ public class FolderLookupCallback implements AttributionResultCallback {
 
     /**
      * One step of a Drive folder path lookup (kind 3): the first folder found goes on to the next
-     * path segment; none found, or a failed listing, ends the lookup with a status.
+     * path segment; when there is none, the folder is made in its parent (Drive's answer goes to
+     * {@link MultiHolder#onFolderCreated}) and the lookup goes on from it; a failed listing ends
+     * the lookup with a status.
      */
     @Override
     public void onAttributionResult(AttributionResult result) {
@@ -209,7 +212,30 @@ public class FolderLookupCallback implements AttributionResultCallback {
         }
         ArrayList found = result.items;
         if (found.isEmpty()) {
-            callback.accept(new StatusResult(STATUS_FOLDER_NOT_FOUND), null);
+            String parent = (String) this.third;
+            String name = (String) this.fourth;
+            ResultConsumer made = (status, folderId) -> {
+                if (((StatusResult) status).isError()) {
+                    callback.accept((StatusResult) status, null);
+                } else {
+                    manager.findFolderPath((String) folderId, rest, callback);
+                }
+            };
+            MultiHolder created = new MultiHolder(made, name, manager, 0);
+            JSONObject folder = new JSONObject();
+            try {
+                folder.put("name", name);
+                folder.put("mimeType", "application/vnd.google-apps.folder");
+                folder.put("parents", new JSONArray().put(parent != null ? parent : "root"));
+            } catch (JSONException ignored) {
+            }
+            DriveFileLister lister = manager.driveClient;
+            ResponseCallback2 answer = response -> {
+                StatusEvent event = (StatusEvent) response;
+                JSONObject json = (JSONObject) event.status;
+                created.onFolderCreated(new FolderCreateResult(event.success, json == null ? null : json.optString("id", null)));
+            };
+            lister.sendRequest(1, Uri.parse(lister.scheduler.driveUrl("/drive/v3/files")), folder, 30000, true, answer, manager.executor);
             return;
         }
         Entry folder = (Entry) found.get(0);

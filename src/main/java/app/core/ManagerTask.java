@@ -3,7 +3,7 @@ package app.core;
 /**
  * A step of a {@link CloudSaveManager} run on its worker thread. Kind 0 shuts the manager down:
  * no sync starts any more, the pending sync runnables and the network callback are dropped, and
- * the event log and the REST API client are closed. The owner quits the worker thread after it.
+ * the event log, the REST API client and the Drive client are closed. The owner quits the worker thread after it.
  */
 public final class ManagerTask implements Runnable {
     public final CloudSaveManager manager;
@@ -36,6 +36,10 @@ public final class ManagerTask implements Runnable {
         m.eventDispatcher.close();
         if (m.syncTask != null) {
             m.syncTask.disconnect();
+        }
+        if (m.driveClient != null) {
+            m.driveClient.client.stop();
+            m.driveClient.scheduler.stop();
         }
     }
 }

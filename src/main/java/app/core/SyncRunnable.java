@@ -38,6 +38,9 @@ public final class SyncRunnable implements Runnable {
                 api.connect();
                 m.syncTask = api;
                 m.driveClient = new DriveFileLister(m.context, looper, m.accountInfo, m.accountInfo.systemId);
+                // The lister asks the server for the Drive token through its own client.
+                m.driveClient.client.start();
+                m.driveClient.scheduler.start();
                 m.scheduleSyncTimeout();
                 return;
             }

@@ -19,9 +19,12 @@ import java.util.function.BiConsumer;
  *   auto-revoke checker).</li>
  *   <li>{@code TaggedHolder(first, kind, second)} and the other constructors: a tagged pair, e.g.
  *   a context and a {@link UriFileRef} to delete (kind 25), or an executor and a handler.</li>
+ *   <li>Kind 8 ({@code TaggedHolder(8, manager, listener, false)}): gets the cloud settings that a
+ *   cloud sync asked for; kind 13 ({@code TaggedHolder(executor, 13, upload)}): gets Drive's
+ *   answer to making an upload session. Both go on with {@link CloudUploadSteps}.</li>
  * </ul>
  */
-public class TaggedHolder {
+public class TaggedHolder implements CloudGetCallback, ResponseCallback2 {
     public final int kind;
     public Object first;
     public Object second;
@@ -219,6 +222,22 @@ public class TaggedHolder {
     /** The file of a delete request (kind 25): second holds the {@link UriFileRef}. */
     public static UriFileRef resolveRequest(TaggedHolder holder) {
         return (UriFileRef) holder.second;
+    }
+
+    /** Kind 8: the cloud settings of a cloud sync arrived. */
+    @Override
+    public void bindState(Lock2 result) {
+        if (this.kind == 8) {
+            CloudUploadSteps.cloudInfo((CloudSaveManager) this.first, (java.util.function.Consumer) this.second, result);
+        }
+    }
+
+    /** Kind 13: Drive answered the request for an upload session; handed on on the executor. */
+    @Override
+    public void onResponse(Object response) {
+        if (this.kind == 13) {
+            ((java.util.concurrent.Executor) this.first).execute(() -> CloudUploadSteps.sessionCreated((ShareLinkHandler) this.second, (StatusEvent) response));
+        }
     }
 
     /** Hands a billing status and its purchases to the listener held in first. */
