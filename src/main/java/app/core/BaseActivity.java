@@ -53,6 +53,7 @@ public abstract class BaseActivity extends AppUpdateActivity implements Navigati
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(enstone.camg.app.R.layout.activity_main);
         ApiInfo settings = new ApiInfo(this);
         settings.setup();
         this.credentials = AccountInfo.from(new TaggedHolder(settings));
