@@ -3,7 +3,7 @@ package app.core;
 
 import java.util.function.Function;
 
-public final class ConstantFunction2 implements Function, app.core.Function {
+public final class ConstantFunction2 implements Function {
     public final boolean value;
 
     public ConstantFunction2(boolean z) {

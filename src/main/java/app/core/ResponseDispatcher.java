@@ -245,7 +245,7 @@ public final class ResponseDispatcher implements QueryRunner, SurfaceProvider, C
 			default: {
 				boolean bl = !z && ApiError == null;
 				ApiResult apiResult = null;
-				CloudInfo tokenRequest = null;
+				DriveAccount tokenRequest = null;
 				if (bl) {
 					apiResult = ApiClient.parseResult(JSONObject);
 					JSONObject data = JSONObject.optJSONObject("data");
@@ -254,7 +254,7 @@ public final class ResponseDispatcher implements QueryRunner, SurfaceProvider, C
 					if (data != null && data.optString("cloud").equals("google")) {
 						data.optString("token");
 						String email = data.optString("email");
-						tokenRequest = new CloudInfo(email);
+						tokenRequest = new DriveAccount(null, email, null);
 					}
 				}
 				Lock2 lock2 = new Lock2(bl, apiResult, tokenRequest);

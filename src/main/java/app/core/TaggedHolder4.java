@@ -434,7 +434,7 @@ public class TaggedHolder4 implements TaskCallback, DriveCallback, ResponseCallb
             HashMap changes = new HashMap();
             for (Map.Entry entry : (Set<Map.Entry>)pending.entrySet()) {
                String key = (String)entry.getKey();
-               app.core.Function update = (app.core.Function)entry.getValue();
+               java.util.function.Function update = (java.util.function.Function)entry.getValue();
                Object current = null;
                // A missing key throws JSONException, so the update function receives null for it.
                try {
