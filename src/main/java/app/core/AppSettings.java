@@ -248,7 +248,9 @@ public class AppSettings {
             target = this.executor;
         }
         if (listener != null && target != null) {
-            Boolean state = connected;
+            // The REST API event code of the service's broadcast (CAMG|RESTAPI-EVENT "ev"): 0 the
+            // service works again, 2 it cannot reach the server.
+            Integer state = connected ? 0 : 2;
             target.execute(() -> listener.accept(state));
         }
     }
