@@ -85,7 +85,7 @@ public class AsyncMessagingService extends FirebaseMessagingService {
                     task.acquire();
                     StatsLogger statsLogger = this.statsLogger;
                     ((HashMap) ((StatsBatch) statsLogger.batch).counters).put("device_screen_saver_restored_count", new Counter());
-                    statsLogger.flush(new DispatchRunnable(12, task), this.backgroundExecutor);
+                    statsLogger.flush(new RunnableAdapter(12, task), this.backgroundExecutor);
                 }
             }
         }

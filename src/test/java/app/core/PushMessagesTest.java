@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -108,6 +109,26 @@ public class PushMessagesTest {
 
         PushHost.push(Map.of("action", "reboot"));
         assertEquals("unexpected action=reboot", reported("fcm").getMessage());
+    }
+
+    @Test
+    public void pingOnALockedCameraBringsBackTheScreensaverAndBeepPlaysTheTone() throws Exception {
+        PushHost.loginThisPhone(server, "gus@example.org", "device");
+        PushHost.settings(Map.of("device_screen_saver_enabled", true));
+        PushHost.push(Map.of("action", "ping"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        // The screen is locked and the app is not in the foreground.
+        shadowOf(app.getSystemService(android.app.KeyguardManager.class)).setKeyguardLocked(true);
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(ProcessNames.current(app), 1, null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(List.of(process));
+        PushHost.push(Map.of("action", "ping"));
+        assertEquals(ScreensaverActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(reported("fcm-ss-maybe-killed") instanceof IllegalAccessError);
+
+        PushHost.push(Map.of("action", "beep"));
+        assertEquals(100, org.robolectric.shadows.ShadowToneGenerator.getPlayedTones().get(0).duration().toMillis());
     }
 
     @Test
