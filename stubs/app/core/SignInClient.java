@@ -54,11 +54,13 @@ public class SignInClient implements IntentProvider, IntentFactory {
     /** A request that completes on the main thread with no value. */
     public static final class PendingRequest {
 
-        /** The listener ({@link CompletionListener}) is told on the main thread. */
+        /** The listener ({@link CompletionListener} or {@link Sink2}) is told on the main thread. */
         public PendingRequest addListener(Object listener) {
             if (listener instanceof CompletionListener) {
                 new Handler(Looper.getMainLooper()).post(
                         () -> ((CompletionListener) listener).onTaskComplete(Options.forResult(null)));
+            } else if (listener instanceof Sink2) {
+                new Handler(Looper.getMainLooper()).post(() -> ((Sink2) listener).onTaskResult(Options.forResult(null)));
             }
             return this;
         }

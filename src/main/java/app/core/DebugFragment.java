@@ -95,7 +95,7 @@ public class DebugFragment extends BaseFragment {
         // The sign-in activity's answer: a refused or failed sign-in shows its error; an account
         // goes on to the REST login, which keeps the screen busy until it answers.
         this.launcher = this.registerForActivityResult(new PermissionContract(1), result -> {
-            ValueWrapper task = Ph1.b(((ActivityResult) result).data);
+            ValueWrapper task = Ph1.b(((androidx.activity.result.ActivityResult) result).getData());
             try {
                 logIn((GoogleSignInAccount) task.get(ApiError.class));
             } catch (ApiError e) {
