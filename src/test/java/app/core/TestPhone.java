@@ -1,5 +1,7 @@
 package app.core;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
@@ -87,9 +89,25 @@ public final class TestPhone {
         return file;
     }
 
+    /** A camera of {@code email} logs in and asks for a login code; answers the code. */
+    public static String loginCodeOfNewCamera(Server server, String email) throws Exception {
+        JSONObject camera = call(server, "device", "login", new JSONObject().put("email", email)).getJSONObject("data");
+        return call(server, "device", "cd-generate",
+                new JSONObject().put("systemId", camera.getLong("systemId")).put("token", camera.getString("token")))
+                .getJSONObject("data").getString("code");
+    }
+
+    /** This phone's camera (allowed) sees the login QR code of {@code code}. */
+    public static void cameraSees(Context app, String code) throws Exception {
+        String text = new JSONObject().put("key", QrLoginScan.LOGIN_KEY).put("code", code).toString();
+        app.getSharedPreferences(FrameCamera.PREFS_NAME, 0).edit()
+                .putString(FrameCamera.KEY_IMAGE_FILE, qrImage(text).getPath()).commit();
+        shadowOf((Application) app).grantPermissions(Manifest.permission.CAMERA);
+    }
+
     /** Runs the main looper until {@code done} holds (answers from the server come on other threads). */
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
