@@ -302,8 +302,10 @@ public final class Server {
 
     /**
      * Logs a new system of type {@code type} ("device" or "remote", else the path scope) into an
-     * account: the one of a login {@code code} (cd-generate) or of {@code email} (Google login),
-     * made on first use. Answers userId, systemId, token and ident.
+     * account: the one of a login {@code code} (cd-generate; the QR code login sends it) or of
+     * {@code email} (the Google login sends it with the sign-in's {@code authcode}, which this
+     * replacement can't redeem with Google), made on first use. Answers userId, systemId, token
+     * and ident.
      */
     private Object login(String scope, JSONObject body) throws ApiException {
         String type = firstNonEmpty(str(body, "type"), str(body, "systemType"), str(body, "appStyle"), scope);

@@ -26,8 +26,8 @@ import org.json.JSONObject;
  * The Google login screen. Once shown it starts the Google sign-in ({@link #signIn()}): the
  * sign-in activity is started through {@link #launcher} (Dispatcher2 launches the intent of the
  * sign-in client once it is ready); the chosen account is sent to the server with the REST login
- * ({@link #logIn}), which is answered in DispatchTask2 (ResponseDispatcher kind 8): on success the account is
- * stored in {@link #prefs} under the chosen {@link #systemType}, the login is logged in
+ * ({@link #logIn}), which is answered in DispatchTask2 (ResponseDispatcher kind 8): on success
+ * the account is stored in {@link #prefs} under the chosen {@link #systemType}, the login is logged in
  * {@link #logs} and the parent gets the {@link #LOG_TAG} result. While a login runs,
  * {@link #busy} is set and a progress indicator shows.
  */

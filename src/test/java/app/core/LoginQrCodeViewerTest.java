@@ -27,11 +27,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 /** Job 3: the viewer shows the account's login QR code, counts down its expiry and draws a new one. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginQrCodeViewerTest {
     private final RemotePhone phone = new RemotePhone();
 
