@@ -3,7 +3,7 @@ package app.core;
 import java.util.function.Function;
 
 /** Settings update that replaces the stored value with a fixed long, whatever it was. */
-public final class ConstantFunction implements Function {
+public final class ConstantFunction implements Function, app.core.Function {
     public final long value;
 
     public ConstantFunction(long value) {

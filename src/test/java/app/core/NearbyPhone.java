@@ -16,59 +16,29 @@ import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-import app.server.Server;
-
-import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 /**
- * Test support for the nearby notifier: a phone logged in on the server replacement, its Bluetooth
- * (Robolectric's shadows), and Android's part in running the app's services (a requested start or
- * stop is carried out, a binding reaches the running service).
+ * Test support for the nearby notifier: the phone's settings, its Bluetooth (Robolectric's
+ * shadows), and Android's part in running the app's services (a requested start or stop is carried
+ * out, a binding reaches the running service).
  */
 final class NearbyPhone {
     static final String[] NEARBY_PERMISSIONS = {"android.permission.BLUETOOTH_SCAN",
             "android.permission.BLUETOOTH_ADVERTISE", "android.permission.BLUETOOTH_CONNECT"};
+
+    /** The last start id handed to a service. */
+    private static int startIds;
 
     private NearbyPhone() {
     }
 
     static Application app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    /** Logs {@code email} in as a system of {@code style} ("device" or "remote"); returns the login answer. */
-    static JSONObject login(Server server, String email, String style) throws Exception {
-        app().getSharedPreferences(ApiClient.PREFS_NAME, 0).edit()
-                .putString(ApiClient.KEY_SERVER_URL, server.baseUrl()).commit();
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/login").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(new JSONObject().put("email", email).put("type", style).toString().getBytes(StandardCharsets.UTF_8));
-        }
-        JSONObject data;
-        try (InputStream in = c.getInputStream()) {
-            data = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data");
-        }
-        TaggedWrapper settings = new TaggedWrapper(new ApiInfo(app()));
-        TaggedHolder4 store = (TaggedHolder4) settings.target;
-        store.putLong(data.getLong("userId"), "user_id");
-        store.putString("access_token", data.getString("token"));
-        store.putString("user_ident", data.getString("ident"));
-        store.putLong(data.getLong("systemId"), "system_id");
-        store.putString("app_style", style);
-        settings.dispatch();
-        return data;
     }
 
     /** Stores a setting as the app's settings editor does. */
@@ -110,7 +80,7 @@ final class NearbyPhone {
             intent = shadowOf(app()).getNextStartedService();
             assertNotNull(cls.getSimpleName() + " was not started", intent);
         } while (!cls.getName().equals(intent.getComponent().getClassName()));
-        ServiceController<T> controller = Robolectric.buildService(cls, intent).create().startCommand(0, 1);
+        ServiceController<T> controller = Robolectric.buildService(cls, intent).create().startCommand(0, ++startIds);
         Intent bind = new Intent(app(), cls);
         shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app(), cls),
                 controller.get().onBind(bind));
@@ -119,12 +89,18 @@ final class NearbyPhone {
     }
 
     /**
-     * Hands the next start request to the running service; a service that stopped itself is
-     * destroyed, and its bound clients lose the connection (and can't bind to it again).
+     * Hands the start requests the app made since to the running service, each with the next start
+     * id; a service that stopped itself is destroyed, and its bound clients lose the connection
+     * (and can't bind to it again).
      */
-    static void deliverNext(ServiceController<? extends Service> controller, int startId) {
+    static void deliverStarts(ServiceController<? extends Service> controller) {
         Service service = controller.get();
-        controller.withIntent(shadowOf(app()).getNextStartedService()).startCommand(0, startId);
+        Intent intent;
+        while ((intent = shadowOf(app()).getNextStartedService()) != null) {
+            if (service.getClass().getName().equals(intent.getComponent().getClassName())) {
+                controller.withIntent(intent).startCommand(0, ++startIds);
+            }
+        }
         if (shadowOf(service).isStoppedBySelf()) {
             controller.destroy();
             ComponentName name = new ComponentName(app(), service.getClass());
