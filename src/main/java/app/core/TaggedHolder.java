@@ -18,10 +18,14 @@ import java.util.function.BiConsumer;
  *   <li>{@code TaggedHolder(Context)}: the permission helper of a screen (context and
  *   auto-revoke checker).</li>
  *   <li>{@code TaggedHolder(first, kind, second)} and the other constructors: a tagged pair, e.g.
- *   a context and a {@link UriFileRef} to delete (kind 25), or an executor and a handler.</li>
+ *   a context and a {@link UriFileRef} to delete (kind 25), or an executor and a handler; kind 24
+ *   (a completer and the camera runtime) is told when the runtime's initialization is over.</li>
+ *   <li>Kind 8 ({@code TaggedHolder(8, manager, listener, false)}): gets the cloud settings that a
+ *   cloud sync asked for; kind 13 ({@code TaggedHolder(executor, 13, upload)}): gets Drive's
+ *   answer to making an upload session. Both go on with {@link CloudUploadSteps}.</li>
  * </ul>
  */
-public class TaggedHolder {
+public class TaggedHolder implements WorkerRunnable.Callback, CloudGetCallback, ResponseCallback2 {
     public final int kind;
     public Object first;
     public Object second;
@@ -222,10 +226,38 @@ public class TaggedHolder {
         return (UriFileRef) holder.second;
     }
 
+    /** Kind 8: the cloud settings of a cloud sync arrived. */
+    @Override
+    public void bindState(Lock2 result) {
+        if (this.kind == 8) {
+            CloudUploadSteps.cloudInfo((CloudSaveManager) this.first, (java.util.function.Consumer) this.second, result);
+        }
+    }
+
+    /** Kind 13: Drive answered the request for an upload session; handed on on the executor. */
+    @Override
+    public void onResponse(Object response) {
+        if (this.kind == 13) {
+            ((java.util.concurrent.Executor) this.first).execute(() -> CloudUploadSteps.sessionCreated((ShareLinkHandler) this.second, (StatusEvent) response));
+        }
+    }
+
     /** Hands a billing status and its purchases to the listener held in first. */
     public void deliverStatus(ResponseStatus status, ArrayList purchases) {
         if (this.first instanceof BiConsumer) {
             ((BiConsumer) this.first).accept(status, purchases);
         }
+    }
+
+    /** Kind 24: the camera runtime is initialized; the provider's initialization completes with it. */
+    @Override
+    public void onSuccess(Object value) {
+        ((FutureCompleter) this.first).set(this.second);
+    }
+
+    /** Kind 24: the camera runtime's initialization failed, and so does the provider's. */
+    @Override
+    public void onFailure(Throwable failure) {
+        ((FutureCompleter) this.first).setException(failure);
     }
 }
