@@ -34,12 +34,12 @@ public class NearbyPauseTest {
 
     @Test
     public void aViewerOfTheAccountNearbyPausesTheMotionAlertsForTwoMinutes() throws Exception {
-        DeviceLogin.login(NearbyPhone.app(), server, "ann@example.com");
+        MotionPhone camera = new MotionPhone(server, "device");
         NearbyPhone.setting("motion_sensor_pause_when_nearby", true);
         BluetoothAdapter adapter = NearbyPhone.bluetooth(true, true);
         Activity main = StartScreen.launch();
         assertTrue(main instanceof adm);
-        DeviceLogin.cameras(NearbyPhone.app());
+        camera.bound(CameraContext.class);
         smsf.setEnabled(main, true, true);
         MotionDetector detector = NearbyPhone.startNext(smsf.class).get().motionController.detector;
         NearbyPhone.run(5000);

@@ -35,11 +35,11 @@ public class NearbyPromptTest {
 
     @Test
     public void bluetoothOffOnTheCameraOffersToTurnItOn() throws Exception {
-        DeviceLogin.login(NearbyPhone.app(), server, "ann@example.com");
+        MotionPhone camera = new MotionPhone(server, "device");
         NearbyPhone.setting("motion_sensor_pause_when_nearby", true);
         BluetoothAdapter adapter = NearbyPhone.bluetooth(false, true);
         Activity main = StartScreen.launch();
-        DeviceLogin.cameras(NearbyPhone.app());
+        camera.bound(CameraContext.class);
         smsf.setEnabled(main, true, true);
         NearbyPhone.startNext(smsf.class);
         NearbyPhone.run(5000);

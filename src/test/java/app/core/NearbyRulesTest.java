@@ -47,13 +47,13 @@ public class NearbyRulesTest {
 
     // ---- the camera ----
 
-    /** A camera of {@code email} with its motion sensor started; returns its detector. */
-    private MotionDetector camera(String email, boolean pauseWhenNearby) throws Exception {
-        DeviceLogin.login(phone.app, phone.server, email);
+    /** A camera with its motion sensor started; returns its detector. */
+    private MotionDetector camera(boolean pauseWhenNearby) throws Exception {
+        MotionPhone camera = new MotionPhone(phone.server, "device");
         NearbyPhone.setting("motion_sensor_pause_when_nearby", pauseWhenNearby);
         NearbyPhone.bluetooth(true, true);
         smsf.setEnabled(StartScreen.launch(), true, true);
-        DeviceLogin.cameras(phone.app);
+        camera.bound(CameraContext.class);
         return NearbyPhone.startNext(smsf.class).get().motionController.detector;
     }
 
@@ -74,7 +74,7 @@ public class NearbyRulesTest {
 
     @Test
     public void aViewerOfAnotherAccountDoesNotPauseTheCamera() throws Exception {
-        MotionDetector detector = camera("ann@example.com", true);
+        MotionDetector detector = camera(true);
         BluetoothAdapter adapter = NearbyPhone.bluetooth(true, true);
         assertEquals(1, BleAir.deliver(adapter, viewer(userId() + 1, 0x1234)));
         NearbyPhone.run(0);
@@ -83,7 +83,7 @@ public class NearbyRulesTest {
 
     @Test
     public void withoutPauseWhenNearbyTheAccountsViewerDoesNotPauseTheCamera() throws Exception {
-        MotionDetector detector = camera("ann@example.com", false);
+        MotionDetector detector = camera(false);
         assertEquals(1, BleAir.deliver(NearbyPhone.bluetooth(true, true), viewer(userId(), 0x1234)));
         NearbyPhone.run(5000);
         assertFalse(detector.isHolding());
@@ -93,7 +93,7 @@ public class NearbyRulesTest {
 
     @Test
     public void aViewerSeenAgainWithinThirtySecondsDoesNotProlongThePause() throws Exception {
-        MotionDetector detector = camera("ann@example.com", true);
+        MotionDetector detector = camera(true);
         BluetoothAdapter adapter = NearbyPhone.bluetooth(true, true);
         BleAir.deliver(adapter, viewer(userId(), 1));
         NearbyPhone.run(20000);
