@@ -34,7 +34,7 @@ public final class ComposableLambda extends AbstractFunction implements ComposeL
                 Intrinsics.checkNotNullParameter(drawScope, "<this>");
                 composer.N(0xb9c3dd42 ^ intValue);
                 Object density = composer.j(LocalDensity.e);
-                float size = ((ValueMapper) density).toPx(ColorPalette.baseSize);
+                float size = ((ValueMapper) density).map(ColorPalette.baseSize);
                 composer.O(1174692162, "C(remember)");
                 Object remembered = composer.t();
                 if (remembered == ComposerEmpty.Empty) {
