@@ -703,10 +703,10 @@ public final class DispatchTask2 implements Runnable {
 		// left gives 60; 3 s left gives 0.
 		long expirationMillis = Math.max(Duration.between(Instant.now(), (Instant) info.extra).getSeconds() - 5L, 0L);
 		int size = imageView.getWidth();
-		BitMatrixWrapper bitMatrix;
+		com.google.zxing.common.BitMatrix bitMatrix;
 		try {
-			bitMatrix = QrEncoder.encode(size, size, contents);
-		} catch (QrWriterException wd) {
+			bitMatrix = new com.google.zxing.qrcode.QRCodeWriter().encode(contents, com.google.zxing.BarcodeFormat.QR_CODE, size, size);
+		} catch (com.google.zxing.WriterException wd) {
 			CameraLogger.logError("qrcode", new IllegalStateException(wd));
 			imageView.setImageBitmap(null);
 			fragment.showExpiry(expirationMillis);
