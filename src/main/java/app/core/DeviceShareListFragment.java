@@ -61,9 +61,9 @@ public class DeviceShareListFragment extends BaseFragment
     }
 
     @Override
-    public final void onStart() {
+    public final void onDestroy() {
         ((ApiClient) this.remoteClient.connection).stop();
-        super.onStart();
+        super.onDestroy();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class DeviceShareListFragment extends BaseFragment
         final long targetId = this.systemId;
         final RemoteShareListConsumer consumer = new RemoteShareListConsumer(this, 1);
         final AccountInfo account = (AccountInfo) client.credentials;
-        final ResultAdapter adapter = new ResultAdapter(25, consumer);
+        final MultiAdapter adapter = new MultiAdapter(25, consumer);
         final ApiClient connection = (ApiClient) client.connection;
         final JSONObject object = new JSONObject();
         try {

@@ -21,8 +21,6 @@ public class RemoteDeviceFragment extends BaseFragment {
    public TaskExecutor sessionHelper;
    public BackPressedHandler backPressedCallback;
    public BackgroundWorker viewModel;
-   /** Set by every lifecycle step; the fragment base reads it to check that super was called. */
-   public boolean needsUpdate;
 
    static {
       String simpleName = RemoteDeviceFragment.class.getSimpleName();
@@ -86,7 +84,7 @@ public class RemoteDeviceFragment extends BaseFragment {
 
    @Override
    public final void onDestroy() {
-      this.needsUpdate = true;
+      super.onDestroy();
    }
 
    @Override
@@ -95,12 +93,12 @@ public class RemoteDeviceFragment extends BaseFragment {
       // keeps them from being registered twice.
       this.backPressedCallback.remove();
       this.viewModel.worker.removeListener(this.backStackListener);
-      this.needsUpdate = true;
+      super.onPause();
    }
 
    @Override
    public final void onResume() {
-      this.needsUpdate = true;
+      super.onResume();
       ActionBarHost activity = (ActionBarHost) this.requireActivity();
       // The activity title is set only when this fragment sits directly in the activity's fragment
       // manager. When nested, the title is left alone.

@@ -32,7 +32,7 @@ public final class RemoteShareListConsumer implements Consumer {
         View view;
         switch (this.kind) {
             case 0:
-                ShareLinkResult shareResult = (ShareLinkResult) item;
+                ShareResult shareResult = (ShareResult) item;
 
                 // Results can arrive after the fragment is detached, when requireContext would
                 // throw, so they are dropped.

@@ -238,7 +238,7 @@ public final class ResponseDispatcher implements QueryRunner, SurfaceProvider, C
 					}
 				}
 				Lock2 lock2 = new Lock2(bl, apiResult, code);
-				DispatchTask2 dispatchTask = new DispatchTask2((ApiInfo) this.isTablet, 25, lock2);
+				DispatchTask2 dispatchTask = new DispatchTask2((ShareLinkHandler) this.isTablet, 25, lock2);
 				((TaskExecutor) this.target).execute(dispatchTask);
 				return;
 			}
