@@ -40,6 +40,8 @@ import org.json.JSONObject;
  * {@code {status, error, errorCode, message, data}}. Every command but {@code login} carries the
  * caller's {@code systemId} and {@code token}. The signaling WebSocket is {@link Signaling}.
  * Push messages the real server sends through FCM are queued per system ({@link #takePushes}).
+ * The web site's pages that the app opens (help, privacy policy) are served by GET at
+ * {@link #pageUrl}.
  */
 public final class Server {
     public static final int E_UNKNOWN_COMMAND = -805306367;
