@@ -1,6 +1,7 @@
 // Stand-in for a renamed class of Play services sign-in (play-services-auth): GoogleSignIn.getSignedInAccountFromIntent.
 package app.core;
 
+import android.accounts.AccountManager;
 import android.content.Intent;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -8,7 +9,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 /**
  * Reads the result of the sign-in screen ({@link SignInClient#createIntent()}): the account's
  * e-mail address and server auth code in the extras {@link #EXTRA_EMAIL} and
- * {@link #EXTRA_AUTH_CODE}. Without an account the task fails with an {@link ApiError} of status
+ * {@link #EXTRA_AUTH_CODE} (or the account chosen in the system's account chooser). Without an account the task fails with an {@link ApiError} of status
  * 12501 (sign-in cancelled).
  */
 public final class Ph1 {
@@ -22,7 +23,10 @@ public final class Ph1 {
 
     public static ValueWrapper b(Intent data) {
         String email = data == null ? null : data.getStringExtra(EXTRA_EMAIL);
-        if (email == null) {
+        if (email == null && data != null) {
+            email = data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME);
+        }
+        if (email == null || email.isEmpty()) {
             return Options.forException(new ApiError(new StatusInfo(SIGN_IN_CANCELLED, null, null)));
         }
         return Options.forResult(new GoogleSignInAccount(email, data.getStringExtra(EXTRA_AUTH_CODE)));

@@ -470,7 +470,7 @@ public final class DispatchTask2 implements Runnable {
 				} else if (result.result != null && ((ApiResult) result.result).isError) {
 					fragment.showRestApiError((ApiResult) result.result);
 				} else {
-					CloudInfo info = (CloudInfo) result.data;
+					DriveAccount info = (DriveAccount) result.data;
 					if (info != null) {
 						Context context = (Context) binder.context;
 						String dialogMessage = context.getString(R.string.cloud_settings_fragment_cloud_gdrive_account, info.email);
@@ -526,8 +526,8 @@ public final class DispatchTask2 implements Runnable {
 							}
 						} else {
 							((TaggedHolder4) fragment.prefs.target).putLong(Objects.requireNonNull((Long) response.userId), "user_id");
-							((TaggedHolder4) fragment.prefs.target).putString("access_token", (String) response.accessToken);
-							((TaggedHolder4) fragment.prefs.target).putString("user_ident", (String) response.userIdent);
+							((TaggedHolder4) fragment.prefs.target).putString("access_token", (String) response.token);
+							((TaggedHolder4) fragment.prefs.target).putString("user_ident", (String) response.ident);
 							((TaggedHolder4) fragment.prefs.target).putLong(Objects.requireNonNull((Long) response.systemId), "system_id");
 							((TaggedHolder4) fragment.prefs.target).putString("app_style", fragment.appStyle);
 							((TaggedHolder4) fragment.prefs.target).putString("last_motion_date", Instant.ofEpochMilli(0L).toString());
@@ -568,8 +568,8 @@ public final class DispatchTask2 implements Runnable {
 							}
 						} else {
 							((TaggedHolder4) fragment.cameraSession.target).putLong(Objects.requireNonNull((Long) response.userId), "user_id");
-							((TaggedHolder4) fragment.cameraSession.target).putString("access_token", (String) response.accessToken);
-							((TaggedHolder4) fragment.cameraSession.target).putString("user_ident", (String) response.userIdent);
+							((TaggedHolder4) fragment.cameraSession.target).putString("access_token", (String) response.token);
+							((TaggedHolder4) fragment.cameraSession.target).putString("user_ident", (String) response.ident);
 							((TaggedHolder4) fragment.cameraSession.target).putLong(Objects.requireNonNull((Long) response.systemId), "system_id");
 							((TaggedHolder4) fragment.cameraSession.target).putString("app_style", fragment.systemType);
 							((TaggedHolder4) fragment.cameraSession.target).putString("last_motion_date", Instant.ofEpochMilli(0L).toString());
@@ -647,15 +647,15 @@ public final class DispatchTask2 implements Runnable {
 				ApiResponse result = (ApiResponse) arg;
 				Consumer consumer = runnable.consumer;
 				Executor executor = runnable.executor;
-				AppSettings prefs = (AppSettings) tagged.extra;
+				SetOfferCallback prefs = (SetOfferCallback) tagged.extra;
 				// data_update_required stays true only after a transport failure; any API reply
 				// clears it. Consumer codes: 5 transport, 8 logged API error, 9 success.
 				if (!result.ok) {
-					((TaggedHolder4) prefs.editor).putBoolean("data_update_required", true);
+					((TaggedHolder4) prefs.target).putBoolean("data_update_required", true);
 					prefs.dispatch();
 					executor.execute(new ConsumerTask(consumer, 5));
 				} else if (result.apiResult != null && result.apiResult.isError) {
-					((TaggedHolder4) prefs.editor).putBoolean("data_update_required", false);
+					((TaggedHolder4) prefs.target).putBoolean("data_update_required", false);
 					prefs.dispatch();
 					// This error code goes to ReportTask instead of a consumer code.
 					if (result.apiResult.errorCode == -805306357) {
@@ -666,7 +666,7 @@ public final class DispatchTask2 implements Runnable {
 						executor.execute(new ConsumerTask(consumer, 8));
 					}
 				} else {
-					((TaggedHolder4) prefs.editor).putBoolean("data_update_required", false);
+					((TaggedHolder4) prefs.target).putBoolean("data_update_required", false);
 					prefs.dispatch();
 					executor.execute(new ConsumerTask(consumer, 9));
 				}
