@@ -50,6 +50,10 @@ final class MotionPhone {
         store.putLong(login.getLong("systemId"), "system_id");
         store.putString("app_style", style);
         prefs.dispatch();
+        if (style.equals("remote")) {
+            // Granted on an earlier start: the remote style's pre-main step (arpm) asks for nothing.
+            shadowOf(app).grantPermissions(RemotePhone.PERMISSIONS);
+        }
         idle();
         // The phone's back camera, and the picture it sees.
         CameraManager cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
