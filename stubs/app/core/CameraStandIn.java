@@ -39,8 +39,13 @@ public final class CameraStandIn {
 
     /** Attaches a receiver of the frames; the camera runs while one is attached. */
     public static synchronized void addReceiver(VideoSink receiver) {
-        // The camera belongs to the phone, not to one component: the application's context.
-        context = android.app.ActivityThread.currentApplication();
+        // The camera belongs to the phone, not to one component: the application's context. A new
+        // application is a phone started anew, whose camera has no receivers yet.
+        Context app = android.app.ActivityThread.currentApplication();
+        if (app != context) {
+            receivers.clear();
+            context = app;
+        }
         if (receivers.addIfAbsent(receiver) && receivers.size() == 1) {
             handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(tick, 1000L / FPS);

@@ -44,6 +44,8 @@ public class DeviceController extends CameraClient {
 
     @Override
     public void startMonitoring(String requestId, MotionSensorSettings settings, boolean first) {
+        // The service's settings (all of them first, then each change) become the screen's.
+        this.fragment.settings.mergeFrom(settings);
     }
 
     @Override

@@ -60,8 +60,16 @@ public class adm extends BaseActivity {
         fragmentManager().setFragmentResultListener(DevicePreviewFragment.REQUEST_FULLSCREEN_KEY, this, new TypedHolder(5, this));
         fragmentManager().setFragmentResultListener(SetupCloudSettingsFragment.TAG, this, (key, result) -> showFragment(cloudSettingsPage()));
         if (savedInstanceState == null) {
-            openMenuItem(R.id.device_main_activity_menu_home_id);
+            openMenuItem(pageMenuId(getIntent()));
         }
+    }
+
+    /** The menu item of the page an open-page intent names ("motionSensor"); else home. */
+    public static int pageMenuId(Intent intent) {
+        if (intent != null && "OpenPage".equals(intent.getAction()) && "motionSensor".equals(intent.getStringExtra("page"))) {
+            return R.id.device_main_activity_menu_motion_sensor_id;
+        }
+        return R.id.device_main_activity_menu_home_id;
     }
 
     @Override
@@ -98,6 +106,12 @@ public class adm extends BaseActivity {
         ArrayList fragments = new ArrayList();
         if (menuId == R.id.device_main_activity_menu_settings_id) {
             fragments.add(new SetupCloudSettingsFragment());
+        } else if (menuId == R.id.device_main_activity_menu_motion_sensor_id) {
+            fragments.add(new DeviceMotionSensorFragment());
+        } else if (menuId == R.id.device_main_activity_menu_perma_recorder_id) {
+            fragments.add(new PermaRecorderFragment());
+        } else if (menuId == R.id.device_main_activity_menu_local_recordings_id) {
+            fragments.add(new RecordingsFragment());
         } else if (menuId == R.id.device_main_activity_menu_preview_id) {
             fragments.add(new DevicePreviewFragment());
         } else if (menuId == R.id.device_main_activity_menu_help_id) {

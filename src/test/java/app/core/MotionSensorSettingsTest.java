@@ -1,0 +1,68 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.content.Intent;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.server.Server;
+
+import enstone.camg.app.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The camera's motion sensor page: it binds the running sensor and changes its settings. */
+@RunWith(RobolectricTestRunner.class)
+public class MotionSensorSettingsTest {
+    private Server server;
+
+    @Before
+    public void startServer() {
+        server = Server.start(0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void settingsPageChangesTheRunningSensor() throws Exception {
+        MotionPhone phone = new MotionPhone(server, "device");
+        Activity main = StartScreen.launch();
+        phone.bound(CameraContext.class);
+        smsf.setEnabled(main, true, true);
+        smsf service = phone.startNext(smsf.class);
+
+        // The sensor's notification has a "settings" action: it opens the motion sensor page.
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        Intent open = shadowOf(notification.actions[0].actionIntent).getSavedIntent();
+        FragmentActivity screen = Robolectric.buildActivity(adm.class, open).setup().get();
+        MotionPhone.run(300);
+        DeviceMotionSensorFragment page = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DeviceMotionSensorFragment) {
+                page = (DeviceMotionSensorFragment) f;
+            }
+        }
+        assertTrue(page.deviceController.running);
+        Spinner quality = page.requireView().findViewById(R.id.device_motion_sensor_fragment_recording_settings_quality_spinner);
+        assertTrue(quality.isEnabled());
+        quality.setSelection(2);
+        MotionPhone.run(300);
+        assertEquals(100, service.motionController.detector.maxThreshold);
+        assertEquals(100, ((Integer) page.settings.recordingQuality).intValue());
+    }
+}
