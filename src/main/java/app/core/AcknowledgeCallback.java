@@ -5,7 +5,7 @@ package app.core;
  * instance is, {@link #target} is the object (screen, service client, recorder state) it reports
  * to. The code that receives one reads {@link #target} back to act on it.
  */
-public final class AcknowledgeCallback implements androidx.activity.result.ActivityResultCallback<Object>, androidx.fragment.app.FragmentResultListener {
+public final class AcknowledgeCallback implements androidx.activity.result.ActivityResultCallback<Object>, androidx.fragment.app.FragmentResultListener, org.webrtc.VideoSink {
     public final int kind;
     public final Object target;
 
@@ -44,6 +44,21 @@ public final class AcknowledgeCallback implements androidx.activity.result.Activ
             args.putString("displayName", screen.displayName);
             fragment.setArguments(args);
             screen.replaceMainFragment(fragment, false);
+        }
+    }
+
+    /**
+     * Kind 3: a camera frame for the permanent recorder ({@link PermaRecorderState}). It is kept
+     * (retained) and recorded on the recorder's looper ({@code DispatchTask2} kind 3 releases it).
+     */
+    @Override
+    public void onFrame(org.webrtc.VideoFrame frame) {
+        if (this.kind == 3) {
+            PermaRecorderState recorder = (PermaRecorderState) this.target;
+            frame.retain();
+            if (!recorder.handler.post(new DispatchTask2(this, 3, frame))) {
+                frame.release();
+            }
         }
     }
 }

@@ -177,6 +177,7 @@ public class DownloadService extends AppContext {
         this.deviceSource.start();
 
         this.recorder = new TaggedHolder2(this, looper);
+        recorderState().start();
         update();
     }
 

@@ -60,6 +60,11 @@ public class PermaRecorderState {
     /** Timestamp of the first frame of the current file, -1 before it. */
     public long firstTimestampNs = -1L;
 
+    /** Client of the camera service: the cameras, the one in use and the orientation. */
+    public final PermaCameraClient camera;
+    /** Where the camera frames come in; started with the recorder's frame sink. */
+    public final EglFrameRenderer frameSource;
+
     /** Cameras of the device and the one in use. */
     public List<CameraFormat> cameraFormats = new ArrayList<>();
     public String activeCameraId;
@@ -70,6 +75,16 @@ public class PermaRecorderState {
         this.executor = new TaskExecutor(looper, false);
         this.eglBase = EglBase.create(null, EglBase.CONFIG_PLAIN);
         this.connectionManager = new ConnectionManager(service, this.eglBase.getEglBaseContext());
+        this.camera = new PermaCameraClient(service, looper);
+        this.camera.setListener(this);
+        this.frameSource = new EglFrameRenderer(this.eglBase.getEglBaseContext());
+    }
+
+    /** Starts the encoder's thread, the camera client and the frames. */
+    public void start() {
+        this.connectionManager.start();
+        this.camera.start();
+        this.frameSource.start(new AcknowledgeCallback(3, this));
     }
 
     /** Format of the camera in use, or null when none is selected. */
@@ -136,9 +151,13 @@ public class PermaRecorderState {
         this.connectionManager.stop(stopped, this.executor);
     }
 
-    /** Ends the recording and frees the encoder's GL resources. */
+    /** Ends the recording, stops the frames and the camera client, and frees the encoder. */
     public void release() {
+        this.frameSource.release();
+        this.camera.setListener(null);
+        this.camera.stop();
         stopRecording(false);
+        this.connectionManager.stop();
         this.eglBase.release();
     }
 }

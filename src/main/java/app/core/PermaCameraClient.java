@@ -1,0 +1,125 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.Messenger;
+
+import java.util.List;
+
+/**
+ * The permanent recorder's client of the camera service ({@link CameraContext}), as
+ * {@link MotionCameraClient} is the motion sensor's: it binds to the service, registers as a
+ * client, and gives the recorder state the cameras, the camera in use and the device
+ * orientation. A camera restart ends the file being recorded, so the next frame starts a new one.
+ */
+public final class PermaCameraClient extends CameraServiceClient implements BinderCallback {
+    public final ConnectionState connection;
+    /** The recorder the camera state goes to; null: the reports are ignored. */
+    private PermaRecorderState listener;
+
+    public PermaCameraClient(Context context, Looper looper) {
+        super(context, looper, "permaRecorder");
+        this.connection = new ConnectionState(context, this, ExecutorFactory.forLooper(looper));
+    }
+
+    public synchronized void setListener(PermaRecorderState listener) {
+        this.listener = listener;
+    }
+
+    private synchronized PermaRecorderState listener() {
+        return this.listener;
+    }
+
+    @Override
+    public void start() {
+        this.connection.bind(Context.BIND_AUTO_CREATE, new Intent(this.context, CameraContext.class));
+    }
+
+    @Override
+    public void stop() {
+        if (this.callback != null) {
+            Bundle data = new Bundle();
+            data.putString("action", "CAMG|UNREGISTER_CLIENT|REQ");
+            sendRequest(data);
+        }
+        this.connection.unbind();
+    }
+
+    @Override
+    public void onBinderReceived(IBinder binder) {
+        this.callback = new Messenger(binder);
+        Bundle data = new Bundle();
+        data.putString("action", "CAMG|REGISTER_CLIENT|REQ");
+        data.putString("clientName", (String) this.token);
+        sendRequest(data);
+    }
+
+    @Override
+    public void onConnectionChanged(boolean connected) {
+        if (!connected) {
+            this.callback = null;
+        }
+    }
+
+    @Override
+    public void handleMessage(CameraCapabilities cameraCapabilities) {
+        PermaRecorderState state = listener();
+        if (state != null) {
+            state.cameraFormats = (List<CameraFormat>) cameraCapabilities.formats;
+        }
+    }
+
+    @Override
+    public void onCameraStatus(boolean first, CameraSettings cameraSettings) {
+        PermaRecorderState state = listener();
+        if (state != null && cameraSettings.cameraId != null) {
+            state.activeCameraId = cameraSettings.cameraId;
+        }
+    }
+
+    /** The device orientation in degrees. */
+    @Override
+    public void onStatus(int orientation) {
+        PermaRecorderState state = listener();
+        if (state != null) {
+            state.rotationOffset = orientation;
+        }
+    }
+
+    /** The camera restarts (CAMG|CAMERA_RESTARTING|IND); the acknowledgement follows. */
+    @Override
+    public void onStart() {
+        PermaRecorderState state = listener();
+        if (state != null) {
+            state.stopRecording(true);
+        }
+    }
+
+    @Override
+    public void onConnected() {
+    }
+
+    @Override
+    public void onDisconnected() {
+    }
+
+    @Override
+    public void onRegistered() {
+    }
+
+    @Override
+    public void onRelease() {
+    }
+
+    @Override
+    public void reconnect() {
+    }
+
+    @Override
+    public Object currentValue() {
+        return listener();
+    }
+}
