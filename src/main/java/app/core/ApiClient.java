@@ -26,13 +26,20 @@ import java.util.function.Consumer;
  * the setting {@link #KEY_SERVER_URL} and the scope the account's system type. The answer is a JSON
  * object whose status fields {@link #parseResult(JSONObject) parse} into an {@link ApiResult} and
  * whose payload sits under {@code "data"}. Requests run one after the other on the client's own
- * thread between {@link #connect()} and {@link #disconnect()}; the callback is called on that
+ * thread, started by {@link #connect()} (or by the first request) and ended by
+ * {@link #disconnect()}, which drops the requests still queued; the callback is called on that
  * thread, and the callers hand the answer over to their own executor.
  */
 public class ApiClient {
     /** Preferences file and key of the REST API server address (for example https://host/api). */
     public static final String PREFS_NAME = "camg_restapi";
     public static final String KEY_SERVER_URL = "server_url";
+    /**
+     * Key (same preferences) of the Google Drive API address, which the Drive calls use in place
+     * of {@link #DEFAULT_DRIVE_URL} when it is set.
+     */
+    public static final String KEY_DRIVE_URL = "drive_url";
+    public static final String DEFAULT_DRIVE_URL = "https://www.googleapis.com";
 
     /** Lock of the shared client state. */
     public static final Object LOCK = new Object();
@@ -57,7 +64,7 @@ public class ApiClient {
 
     // ---- lifecycle ---------------------------------------------------------------------------
 
-    /** Starts the request thread. Calls made before are failed. */
+    /** Starts the request thread. */
     public final void connect() {
         synchronized (LOCK) {
             if (this.thread != null) {
@@ -70,11 +77,14 @@ public class ApiClient {
         }
     }
 
-    /** Stops the request thread after the requests already queued. */
+    /** Drops the requests still queued and stops the request thread; a later request starts it again. */
     public final void disconnect() {
         HandlerThread t;
         synchronized (LOCK) {
             t = this.thread;
+            if (this.handler != null) {
+                this.handler.removeCallbacksAndMessages(null);
+            }
             this.thread = null;
             this.handler = null;
         }
@@ -108,11 +118,8 @@ public class ApiClient {
     public final void sendRequest(String scope, String command, JSONObject body, ResponseCallback callback) {
         Handler h;
         synchronized (LOCK) {
+            connect();
             h = this.handler;
-        }
-        if (h == null) {
-            callback.onResponse(true, new ApiError("REST API client is not connected"), null);
-            return;
         }
         h.post(() -> perform(scope, command, body, callback));
     }
@@ -203,6 +210,13 @@ public class ApiClient {
     public final String serverUrl() {
         SharedPreferences prefs = this.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return prefs.getString(KEY_SERVER_URL, "");
+    }
+
+    /** The Drive API address from the settings (default {@link #DEFAULT_DRIVE_URL}) followed by {@code path}. */
+    public final String driveUrl(String path) {
+        SharedPreferences prefs = this.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        String base = prefs.getString(KEY_DRIVE_URL, "");
+        return (base.isEmpty() ? DEFAULT_DRIVE_URL : base.replaceAll("/+$", "")) + path;
     }
 
     private void perform(String scope, String command, JSONObject body, ResponseCallback callback) {

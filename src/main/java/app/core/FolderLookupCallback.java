@@ -1,5 +1,6 @@
 package app.core;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Message;
@@ -13,6 +14,10 @@ import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.Set;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Several classes that R8 merged into one; the constructor picks the role:
  * <ul>
@@ -21,7 +26,7 @@ import java.util.Set;
  *   {@link #clients} and answers with the recorder {@link #state} and stored {@link #settings}
  *   (the messages are handled by {@code CameraMessageHandler} kind 8).</li>
  *   <li>{@code (NearbyBroadcasterService, Looper)}: the helper of the nearby broadcaster service
- *   (client callbacks, message handler, Bluetooth state monitor).</li>
+ *   (client callbacks, message handler, the BLE advertiser {@link #bluetoothMonitor}).</li>
  *   <li>{@code (a, b, c, d, e, kind, flag)}: a callback. Kind 3 is one step of a Drive folder
  *   path lookup ({@link CloudSaveManager#findFolderPath}); kind 7 the listener of a JSON
  *   request; other kinds hold what their caller reads.</li>
@@ -32,12 +37,8 @@ import java.util.Set;
 public class FolderLookupCallback implements AttributionResultCallback {
     private static final String TAG = "FolderLookupCallback";
 
-    /**
-     * Status of a folder lookup that failed or found no folder of the searched name
-     * ("gdriveApiListFilesError" in the sync log).
-     */
+    /** Status of a folder lookup that failed ("gdriveApiListFilesError" in the sync log). */
     public static final int STATUS_LOOKUP_FAILED = -10;
-    public static final int STATUS_FOLDER_NOT_FOUND = -10;
 
     public final int kind;
     public final boolean flag;
@@ -129,7 +130,14 @@ public class FolderLookupCallback implements AttributionResultCallback {
         this.callbacks = new HashMap();
         this.listenerExecutor = new TaskExecutor(looper, false);
         this.messageHandler = new MessengerHandler(service, looper);
-        this.bluetoothMonitor = new BluetoothStateMonitor(service, looper);
+        // The advertised id: the account's user id, which a camera of the account compares with
+        // its own, then this viewer's system id (DispatchTask3 kind 3 reads the two longs).
+        ObjectWrapper props = new ObjectWrapper(10, ((BaseApplication) service.getApplicationContext()).settingsStore);
+        byte[] payload = java.nio.ByteBuffer.allocate(16)
+                .putLong(props.getLong(0L, "user_id"))
+                .putLong(props.getLong(0L, "system_id"))
+                .array();
+        this.bluetoothMonitor = new BleAdvertiser(service, looper, payload);
         this.stateListener = new BluetoothStateListener(this);
     }
 
@@ -193,7 +201,9 @@ public class FolderLookupCallback implements AttributionResultCallback {
 
     /**
      * One step of a Drive folder path lookup (kind 3): the first folder found goes on to the next
-     * path segment; none found, or a failed listing, ends the lookup with a status.
+     * path segment; when there is none, the folder is made in its parent (Drive's answer goes to
+     * {@link MultiHolder#onFolderCreated}) and the lookup goes on from it; a failed listing ends
+     * the lookup with a status.
      */
     @Override
     public void onAttributionResult(AttributionResult result) {
@@ -209,7 +219,30 @@ public class FolderLookupCallback implements AttributionResultCallback {
         }
         ArrayList found = result.items;
         if (found.isEmpty()) {
-            callback.accept(new StatusResult(STATUS_FOLDER_NOT_FOUND), null);
+            String parent = (String) this.third;
+            String name = (String) this.fourth;
+            ResultConsumer made = (status, folderId) -> {
+                if (((StatusResult) status).isError()) {
+                    callback.accept((StatusResult) status, null);
+                } else {
+                    manager.findFolderPath((String) folderId, rest, callback);
+                }
+            };
+            MultiHolder created = new MultiHolder(made, name, manager, 0);
+            JSONObject folder = new JSONObject();
+            try {
+                folder.put("name", name);
+                folder.put("mimeType", "application/vnd.google-apps.folder");
+                folder.put("parents", new JSONArray().put(parent != null ? parent : "root"));
+            } catch (JSONException ignored) {
+            }
+            DriveFileLister lister = manager.driveClient;
+            ResponseCallback2 answer = response -> {
+                StatusEvent event = (StatusEvent) response;
+                JSONObject json = (JSONObject) event.status;
+                created.onFolderCreated(new FolderCreateResult(event.success, json == null ? null : json.optString("id", null)));
+            };
+            lister.sendRequest(1, Uri.parse(lister.scheduler.driveUrl("/drive/v3/files")), folder, 30000, true, answer, manager.executor);
             return;
         }
         Entry folder = (Entry) found.get(0);

@@ -336,7 +336,7 @@ public final class PushActionTask implements Runnable {
                         }
                         case "connect": {
                             TaggedHolder deviceState = service.derivedStore;
-                            ((AppSettings) deviceState.target).ensureLoaded();
+                            ((ObjectWrapper) deviceState.target).ensureLoaded();
                             // Connect requests are honoured only when the stored app style is
                             // "device". Any other style reports the request and drops it.
                             if (!deviceState.getAppStyle().equals("device")) {
@@ -442,7 +442,7 @@ public final class PushActionTask implements Runnable {
                             // The user and system ids are reset to 0 only when the removed system
                             // is the one stored on this device. The broadcast below is sent either
                             // way.
-                            if (((AppSettings) service.derivedStore.target).getLong(0L, "system_id") == systemId) {
+                            if (((ObjectWrapper) service.derivedStore.target).getLong(0L, "system_id") == systemId) {
                                 pendingWork1.acquire();
                                 TaggedWrapper dataStore2 = service.dataWrapper;
                                 TaggedHolder4 prefsAccessObject2 = (TaggedHolder4) dataStore2.target;
@@ -775,7 +775,7 @@ public final class PushActionTask implements Runnable {
                 String systemTypeString = fragment.systemType.equals("device") ? ((Context) this.firstArg).getString(R.string.login_fragment_select_system_type_device) : ((Context) this.firstArg).getString(R.string.login_fragment_select_system_type_remote);
                 // The system type label is picked from the fragment's stored type, and the system
                 // name comes from the login data.
-                String string5 = ((Context) this.firstArg).getString(R.string.events_logged_in, (String) ((LoginData) this.secondArg).systemName, systemTypeString);
+                String string5 = ((Context) this.firstArg).getString(R.string.events_logged_in, (String) ((LoginData) this.secondArg).ident, systemTypeString);
                 fragment.logs.submit(new LogRecord(0, string5, "app"), new FragmentCommand(0, fragment), fragment.executor);
                 return;
             }
