@@ -40,6 +40,8 @@ public final class CameraSensor {
     private final Handler handler;
     private Supplier<List<Surface>> outputs;
     private JavaI420Buffer picture;
+    /** Path, time and size of the file the picture was read from. */
+    private String pictureStamp;
     private boolean running;
 
     public CameraSensor(Context context, Handler handler) {
@@ -63,7 +65,25 @@ public final class CameraSensor {
     /** Starts delivering frames to the surfaces that {@code outputs} names at each frame. */
     public void start(Supplier<List<Surface>> outputs) {
         this.outputs = outputs;
+        load();
+        if (this.picture != null && !this.running) {
+            this.running = true;
+            handler.post(this::frame);
+        }
+    }
+
+    /**
+     * Reads the picture again when the file changed since it was read: the camera sees the scene
+     * as it is at each frame.
+     */
+    private void load() {
         String path = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getString(KEY_IMAGE_FILE, "");
+        java.io.File file = new java.io.File(path);
+        String stamp = path + ':' + file.lastModified() + ':' + file.length();
+        if (stamp.equals(this.pictureStamp)) {
+            return;
+        }
+        this.pictureStamp = stamp;
         Bitmap bitmap = null;
         try {
             byte[] data = path.isEmpty() ? new byte[0] : Files.readAllBytes(Paths.get(path));
@@ -71,10 +91,11 @@ public final class CameraSensor {
         } catch (IOException e) {
             CameraLogger.log("sensor", e);
         }
-        this.picture = bitmap == null ? null : toI420(bitmap);
-        if (this.picture != null && !this.running) {
-            this.running = true;
-            handler.post(this::frame);
+        if (bitmap != null) {
+            if (this.picture != null) {
+                this.picture.release();
+            }
+            this.picture = toI420(bitmap);
         }
     }
 
@@ -87,6 +108,7 @@ public final class CameraSensor {
         if (!running) {
             return;
         }
+        load();
         long now = SystemClock.elapsedRealtimeNanos();
         for (Surface surface : new ArrayList<>(outputs.get())) {
             VideoSink sink = consumer(surface);

@@ -39,6 +39,7 @@ public final class MotionCameraClient extends CameraServiceClient implements Bin
     @Override
     public void stop() {
         if (this.callback != null) {
+            setClientSurface(null);
             Bundle data = new Bundle();
             data.putString("action", "CAMG|UNREGISTER_CLIENT|REQ");
             sendRequest(data);
@@ -53,6 +54,11 @@ public final class MotionCameraClient extends CameraServiceClient implements Bin
         data.putString("action", "CAMG|REGISTER_CLIENT|REQ");
         data.putString("clientName", (String) this.token);
         sendRequest(data);
+        // The camera draws the frames into the surface of the frame source.
+        MotionDetector detector = listener();
+        if (detector != null && detector.renderer != null) {
+            setClientSurface(detector.renderer.surface);
+        }
     }
 
     @Override

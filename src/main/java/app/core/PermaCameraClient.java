@@ -41,6 +41,7 @@ public final class PermaCameraClient extends CameraServiceClient implements Bind
     @Override
     public void stop() {
         if (this.callback != null) {
+            setClientSurface(null);
             Bundle data = new Bundle();
             data.putString("action", "CAMG|UNREGISTER_CLIENT|REQ");
             sendRequest(data);
@@ -55,6 +56,11 @@ public final class PermaCameraClient extends CameraServiceClient implements Bind
         data.putString("action", "CAMG|REGISTER_CLIENT|REQ");
         data.putString("clientName", (String) this.token);
         sendRequest(data);
+        // The camera draws the frames into the surface of the frame source.
+        PermaRecorderState state = listener();
+        if (state != null && state.frameSource != null) {
+            setClientSurface(state.frameSource.surface);
+        }
     }
 
     @Override

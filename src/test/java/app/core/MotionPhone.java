@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 /**
  * Test support: a phone logged in on the server replacement, with a camera whose stand-in shows
- * a picture the test draws; services are created the way Android would on the intents the app
+ * a picture the test draws (its tests run in Robolectric's native graphics mode, where the
+ * stand-in's BitmapFactory decodes the picture); services are created the way Android would on the intents the app
  * sends (Robolectric records them only).
  */
 final class MotionPhone {
@@ -54,12 +55,10 @@ final class MotionPhone {
         // The phone's back camera, and the picture it sees.
         CameraManager cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
         shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
         picture = new File(app.getCacheDir(), "camera.png");
         draw(0x202020);
-        app.getSharedPreferences(CameraStandIn.PREFS_NAME, 0).edit().putString(CameraStandIn.KEY_IMAGE_FILE, picture.getPath()).commit();
-        // The motion sensor runs in the app's :ms process, whose start loads OpenCV
-        // (BaseApplication); Robolectric runs every component in the main process.
-        org.opencv.android.OpenCVLoader.initDebug();
+        app.getSharedPreferences(CameraSensor.PREFS_NAME, 0).edit().putString(CameraSensor.KEY_IMAGE_FILE, picture.getPath()).commit();
     }
 
     /** The camera sees a grey room with a box of the given colour in it. */
@@ -78,6 +77,11 @@ final class MotionPhone {
         Intent intent = shadowOf(app).getNextStartedService();
         if (intent == null || !cls.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("not started: " + cls.getSimpleName() + " (" + intent + ")");
+        }
+        if (cls == smsf.class) {
+            // The motion sensor runs in the app's :ms process, whose start loads OpenCV
+            // (BaseApplication); Robolectric runs every component in the main process.
+            org.opencv.android.OpenCVLoader.initDebug();
         }
         T service = Robolectric.buildService(cls, intent).create().startCommand(0, 1).get();
         bindable(cls, service);

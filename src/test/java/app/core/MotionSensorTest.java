@@ -16,9 +16,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The device's motion sensor (smsf): started from the camera phone, it records a clip on motion. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MotionSensorTest {
     private Server server;
 
@@ -46,9 +48,10 @@ public class MotionSensorTest {
         MotionPhone.run(2000);
         assertTrue(!clips.exists() || clips.list().length == 0);
         // Something moves in front of the camera for a few seconds, then the scene is still again.
-        for (int i = 0; i < 6; i++) {
+        // The detector analyses one frame in six (its default rate): the box changes between two.
+        for (int i = 0; i < 8; i++) {
             phone.draw(i % 2 == 0 ? 0xe0e0e0 : 0x202020);
-            MotionPhone.run(600);
+            MotionPhone.run(6000 / CameraSensor.FPS);
         }
         MotionPhone.run(10000);
         String[] names = clips.list();

@@ -110,6 +110,11 @@ final class NearbyPhone {
             intent = shadowOf(app()).getNextStartedService();
             assertNotNull(cls.getSimpleName() + " was not started", intent);
         } while (!cls.getName().equals(intent.getComponent().getClassName()));
+        if (cls == smsf.class) {
+            // The motion sensor runs in the app's :ms process, whose start loads OpenCV
+            // (BaseApplication); Robolectric runs every component in the main process.
+            org.opencv.android.OpenCVLoader.initDebug();
+        }
         ServiceController<T> controller = Robolectric.buildService(cls, intent).create().startCommand(0, 1);
         Intent bind = new Intent(app(), cls);
         shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app(), cls),

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -21,9 +20,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The camera's permanent recorder (srf): switched on from its page, it records the camera. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PermaRecorderTest {
     private Server server;
 
@@ -40,7 +41,6 @@ public class PermaRecorderTest {
     @Test
     public void enableButtonRecordsTheCameraUntilSwitchedOff() throws Exception {
         MotionPhone phone = new MotionPhone(server, "device");
-        shadowOf(phone.app).grantPermissions(Manifest.permission.CAMERA);
         Activity main = StartScreen.launch();
         phone.bound(CameraContext.class);
         NavigationView menu = main.findViewById(R.id.main_activity_navigation_menu);
