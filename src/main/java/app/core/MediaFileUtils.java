@@ -424,7 +424,7 @@ public abstract class MediaFileUtils {
         String mimeType;
         ParcelFileDescriptor parcelFileDescriptor = null;
         try {
-            parcelFileDescriptor = contentResolver.openFileDescriptor(uri, "");
+            parcelFileDescriptor = contentResolver.openFileDescriptor(uri, "r");
             if (parcelFileDescriptor != null) {
                 try {
                     mimeType = MimeTypeGuesser.guess(str);

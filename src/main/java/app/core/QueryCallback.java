@@ -5,7 +5,7 @@ package app.core;
  * page cursor and its first page is loaded. A listing that failed (no permission, I/O error)
  * ends the load with failure.
  */
-public class QueryCallback {
+public class QueryCallback extends ActionCallback {
     public final LocalRecordingsFragment fragment;
     public final int mode;
     public final ConsumerDispatcher2 onLoaded;
@@ -16,6 +16,7 @@ public class QueryCallback {
         this.onLoaded = onLoaded;
     }
 
+    @Override
     public void onResult(ActionResult result) {
         if (result == null || result.items == null) {
             this.onLoaded.accept(Boolean.FALSE);
