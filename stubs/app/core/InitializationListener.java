@@ -2,7 +2,11 @@
 package app.core;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
-/** Given to the settings manager; the callers only store it. */
+import java.util.List;
+
+/** Given to the settings manager, which reports the adapters' statuses to it when it is done. */
 public interface InitializationListener extends IInterface {
+    void onInitializationComplete(List statuses) throws RemoteException;
 }

@@ -33,7 +33,8 @@ public class ServicesUnavailableTask implements Runnable {
     }
 
     /**
-     * Kind 20 tells the lite-SDK listener that the load failed; kind 24 fires a timeout future (run
+     * Kind 17 gives the no-op settings manager's listener its empty adapter list; kind 20 tells the
+     * lite-SDK listener that the load failed; kind 24 fires a timeout future (run
      * when its input completes or its time is up); the WebView task destroys its view. The other
      * kinds have no work that this copy knows of.
      */
@@ -45,6 +46,18 @@ public class ServicesUnavailableTask implements Runnable {
         }
         if (this.kind == 24 && this.target instanceof TimeoutFuture) {
             ((TimeoutFuture) this.target).fire();
+            return;
+        }
+        if (this.kind == 17 && this.target instanceof NoOpInitializer) {
+            // The no-op settings manager reports that no adapter was initialized.
+            InitializationListener listener = ((NoOpInitializer) this.target).listener;
+            if (listener != null) {
+                try {
+                    listener.onInitializationComplete(java.util.Collections.emptyList());
+                } catch (android.os.RemoteException e) {
+                    Log.w("Ads", "Could not notify onComplete event.", e);
+                }
+            }
             return;
         }
         if (this.kind == 20 && this.target instanceof ListenerStub) {

@@ -1,13 +1,25 @@
-// Stand-in for the app's strict purchase-signature verifier (billing): billing is not rebuilt, so this verifier accepts no signature at all.
+// Stand-in for the app's strict purchase-signature verifier (billing): a java.security signature check.
 package app.core;
 
+import java.security.GeneralSecurityException;
 import java.security.PublicKey;
+import java.security.Signature;
 
-/** Verifies the signature of purchase data; every signature is rejected. */
+/**
+ * Verifies the signature of purchase data with java.security: Play signs the purchase JSON with
+ * SHA-1 under the app's key, so the algorithm is SHA-1 with the key's own algorithm. Any failure
+ * (bad signature, wrong length, unknown algorithm) refuses the purchase.
+ */
 public class StrictSignatureVerifier implements SignatureVerifier {
-    /** Always false: no purchase passes this check. */
     @Override
     public boolean verify(PublicKey publicKey, byte[] signature, byte[] data) {
-        return false;
+        try {
+            Signature verifier = Signature.getInstance("SHA1with" + publicKey.getAlgorithm());
+            verifier.initVerify(publicKey);
+            verifier.update(data);
+            return verifier.verify(signature);
+        } catch (GeneralSecurityException | RuntimeException e) {
+            return false;
+        }
     }
 }
