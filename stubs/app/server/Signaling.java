@@ -28,8 +28,10 @@ import org.json.JSONObject;
  * ({@code url, id, ip, displayName}) and answers {@code {error, errorCode, peerId, ices}}. The
  * device connects to the push url ({@code ?call=<id>}) and does the same. Every other message
  * (hello, SDP offers and answers, ICE candidates, peer requests and their answers) is relayed to
- * the other phone, queued until it has connected; "switchtop2p" is recorded; "kill", or a
- * closed socket, ends the call and sends "kill" to the other phone.
+ * the other phone, queued until it has connected. "switchtop2p" (the phone goes on over the peer
+ * connection and leaves the signaling) is recorded and relayed too; the socket that such a phone
+ * closes then only leaves the call. "kill", or another closed socket, ends the call and sends
+ * "kill" to the other phone.
  */
 final class Signaling extends WebSocketServer {
     private static final int MAX_QUEUED = 500;
@@ -48,6 +50,8 @@ final class Signaling extends WebSocketServer {
         long sessionId, localId;
         Call call;
         boolean connected;
+        /** Set once the phone reported "switchtop2p". */
+        boolean switched;
     }
 
     static final class Call {
@@ -127,6 +131,8 @@ final class Signaling extends WebSocketServer {
                 case "switchtop2p" -> {
                     if (peer.call != null) {
                         peer.call.p2p = msg;
+                        peer.switched = true;
+                        relay(peer, name, msgid, text);
                     }
                 }
                 default -> relay(peer, name, msgid, text);
@@ -139,7 +145,11 @@ final class Signaling extends WebSocketServer {
         Peer peer = conn.getAttachment();
         if (peer != null) {
             synchronized (server) {
-                end(peer);
+                if (peer.switched) {
+                    leave(peer);
+                } else {
+                    end(peer);
+                }
             }
         }
     }
@@ -255,6 +265,19 @@ final class Signaling extends WebSocketServer {
         List<String> queue = peer == call.viewer ? call.toCamera : call.toViewer;
         if (queue.size() < MAX_QUEUED) {
             queue.add(text);
+        }
+    }
+
+    /** A phone that went on over the peer connection leaves the call; the last one ends it. */
+    private void leave(Peer peer) {
+        Call call = peer.call;
+        peer.call = null;
+        if (call == null) {
+            return;
+        }
+        Peer other = peer == call.viewer ? call.camera : call.viewer;
+        if (other == null || other.call != call) {
+            calls.remove(call.id);
         }
     }
 

@@ -15,12 +15,14 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * A peer connection. This stand-in has no network transport yet: it makes and applies session
+ * A peer connection. This stand-in has no network transport: it makes and applies session
  * descriptions, keeps its tracks, channels and candidates, and links two connections of the same
- * process once each holds the other's description (offer one way, answer the other). A linked pair
- * is connected: negotiated data channels with equal ids open and carry messages, and the frames of
- * each side's local video tracks reach the remote tracks on the other side. Every callback runs on
- * one signalling thread.
+ * process once each holds the other's description (offer one way, answer the other) and one of
+ * them was given a candidate of the other. Each connection gathers one host candidate (an address
+ * on loopback with a port of its own) once its local description is set, unless it may use relays
+ * only (there are none here). A linked pair is connected: negotiated data channels with equal ids
+ * open and carry messages, and the frames of each side's local video tracks reach the remote
+ * tracks on the other side. Every callback runs on one signalling thread.
  */
 public class PeerConnection {
 
@@ -34,6 +36,7 @@ public class PeerConnection {
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final Map<Long, PeerConnection> BY_SESSION = new ConcurrentHashMap<>();
     private static final Object LINK_LOCK = new Object();
+    private static final AtomicInteger PORTS = new AtomicInteger(50000);
 
     public enum IceGatheringState { NEW, GATHERING, COMPLETE }
 
@@ -159,6 +162,11 @@ public class PeerConnection {
     private final RTCConfiguration config;
     private final Observer observer;
     private final long sessionId;
+    /** Port of this connection's host candidate. */
+    private final int port = PORTS.incrementAndGet();
+    private boolean gathered;
+    /** Frames and bytes received on each remote video track. */
+    private final Map<RtpReceiver, long[]> received = new ConcurrentHashMap<>();
     private int sdpVersion = 1;
     private SessionDescription localDescription;
     private SessionDescription remoteDescription;
@@ -283,8 +291,43 @@ public class PeerConnection {
             }
         });
         if (error == null) {
+            gather();
             tryLink();
         }
+    }
+
+    /** Gathers the host candidate once a local description is set. */
+    private void gather() {
+        IceCandidate candidate;
+        synchronized (this) {
+            if (gathered || closed || localDescription == null) {
+                return;
+            }
+            gathered = true;
+            if (config.iceTransportsType == IceTransportsType.RELAY || config.iceTransportsType == IceTransportsType.NONE) {
+                candidate = null;
+            } else {
+                candidate = new IceCandidate("0", 0, "candidate:1 1 udp 2122260223 127.0.0.1 " + port + " typ host");
+            }
+        }
+        post(() -> {
+            observer.onIceGatheringChange(IceGatheringState.GATHERING);
+            if (candidate != null) {
+                observer.onIceCandidate(candidate);
+            }
+            observer.onIceGatheringChange(IceGatheringState.COMPLETE);
+        });
+    }
+
+    /** True when this connection was given the host candidate of {@code peer}. */
+    private synchronized boolean knowsCandidateOf(PeerConnection peer) {
+        for (IceCandidate c : remoteCandidates) {
+            String[] parts = c.sdp.split(" ");
+            if (parts.length > 5 && parts[5].equals(String.valueOf(peer.port))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Applies a description and moves the signalling state; returns an error text or null. */
@@ -342,12 +385,15 @@ public class PeerConnection {
     }
 
     /** Keeps a remote candidate; fails without a remote description, as in the library. */
-    public synchronized boolean addIceCandidate(IceCandidate candidate) {
-        checkPeerConnectionExists();
-        if (closed || remoteDescription == null || candidate == null) {
-            return false;
+    public boolean addIceCandidate(IceCandidate candidate) {
+        synchronized (this) {
+            checkPeerConnectionExists();
+            if (closed || remoteDescription == null || candidate == null) {
+                return false;
+            }
+            remoteCandidates.add(candidate);
         }
-        remoteCandidates.add(candidate);
+        tryLink();
         return true;
     }
 
@@ -376,6 +422,26 @@ public class PeerConnection {
                 }
                 String id = "D" + i;
                 stats.put(id, new RTCStats(now, "data-channel", id, m));
+            }
+            PeerConnection peer = remote;
+            if (peer != null) {
+                // The selected pair: this connection's host candidate and the peer's.
+                stats.put("T", new RTCStats(now, "transport", "T", new HashMap<>(Map.of("id", "T", "selectedCandidatePairId", "CP"))));
+                stats.put("CP", new RTCStats(now, "candidate-pair", "CP", new HashMap<>(Map.of(
+                        "localCandidateId", "CL", "remoteCandidateId", "CR", "nominated", true))));
+                stats.put("CL", new RTCStats(now, "local-candidate", "CL", candidateStats(port)));
+                stats.put("CR", new RTCStats(now, "remote-candidate", "CR", candidateStats(peer.port)));
+            }
+            int r = 0;
+            for (Map.Entry<RtpReceiver, long[]> e : received.entrySet()) {
+                Map<String, Object> m = new HashMap<>();
+                m.put("kind", e.getKey().track().kind());
+                synchronized (e.getValue()) {
+                    m.put("framesReceived", e.getValue()[0]);
+                    m.put("bytesReceived", BigInteger.valueOf(e.getValue()[1]));
+                }
+                String id = "R" + r++;
+                stats.put(id, new RTCStats(now, "inbound-rtp", id, m));
             }
         }
         RTCStatsReport report = new RTCStatsReport(now, stats);
@@ -433,6 +499,7 @@ public class PeerConnection {
                 }
             }
             receivers.clear();
+            received.clear();
             senders.clear();
             channels.clear();
             disposed = true;
@@ -479,6 +546,9 @@ public class PeerConnection {
                     return;
                 }
             }
+            if (!knowsCandidateOf(peer) && !peer.knowsCandidateOf(this)) {
+                return;
+            }
             synchronized (this) {
                 synchronized (peer) {
                     remote = peer;
@@ -512,9 +582,16 @@ public class PeerConnection {
         for (RtpSender sender : peer.senders) {
             MediaStreamTrack source = sender.track();
             MediaStreamTrack track;
+            long[] counts = new long[2];
             if (MediaStreamTrack.VIDEO_TRACK_KIND.equals(source.kind())) {
                 VideoTrack remoteTrack = new VideoTrack(source.id(), null);
-                VideoSink forward = remoteTrack::deliver;
+                VideoSink forward = frame -> {
+                    synchronized (counts) {
+                        counts[0]++;
+                        counts[1] += frame.getBuffer().getWidth() * frame.getBuffer().getHeight() * 3L / 2;
+                    }
+                    remoteTrack.deliver(frame);
+                };
                 ((VideoTrack) source).addSink(forward);
                 peer.forwarders.put((VideoTrack) source, forward);
                 track = remoteTrack;
@@ -522,6 +599,7 @@ public class PeerConnection {
                 track = new AudioTrack(source.id(), null);
             }
             RtpReceiver receiver = new RtpReceiver(sender.id(), track);
+            received.put(receiver, counts);
             receivers.add(receiver);
             List<MediaStream> owners = new ArrayList<>();
             for (String streamId : sender.streamIds) {
@@ -568,6 +646,17 @@ public class PeerConnection {
             connectionState = state;
             post(() -> observer.onConnectionChange(state));
         }
+    }
+
+    private static Map<String, Object> candidateStats(int port) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("candidateType", "host");
+        m.put("networkAdapterType", "loopback");
+        m.put("address", "127.0.0.1");
+        m.put("protocol", "udp");
+        m.put("port", port);
+        m.put("priority", 2122260223L);
+        return m;
     }
 
     /** Writes a description naming this connection (o= line), its tracks and its data section. */

@@ -24,8 +24,6 @@ public class CameraSession extends PeerSession2 {
     public Long connectedAt;
     /** Time of the last answer of the peer to a hello. */
     public long lastResponseTime;
-    /** Tracks of this side, added to the peer connection when it is created. */
-    public List localTracks;
     /** Outcome reported to {@link #callback} when the session ends. */
     public Integer resultCode;
     public ResultListener callback;
@@ -40,6 +38,12 @@ public class CameraSession extends PeerSession2 {
         this.connection = connection;
         this.rtcConnection = connection;
         this.startTime = startTime;
+        // The session's end (its data channel closed under it) ends the connection.
+        this.callback = (code, detail) -> {
+            if (this.connection.peerWrapper == this) {
+                this.connection.disconnect(code, null);
+            }
+        };
     }
 
     /** Registers the handler of a request of the peer. */

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.os.SystemClock;
+
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
@@ -24,8 +26,54 @@ public final class ChannelObserver implements DataChannel.Observer {
     public void onBufferedAmountChange(long previousAmount) {
     }
 
+    /**
+     * The channel opened: the session is connected; it greets the other phone with "hello" (its
+     * app version), whose arrival there completes the connection (PingResponseHandler kind 1).
+     * The channel closed while the session still uses it: the link to the other phone dropped and
+     * the session ends ({@link CameraSession#callback}).
+     */
     @Override
     public void onStateChange() {
+        this.session.handler.post(() -> {
+            PeerSession2 s = this.session;
+            DataChannel channel = s.dataChannel;
+            if (channel == null) {
+                return;
+            }
+            DataChannel.State state;
+            try {
+                state = channel.state();
+            } catch (IllegalStateException disposed) {
+                return;
+            }
+            if (!(s instanceof CameraSession)) {
+                return;
+            }
+            CameraSession session = (CameraSession) s;
+            if (state == DataChannel.State.OPEN && session.connectedAt == null) {
+                session.connectedAt = SystemClock.elapsedRealtime();
+                JSONObject hello = new JSONObject();
+                try {
+                    android.content.pm.PackageInfo pkg = packageInfo();
+                    hello.put("versionInt", pkg == null ? 0 : pkg.versionCode);
+                    hello.put("versionString", pkg == null ? "" : pkg.versionName);
+                } catch (JSONException ignored) {
+                }
+                session.send("hello", hello);
+            } else if (state == DataChannel.State.CLOSED && session.connection.peerWrapper == session
+                    && session.callback != null) {
+                session.connection.handler.post(new DispatchRunnable(1, session));
+            }
+        });
+    }
+
+    private static android.content.pm.PackageInfo packageInfo() {
+        android.content.Context app = android.app.ActivityThread.currentApplication();
+        try {
+            return app == null ? null : app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.function.Function;
+
 /** Settings update that replaces the stored value with a fixed long, whatever it was. */
 public final class ConstantFunction implements Function {
     public final long value;

@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.function.Function;
+
 /** Settings update that replaces the stored value with a fixed int, whatever it was. */
 public final class IntConstant implements Function {
     public final int value;

@@ -697,7 +697,7 @@ public final class MultiTypeHolder implements ViewCollection, CameraConfig, Resu
      */
     @Override
     public void onCreateSuccess(SessionDescription sessionDescription) {
-        CameraSession2 owner = (CameraSession2) this.target;
+        TaggedWrapper owner = (TaggedWrapper) this.target;
         CameraSession session = (CameraSession) owner.target;
         ReportTask task = new ReportTask(this, 8, sessionDescription);
         session.handler.post(task);

@@ -88,6 +88,10 @@ public class NearbyNotifierState implements SdpObserver, androidx.activity.resul
 
     @Override
     public void onSetSuccess() {
+        if (this.kind == 23) {
+            // The remote answer is set: the candidates that came before it are added now.
+            ((CameraSession) this.target).handler.post(new DispatchRunnable(19, this));
+        }
     }
 
     @Override

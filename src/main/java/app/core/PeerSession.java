@@ -21,9 +21,16 @@ import org.json.JSONObject;
  * answer carries the request's id and a name ending with {@code "|ack"}. Every request has a
  * timeout; the {@link FlagApplier} given with it runs when no answer came in time.
  *
- * <p>The session ends with a pair of result codes ({@link #firstValue}, {@link #secondValue})
- * handed to {@link #callback} on the connection's thread; {@link #fail(int)} ends it with an
- * error code.
+ * <p>When the socket is open the session logs in ({@link ActionRunnable} 1: "auth", then
+ * "connect"). Messages of the other phone, relayed by the server, go to the handler registered
+ * under their name: "switchtop2p" (the other phone left the signaling for the peer connection),
+ * "kill" (it ended the call), "hello", "offer", "answer" and "candidate" ({@link
+ * WebRtcSignalHandler} 1 to 6).
+ *
+ * <p>The session ends with a pair of result codes ({@link #firstValue}, {@link #secondValue});
+ * when its socket has closed ({@link ActionRunnable} 0) and the peer connection is not up, they
+ * are handed to {@link #callback} on the connection's thread, which ends the connection with them.
+ * {@link #fail(int)} ends it with an error code.
  */
 public class PeerSession {
     public static final AtomicInteger instanceCount = new AtomicInteger();
@@ -32,10 +39,13 @@ public class PeerSession {
     public final RtcConnection connection;
     public final Handler handler;
     public final String signalingUrl;
+    /** Type of this phone ("device" or "remote") and of the phone it calls. */
     public final String type;
-    public final String tokenParam;
+    public final String remoteType;
     /** The web socket to the signaling server. */
     public SocketClient socket;
+    /** Handlers of the other phone's messages, by name. */
+    public final HashMap<String, SignalListener> handlers = new HashMap<>();
     /** Requests waiting for their answer, by message id. */
     public final HashMap<String, Pending> pendingResponses = new HashMap<>();
     public int messageId;
@@ -71,23 +81,26 @@ public class PeerSession {
         }
     }
 
-    public PeerSession(RtcConnection connection, Looper looper, String signalingUrl, String type, String tokenParam) {
+    public PeerSession(RtcConnection connection, Looper looper, String signalingUrl, String type, String remoteType) {
         instanceCount.incrementAndGet();
         this.connection = connection;
         this.handler = new Handler(looper);
         this.signalingUrl = signalingUrl;
         this.type = type;
-        this.tokenParam = tokenParam;
-        this.socket = new SocketClient(URI.create(buildUrl()), this);
-    }
-
-    /** Address of the signaling server with the session's token parameter. */
-    public final String buildUrl() {
-        String url = this.signalingUrl;
-        if (this.tokenParam == null || this.tokenParam.isEmpty()) {
-            return url;
-        }
-        return url + (url.indexOf('?') >= 0 ? '&' : '?') + this.tokenParam;
+        this.remoteType = remoteType;
+        this.socket = new SocketClient(URI.create(signalingUrl), this);
+        // The session's end finishes the connection it signals for (kept while it is the one).
+        this.callback = (first, second) -> {
+            if (this.connection.webSocketClient == this) {
+                this.connection.disconnect(first, (Integer) second);
+            }
+        };
+        this.handlers.put("switchtop2p", new WebRtcSignalHandler(this, 1));
+        this.handlers.put("kill", new WebRtcSignalHandler(this, 2));
+        this.handlers.put("hello", new WebRtcSignalHandler(this, 3));
+        this.handlers.put("offer", new WebRtcSignalHandler(this, 4));
+        this.handlers.put("answer", new WebRtcSignalHandler(this, 5));
+        this.handlers.put("candidate", new WebRtcSignalHandler(this, 6));
     }
 
     // ---- sending ---------------------------------------------------------------------------------
@@ -153,6 +166,11 @@ public class PeerSession {
 
     // ---- receiving -------------------------------------------------------------------------------
 
+    /** The socket is open (called on the socket's thread): the session logs in. */
+    public final void onSocketOpen() {
+        this.handler.post(new ActionRunnable(this.socket, 1));
+    }
+
     /** A text message arrived on the socket (called on the socket's thread). */
     public final void onTextMessage(String text) {
         this.handler.post(() -> handleMessage(text));
@@ -171,23 +189,33 @@ public class PeerSession {
         }
         String name = message.optString("", "");
         String id = message.optString("msgid", "");
+        MotionSensorStatus event = new MotionSensorStatus(message.optJSONObject("msg"));
         if (name.endsWith("|ack")) {
             Pending p = this.pendingResponses.remove(id);
             if (p != null) {
                 this.handler.removeCallbacksAndMessages(p.token);
                 if (p.listener != null) {
-                    p.listener.onMessage(new MotionSensorStatus(message.optJSONObject("msg")));
+                    p.listener.onMessage(event);
                 }
             }
+            return;
+        }
+        SignalListener listener = this.handlers.get(name);
+        if (listener != null) {
+            listener.onMessage(event);
         }
     }
 
-    /** The socket closed (called on the socket's thread); a session still open fails. */
+    /**
+     * The socket closed (called on the socket's thread): a session still open fails; the pending
+     * requests are dropped and the result is reported ({@link ActionRunnable} 0).
+     */
     public final void onSocketClosed() {
         this.handler.post(() -> {
             if (!this.closed) {
                 fail(536875010);
             }
+            new ActionRunnable(this.socket, 0).run();
         });
     }
 
@@ -226,9 +254,6 @@ public class PeerSession {
         SocketClient s = this.socket;
         if (s != null) {
             s.close();
-        }
-        if (this.callback != null) {
-            this.connection.handler.post(new DispatchRunnable(0, this));
         }
     }
 

@@ -40,7 +40,10 @@ public abstract class PeerSession2
     public final ArrayList remoteStreams;
     public final ArrayList senders;
     public final ArrayList candidates;
+    /** Tracks received from the other phone. */
     public List tracks;
+    /** Tracks of this phone, added to the peer connection when it is made. */
+    public List localTracks;
     public PeerConnection peerConnection;
     public DataChannel dataChannel;
     /** Local description once it is applied to the peer connection, for the signaling layer to send. */
@@ -61,6 +64,7 @@ public abstract class PeerSession2
         this.remoteStreams = new ArrayList();
         this.senders = new ArrayList();
         this.candidates = new ArrayList();
+        this.tracks = new ArrayList();
         this.localId = 0L;
         this.remoteId = 0L;
         final CameraSession client = (CameraSession) this;
@@ -149,10 +153,10 @@ public abstract class PeerSession2
         dataChannel.negotiated = true;
         dataChannel.id = 3;
         (this.dataChannel = this.peerConnection.createDataChannel("", dataChannel)).registerObserver((DataChannel.Observer)new ChannelObserver(this));
-        final List tracks = this.tracks;
+        final List tracks = this.localTracks;
         if (tracks != null) {
             tracks.size();
-            final Iterator<MediaStreamTrack> iterator = this.tracks.iterator();
+            final Iterator<MediaStreamTrack> iterator = this.localTracks.iterator();
             while (iterator.hasNext()) {
                 final MediaStreamTrack mediaStreamTrack = iterator.next();
                 this.senders.add(this.peerConnection.addTrack(mediaStreamTrack, Collections.singletonList(mediaStreamTrack.id())));

@@ -43,7 +43,7 @@ public final class PingResponseHandler implements ResponseCallback {
                 RtcConnection pingConnection = pingSession.connection;
                 pingSession.schedule(dispatcher, pingConnection.clock);
                 // Counted after the follow-up work is scheduled.
-                pingConnection.pingCount++;
+                pingConnection.lastEventTime++;
                 return;
         }
     }

@@ -1,8 +1,13 @@
 package app.core;
 
+import java.util.ArrayList;
 import java.util.function.Consumer;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.webrtc.IceCandidate;
+import org.webrtc.MediaStream;
+import org.webrtc.MediaStreamTrack;
 import org.webrtc.PeerConnection;
 import org.webrtc.SdpObserver;
 import org.webrtc.SessionDescription;
@@ -12,11 +17,12 @@ import org.webrtc.SessionDescription;
  * arrived. The kind says what arrived:
  * <ul>
  *   <li>6 and 8: a local offer (6) or answer (8) was created; it is applied to the peer
- *   connection, and once applied (7 and 9) it is kept as the session's local description for the
- *   signaling layer;</li>
- *   <li>2: a local ICE candidate, kept in the session's candidate list;</li>
+ *   connection, and once applied (7 and 9) it is kept as the session's local description and sent
+ *   to the other phone through the signaling server ("offer", "answer": its description);</li>
+ *   <li>2: a local ICE candidate, kept in the session's candidate list and sent to the other phone
+ *   ("candidate": candidate, sdpMid, sdpMLineIndex);</li>
  *   <li>3: a new ICE connection state, kept as the session's state;</li>
- *   <li>4: remote streams were added; the session's peer connection already holds them;</li>
+ *   <li>4: remote streams were added: their tracks join the session's remote tracks;</li>
  *   <li>0: for a data update: the server says this phone is not registered, which the consumer
  *   gets as result 7; for an ad event reporter: the report is not sent (ads are not rebuilt).</li>
  * </ul>
@@ -50,7 +56,16 @@ public final class ReportTask implements Runnable {
             case 2: {
                 PeerSession2 session = peerSession();
                 if (session != null) {
-                    session.candidates.add((IceCandidate) this.arg);
+                    IceCandidate candidate = (IceCandidate) this.arg;
+                    session.candidates.add(candidate);
+                    JSONObject json = new JSONObject();
+                    try {
+                        json.put("candidate", candidate.sdp);
+                        json.put("sdpMid", candidate.sdpMid);
+                        json.put("sdpMLineIndex", candidate.sdpMLineIndex);
+                    } catch (JSONException ignored) {
+                    }
+                    signal(session, "candidate", json);
                 }
                 return;
             }
@@ -78,7 +93,29 @@ public final class ReportTask implements Runnable {
             case 9: {
                 PeerSession2 session = peerSession();
                 if (session != null) {
-                    session.localDescription = (SessionDescription) this.arg;
+                    SessionDescription description = (SessionDescription) this.arg;
+                    session.localDescription = description;
+                    JSONObject json = new JSONObject();
+                    try {
+                        json.put("description", description.description);
+                    } catch (JSONException ignored) {
+                    }
+                    signal(session, this.kind == 7 ? "offer" : "answer", json);
+                }
+                return;
+            }
+            case 4: {
+                PeerSession2 session = peerSession();
+                if (session != null && this.arg instanceof MediaStream[]) {
+                    for (MediaStream stream : (MediaStream[]) this.arg) {
+                        ArrayList<MediaStreamTrack> received = new ArrayList<>(stream.audioTracks);
+                        received.addAll(stream.videoTracks);
+                        for (MediaStreamTrack track : received) {
+                            if (!session.tracks.contains(track)) {
+                                session.tracks.add(track);
+                            }
+                        }
+                    }
                 }
                 return;
             }
@@ -99,7 +136,22 @@ public final class ReportTask implements Runnable {
         if (o instanceof MultiAdapter && ((MultiAdapter) o).target instanceof PeerSession2) {
             return (PeerSession2) ((MultiAdapter) o).target;
         }
+        // The answer's creator (MultiTypeHolder kind 21) holds the remote offer's observer.
+        if (o instanceof MultiTypeHolder && ((MultiTypeHolder) o).target instanceof TaggedWrapper
+                && ((TaggedWrapper) ((MultiTypeHolder) o).target).target instanceof PeerSession2) {
+            return (PeerSession2) ((TaggedWrapper) ((MultiTypeHolder) o).target).target;
+        }
         return null;
+    }
+
+    /** Sends a message to the other phone over the signaling session of the session's connection. */
+    private static void signal(PeerSession2 session, String name, JSONObject payload) {
+        if (session instanceof CameraSession) {
+            PeerSession signaling = ((CameraSession) session).connection.webSocketClient;
+            if (signaling != null) {
+                signaling.send(name, payload);
+            }
+        }
     }
 
     private void applyLocal(SessionDescription description, int appliedKind) {

@@ -49,8 +49,6 @@ public abstract class RtcConnection {
     public int state;
     public final ArrayList remoteTracks;
     public long lastEventTime;
-    /** Pings answered for the peer on this connection. */
-    public int pingCount;
     public final ArrayList receivers;
 
     public RtcConnection(Looper looper, PeerConnectionFactory factory, String str, AccountInfo accountInfo, long timeoutMillis, String str3, ChannelOptions channelOptions) {

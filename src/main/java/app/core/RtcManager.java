@@ -1,8 +1,6 @@
 package app.core;
 
 import android.app.Application;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -20,8 +18,6 @@ import org.webrtc.VideoFrame;
  * recording, thumbnail and download tasks talk to the device through that session.
  */
 public class RtcManager {
-    /** Key of the signaling server address in the REST API settings. */
-    public static final String KEY_SIGNALING_URL = "signaling_url";
     /** Time a device session waits for the peer before it gives up. */
     public static final long SESSION_TIMEOUT_MS = 30000L;
     /** Interval of the screen capture requests while the session is connected. */
@@ -46,7 +42,8 @@ public class RtcManager {
     /** Listener of the repository for this device. */
     public TaggedHolder3 listener;
 
-    // State from the last share list answer.
+    // State from the last system list answer: the device's display name and its signaling
+    // address (wsUrl), its last update, whether it is linked and owned, its owner and share.
     public String roomName;
     public String stateName;
     public long lastResetTime;
@@ -66,7 +63,31 @@ public class RtcManager {
     public Integer cachedWidth;
     public Integer cachedHeight;
     public boolean capturing;
-    public FrameCallbacks callbackHolder;
+    /** Gets the state and frames of the session; by default they go to {@link #listener}. */
+    public FrameCallbacks callbackHolder = new FrameCallbacks() {
+        @Override
+        public void dispatchState(int state) {
+            if (RtcManager.this.listener != null) {
+                RtcManager.this.listener.onStateB(state);
+            }
+        }
+
+        @Override
+        public void dispatchFrame(VideoFrame frame) {
+            if (RtcManager.this.listener != null) {
+                RtcManager.this.listener.onFrame(frame);
+            } else {
+                frame.release();
+            }
+        }
+
+        @Override
+        public void dispatchResume() {
+            if (RtcManager.this.listener != null) {
+                RtcManager.this.listener.onStateB(-1);
+            }
+        }
+    };
 
     /** Receives the session state and the captured frames of the device. */
     public interface FrameCallbacks {
@@ -122,6 +143,7 @@ public class RtcManager {
         this.lastAttemptTime = System.currentTimeMillis();
         DeviceSession created = new DeviceSession(this, this.application, this.looper, this.factory, url,
                 this.accountInfo, SESSION_TIMEOUT_MS, new ToggleFlags());
+        created.listener = new TypedHolder(0, this);
         this.session = created;
         created.connect();
         if (enableAudio) {
@@ -162,9 +184,8 @@ public class RtcManager {
                 SystemClock.uptimeMillis() + SCREEN_CAPTURE_INTERVAL_MS);
     }
 
-    /** Address of the signaling server from the REST API settings; empty when none is set. */
+    /** Signaling address of the device (its wsUrl in the system list); empty when none is known. */
     public String signalingUrl() {
-        SharedPreferences prefs = this.application.getSharedPreferences(ApiClient.PREFS_NAME, Context.MODE_PRIVATE);
-        return prefs.getString(KEY_SIGNALING_URL, prefs.getString(ApiClient.KEY_SERVER_URL, ""));
+        return this.stateName == null ? "" : this.stateName;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.function.Function;
+
 /** Settings update that replaces the stored value with a fixed String, whatever it was. */
 public final class StringConstant implements Function {
     public final String value;

@@ -126,9 +126,9 @@ public final class WebRtcSignalHandler implements SignalListener {
             default: {
                 JSONObject jSONObject = (JSONObject) motionSensorStatus.payload;
                 if (jSONObject == null) break;
-                String string4 = jSONObject.optString("");
+                String string4 = jSONObject.optString("candidate");
                 int n = jSONObject.optInt("sdpMLineIndex");
-                String string5 = jSONObject.optString("");
+                String string5 = jSONObject.optString("sdpMid");
                 CameraSession client = peerSession.connection.peerWrapper;
                 if (client == null) break;
                 IceCandidate candidate = new IceCandidate(string5, n, string4);

@@ -1,0 +1,241 @@
+package app.core;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Context;
+import android.content.BroadcastReceiver;
+import android.content.ContextWrapper;
+import android.content.IntentFilter;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import app.server.Server;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+/**
+ * Test support: two phones of one account on the server replacement, in one process. The viewer
+ * ("remote") is the Application Robolectric made; the camera ("device") is a second run of the
+ * app: its own MainApplication over a context with its own files and preferences.
+ */
+final class Phones {
+    final Server server;
+    final Application viewer;
+    final Application device;
+    JSONObject viewerLogin;
+    JSONObject deviceLogin;
+
+    Phones(Server server) throws Exception {
+        this.server = server;
+        this.viewer = RuntimeEnvironment.getApplication();
+        this.device = secondRun("device");
+        String email = "owner@example.com";
+        deviceLogin = post("device/login", new JSONObject().put("type", "device").put("email", email)
+                .put("displayName", "Kitchen"));
+        viewerLogin = post("remote/login", new JSONObject().put("type", "remote").put("email", email)
+                .put("displayName", "Phone"));
+        store(device, deviceLogin, "device");
+        store(viewer, viewerLogin, "remote");
+    }
+
+    long deviceId() throws Exception {
+        return deviceLogin.getLong("systemId");
+    }
+
+    JSONObject post(String path, JSONObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data");
+        }
+    }
+
+    /** Points the phone at the server and stores a login answer as the app does. */
+    void store(Context phone, JSONObject login, String style) throws Exception {
+        phone.getSharedPreferences(ApiClient.PREFS_NAME, 0).edit()
+                .putString(ApiClient.KEY_SERVER_URL, server.baseUrl()).commit();
+        TaggedWrapper prefs = new TaggedWrapper(new ApiInfo(phone));
+        TaggedHolder4 store = (TaggedHolder4) prefs.target;
+        store.putLong(login.getLong("userId"), "user_id");
+        store.putString("access_token", login.getString("token"));
+        store.putString("user_ident", login.getString("ident"));
+        store.putLong(login.getLong("systemId"), "system_id");
+        store.putString("app_style", style);
+        prefs.dispatch();
+        // The commit is written on the settings thread; the phone starts once it is on disk.
+        File file = new File(phone.getFilesDir(), AppSettings.FILE_NAME);
+        String token = login.getString("token");
+        idleUntil(() -> {
+            try {
+                return file.exists() && new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains(token);
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        });
+    }
+
+    /** A second run of the app: a MainApplication over its own files and preferences. */
+    static Application secondRun(String name) {
+        Context base = RuntimeEnvironment.getApplication().getBaseContext();
+        MainApplication app = new MainApplication();
+        ReflectionHelpers.callInstanceMethod(Application.class, app, "attach",
+                ClassParameter.from(Context.class, new PhoneContext(base, app, name)));
+        app.onCreate();
+        return app;
+    }
+
+    /** Creates, attaches (to the phone's context) and starts a service of that phone. */
+    static <T extends Service> T startService(Application phone, Class<T> cls, Intent intent) {
+        T service = ReflectionHelpers.callConstructor(cls);
+        ReflectionHelpers.callInstanceMethod(Service.class, service, "attach",
+                ClassParameter.from(Context.class, phone.getBaseContext()),
+                ClassParameter.from(android.app.ActivityThread.class, null),
+                ClassParameter.from(String.class, cls.getSimpleName()),
+                ClassParameter.from(IBinder.class, null),
+                ClassParameter.from(Application.class, phone),
+                ClassParameter.from(Object.class, null));
+        service.onCreate();
+        if (intent != null) {
+            service.onStartCommand(intent, 0, 1);
+        }
+        return service;
+    }
+
+    /** The launcher activity of the viewer and the ones it hands on to; the one that stays. */
+    static Activity launch() throws Exception {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity activity = Robolectric.buildActivity(InitialActivity.class, intent).setup().get();
+        Intent next;
+        while (activity.isFinishing() && (next = Shadows.shadowOf(activity).getNextStartedActivity()) != null) {
+            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            activity = Robolectric.buildActivity(cls, next).setup().get();
+        }
+        return activity;
+    }
+
+    /** Runs the main looper until {@code done} holds; the sockets and workers answer meanwhile. */
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        do {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+        throw new AssertionError("timed out");
+    }
+
+    /** The context of a second phone: own files, caches, databases and preferences. */
+    static final class PhoneContext extends ContextWrapper {
+        private final Application app;
+        private final String name;
+
+        PhoneContext(Context base, Application app, String name) {
+            super(base);
+            this.app = app;
+            this.name = name;
+        }
+
+        private File dir(String kind) {
+            File d = new File(new File(getBaseContext().getFilesDir().getParentFile(), "phone-" + name), kind);
+            d.mkdirs();
+            return d;
+        }
+
+        @Override
+        public Context getApplicationContext() {
+            return app;
+        }
+
+        @Override
+        public File getFilesDir() {
+            return dir("files");
+        }
+
+        @Override
+        public File getCacheDir() {
+            return dir("cache");
+        }
+
+        @Override
+        public File getNoBackupFilesDir() {
+            return dir("no_backup");
+        }
+
+        @Override
+        public File getDatabasePath(String db) {
+            return new File(dir("databases"), db);
+        }
+
+        @Override
+        public SharedPreferences getSharedPreferences(String file, int mode) {
+            return super.getSharedPreferences(name + "." + file, mode);
+        }
+
+        // Broadcasts stay on the phone: its receivers hear only its own broadcasts.
+        private final java.util.List<Object[]> receivers = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        @Override
+        public Intent registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+            return registerReceiver(receiver, filter, null, null);
+        }
+
+        @Override
+        public Intent registerReceiver(BroadcastReceiver receiver, IntentFilter filter, int flags) {
+            return registerReceiver(receiver, filter, null, null);
+        }
+
+        @Override
+        public Intent registerReceiver(BroadcastReceiver receiver, IntentFilter filter, String permission, Handler handler, int flags) {
+            return registerReceiver(receiver, filter, permission, handler);
+        }
+
+        @Override
+        public Intent registerReceiver(BroadcastReceiver receiver, IntentFilter filter, String permission, Handler handler) {
+            receivers.add(new Object[] {receiver, filter, handler == null ? new Handler(Looper.getMainLooper()) : handler});
+            return null;
+        }
+
+        @Override
+        public void unregisterReceiver(BroadcastReceiver receiver) {
+            receivers.removeIf(r -> r[0] == receiver);
+        }
+
+        @Override
+        public void sendBroadcast(Intent intent) {
+            for (Object[] r : receivers) {
+                if (((IntentFilter) r[1]).match(getContentResolver(), intent, false, "phone") >= 0) {
+                    ((Handler) r[2]).post(() -> ((BroadcastReceiver) r[0]).onReceive(this, intent));
+                }
+            }
+        }
+
+        @Override
+        public void sendBroadcast(Intent intent, String permission) {
+            sendBroadcast(intent);
+        }
+    }
+}
