@@ -1,5 +1,5 @@
-// Stand-in for the renamed update manager of Play's in-app update library: the store's update
-// service is not rebuilt, so the client stays unbound and every request fails with error -9.
+// Stand-in for the renamed update manager of Play's in-app update library: its client is bound to the
+// stand-in of the store's update service (UpdateServiceClient), which answers that no update is available.
 package app.core;
 
 import android.content.Context;

@@ -31,10 +31,14 @@ public class FirebaseAppHandle {
         }
     }
 
-    /** The default app (FirebaseApp.getInstance()); fails before one was made. */
+    /**
+     * The default app (FirebaseApp.getInstance()): the one the init provider set up
+     * ({@link AppRegistry}); fails before it was initialized.
+     */
     public static synchronized FirebaseAppHandle getDefault() {
         if (defaultApp == null) {
-            throw new IllegalStateException("Default FirebaseApp is not initialized in this process. Make sure to call FirebaseApp.initializeApp(Context) first.");
+            AppRegistry app = AppRegistry.getInstance();
+            new FirebaseAppHandle(app.context, new Options(app.options.applicationId));
         }
         return defaultApp;
     }

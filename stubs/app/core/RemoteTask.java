@@ -1,5 +1,6 @@
 // Stand-in for the renamed remote call of Play's in-app update library. Kind 2 runs a call on the
-// binding's thread; the calls themselves fail with error -9, since no store service answers here.
+// binding's thread; kind 0 (requestUpdateInfo) gets the answer of the store's stand-in
+// (UpdateServiceClient.answer); completeUpdate (kind 1) fails with error -9.
 package app.core;
 
 public class RemoteTask implements Runnable {
@@ -23,6 +24,9 @@ public class RemoteTask implements Runnable {
     public void run() {
         if (kind == 2) {
             ((Runnable) argument).run();
+        } else if (kind == 0) {
+            // requestUpdateInfo: the store's stand-in answers.
+            source.setResult(((UpdateServiceClient) owner).answer((String) argument));
         } else {
             source.setException(new UpdateException(-9));
         }

@@ -5,7 +5,7 @@ package app.core;
  * before it starts and releases when done; when the count drops back to zero the finish action
  * runs once (for example completing the message task so the service may stop).
  */
-public final class PendingWork extends ActionTarget {
+public final class PendingWork extends ActionTarget implements TaskCompletion {
     private final Runnable onFinished;
     private int count;
     private boolean finished;
@@ -38,6 +38,12 @@ public final class PendingWork extends ActionTarget {
         if (done && onFinished != null) {
             onFinished.run();
         }
+    }
+
+    /** As a completion (TaskCompletion): the awaited step is done, one release. */
+    @Override
+    public void complete() {
+        release();
     }
 
     public synchronized int pending() {

@@ -282,7 +282,7 @@ public final class PushActionTask implements Runnable {
                                 notificationId = 2000;
                             }
                             TaggedHolder settings = (TaggedHolder) notifier.settings;
-                            ((AppSettings) settings.target).ensureLoaded();
+                            ((ObjectWrapper) settings.target).ensureLoaded();
                             // Request code 11 is shared by every motion notification, so they all
                             // resolve to one PendingIntent for the chosen activity.
                             PendingIntent activity = PendingIntent.getActivity(context, 11,
@@ -336,7 +336,7 @@ public final class PushActionTask implements Runnable {
                         }
                         case "connect": {
                             TaggedHolder deviceState = service.derivedStore;
-                            ((AppSettings) deviceState.target).ensureLoaded();
+                            ((ObjectWrapper) deviceState.target).ensureLoaded();
                             // Connect requests are honoured only when the stored app style is
                             // "device". Any other style reports the request and drops it.
                             if (!deviceState.getAppStyle().equals("device")) {
@@ -442,7 +442,7 @@ public final class PushActionTask implements Runnable {
                             // The user and system ids are reset to 0 only when the removed system
                             // is the one stored on this device. The broadcast below is sent either
                             // way.
-                            if (((AppSettings) service.derivedStore.target).getLong(0L, "system_id") == systemId) {
+                            if (((ObjectWrapper) service.derivedStore.target).getLong(0L, "system_id") == systemId) {
                                 pendingWork1.acquire();
                                 TaggedWrapper dataStore2 = service.dataWrapper;
                                 TaggedHolder4 prefsAccessObject2 = (TaggedHolder4) dataStore2.target;

@@ -15,7 +15,8 @@ public final class SetOfferCallback {
 
     public SetOfferCallback(ApiInfo info) {
         this.info = info;
-        this.target = new TaggedHolder4(new AppSettings(info));
+        info.load();
+        this.target = new TaggedHolder4((AppSettings) info.preferences);
     }
 
     /** Writes the values put on {@link #target}. */

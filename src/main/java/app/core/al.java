@@ -20,6 +20,11 @@ public class al extends AppUpdateActivity implements FragmentNav {
         findViewById(R.id.login_activity_device_button).setOnClickListener(new SystemTypeClick("device"));
         findViewById(R.id.login_activity_remote_button).setOnClickListener(new SystemTypeClick("remote"));
         getSupportFragmentManager().setFragmentResultListener(QrCodeLoginFragment.LOGGING_ACCEPTED_TAG, this, new TypedWrapper(11, this));
+        // The store is asked for an update once per screen; the answer goes to applyFlags with the
+        // login screen's fixed switches (ConsumerDispatcher2 kind 5: offered updates are manual).
+        if (savedInstanceState == null) {
+            requestUpdateInfo(new ConsumerDispatcher2(5, this), ColorUtils.mainExecutor(this));
+        }
     }
 
     @Override

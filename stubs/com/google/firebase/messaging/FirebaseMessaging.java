@@ -20,8 +20,9 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Firebase Cloud Messaging for one Firebase app: token fetching, token sync and the auto-init
- * setting. This build has no Play services connection ({@link #c} is null), so no token is ever
- * issued: fetching one fails with SERVICE_NOT_AVAILABLE, as the library does without Play services.
+ * setting. This build has no Play services connection ({@link #c} is null): the token is the one
+ * stored when the push host issued it (a NEW_TOKEN start of the messaging service); without one,
+ * fetching fails with SERVICE_NOT_AVAILABLE, as the library does without Play services.
  */
 public class FirebaseMessaging {
     /** The token store (the library's Store); none is kept here. */
@@ -52,16 +53,25 @@ public class FirebaseMessaging {
         }
     }
 
-    /** Returns the instance of the given Firebase app. */
+    /** Returns the instance of the given Firebase app, made on first use (the app's component). */
     public static FirebaseMessaging getInstance(FirebaseAppHandle app) {
-        FirebaseMessaging messaging;
+        app.checkNotDeleted();
         synchronized (INSTANCES) {
-            messaging = INSTANCES.get(app);
+            FirebaseMessaging messaging = INSTANCES.get(app);
+            if (messaging == null) {
+                messaging = new FirebaseMessaging(new AppInstance(app.applicationContext, app.name, app.options.applicationId), null);
+                INSTANCES.put(app, messaging);
+            }
+            return messaging;
         }
-        if (messaging == null) {
-            throw new NullPointerException("Firebase Messaging component is not present");
+    }
+
+    /** The token store of the context's app (the library's Store), made on first use. */
+    public static synchronized MessagingStore store(Context context) {
+        if (k == null) {
+            k = new MessagingStore(context.getApplicationContext());
         }
-        return messaging;
+        return k;
     }
 
     /** Returns the registration token, fetching it if needed (blockingGetToken). */
@@ -74,9 +84,12 @@ public class FirebaseMessaging {
         throw new IOException("SERVICE_NOT_AVAILABLE");
     }
 
-    /** Returns the stored token without starting a sync; none is stored in this build. */
+    /**
+     * Returns the stored token without starting a sync: the one last issued to this app (the push
+     * host stand-in stores it before it tells the messaging service, see FirebaseMessagingService).
+     */
     public Object d() {
-        return null;
+        return store(b).getToken(firebaseApp.name);
     }
 
     /** Whether a stored token must be fetched again: a missing one always must. */
