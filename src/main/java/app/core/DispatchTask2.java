@@ -647,15 +647,15 @@ public final class DispatchTask2 implements Runnable {
 				ApiResponse result = (ApiResponse) arg;
 				Consumer consumer = runnable.consumer;
 				Executor executor = runnable.executor;
-				AppSettings prefs = (AppSettings) tagged.extra;
+				SetOfferCallback prefs = (SetOfferCallback) tagged.extra;
 				// data_update_required stays true only after a transport failure; any API reply
 				// clears it. Consumer codes: 5 transport, 8 logged API error, 9 success.
 				if (!result.ok) {
-					((TaggedHolder4) prefs.editor).putBoolean("data_update_required", true);
+					((TaggedHolder4) prefs.target).putBoolean("data_update_required", true);
 					prefs.dispatch();
 					executor.execute(new ConsumerTask(consumer, 5));
 				} else if (result.apiResult != null && result.apiResult.isError) {
-					((TaggedHolder4) prefs.editor).putBoolean("data_update_required", false);
+					((TaggedHolder4) prefs.target).putBoolean("data_update_required", false);
 					prefs.dispatch();
 					// This error code goes to ReportTask instead of a consumer code.
 					if (result.apiResult.errorCode == -805306357) {
@@ -666,7 +666,7 @@ public final class DispatchTask2 implements Runnable {
 						executor.execute(new ConsumerTask(consumer, 8));
 					}
 				} else {
-					((TaggedHolder4) prefs.editor).putBoolean("data_update_required", false);
+					((TaggedHolder4) prefs.target).putBoolean("data_update_required", false);
 					prefs.dispatch();
 					executor.execute(new ConsumerTask(consumer, 9));
 				}

@@ -7,7 +7,8 @@ import android.os.Bundle;
 /**
  * The launcher. It opens the screen that fits the login state and the app style: the device main
  * screen (adm) for "device", the remote main screen (arm) for "remote", and the login screen (al)
- * while no one is logged in. The screensaver returns here with the action "InitialActivity".
+ * while no one is logged in. On a camera it first starts the motion sensor and the screensaver when
+ * their settings are on. The screensaver returns here with the action "InitialActivity".
  */
 public class InitialActivity extends Activity {
     public static final InitialActivityCompanion COMPANION = new InitialActivityCompanion();
@@ -23,6 +24,10 @@ public class InitialActivity extends Activity {
         String style = props.getString("app_style", "");
         Class<?> next = al.class;
         if (loggedIn && style.equals("device")) {
+            // The camera's background services that the settings keep on come back with the app:
+            // the motion sensor and the screensaver (each checks its own setting).
+            smsf.startIfEnabled(this, true);
+            ScreenSaverService.startIfEnabled(this);
             next = adm.class;
         } else if (loggedIn && style.equals("remote")) {
             next = arm.class;

@@ -25,6 +25,8 @@ public final class LifecycleTask implements Runnable {
             s.derivedStore = new TaggedHolder(s.prefsHolder);
             // Sends the messaging token and the data update to the server ("fcm" client).
             s.primaryStore = new TaggedHolder2(s, s.worker.getLooper(), "fcm");
+            // Its REST client runs while the service does.
+            s.primaryStore.flushQueue();
             s.monotonicClock = new MotionNotifier(s);
             s.dataWrapper = new TaggedWrapper(s.prefsHolder);
             s.keyguardManager = (KeyguardManager) s.getSystemService(Context.KEYGUARD_SERVICE);
@@ -32,6 +34,9 @@ public final class LifecycleTask implements Runnable {
             s.timerController = new AlarmController(s, 1);
             s.timerController.open();
         } else {
+            if (s.primaryStore != null) {
+                s.primaryStore.flushRetryQueue();
+            }
             if (s.timerController != null) {
                 s.timerController.close();
                 s.timerController = null;

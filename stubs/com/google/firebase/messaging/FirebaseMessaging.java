@@ -66,11 +66,9 @@ public class FirebaseMessaging {
         }
     }
 
-    /** The token store of the context's app (the library's Store), made on first use. */
+    /** The token store of the context's app (the library's Store). */
     public static synchronized MessagingStore store(Context context) {
-        if (k == null) {
-            k = new MessagingStore(context.getApplicationContext());
-        }
+        k = new MessagingStore(context.getApplicationContext());
         return k;
     }
 
