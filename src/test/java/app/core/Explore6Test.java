@@ -39,17 +39,21 @@ public class Explore6Test {
                 for (Map<String, String> p : server.takePushes(phones.deviceId())) if ("connect".equals(p.get("action"))) push = p;
             }
             System.out.println("PUSH " + push);
-            AsyncMessagingService fcm = Phones.startService(phones.device, AsyncMessagingService.class, null);
-            Bundle b = new Bundle();
-            for (Map.Entry<String, String> e : push.entrySet()) b.putString(e.getKey(), e.getValue());
-            b.putString("google.priority", "high");
-            b.putLong("google.sent_time", System.currentTimeMillis());
-            Thread pushThread = new Thread(() -> fcm.c(new PushMessage(b)));
-            pushThread.start();
-            Phones.idleUntil(() -> !pushThread.isAlive());
+            org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+            Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE");
+            intent.putExtra("from", "sender");
+            intent.putExtra("google.priority", "high");
+            intent.putExtra("google.sent_time", System.currentTimeMillis());
+            push.forEach(intent::putExtra);
+            AsyncMessagingService fcm = Phones.startService(phones.device, AsyncMessagingService.class, intent);
+            Phones.idleUntil(() -> Shadows.shadowOf(fcm).isStoppedBySelf());
             Intent started = Shadows.shadowOf(phones.viewer).getNextStartedActivity();
             System.out.println("STARTED ACT " + started);
-            for (int i = 0; i < 40; i++) { Thread.sleep(50); Shadows.shadowOf(Looper.getMainLooper()).idle(); }
+            android.app.Activity starter = org.robolectric.Robolectric.buildActivity(ServiceStarterActivity.class, started).setup().get();
+            Intent svc = Shadows.shadowOf(phones.viewer).getNextStartedService();
+            System.out.println("STARTED SVC " + svc);
+            WifiDirectService wds = Phones.startService(phones.device, WifiDirectService.class, svc);
+            for (int i = 0; i < 60; i++) { Thread.sleep(50); Shadows.shadowOf(Looper.getMainLooper()).idle(); }
             System.out.println("SESSION state " + (m.session == null ? null : m.session.state));
         } finally {
             server.stop();
