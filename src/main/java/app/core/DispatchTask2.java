@@ -470,7 +470,7 @@ public final class DispatchTask2 implements Runnable {
 				} else if (result.result != null && ((ApiResult) result.result).isError) {
 					fragment.showRestApiError((ApiResult) result.result);
 				} else {
-					CloudInfo info = (CloudInfo) result.data;
+					DriveAccount info = (DriveAccount) result.data;
 					if (info != null) {
 						Context context = (Context) binder.context;
 						String dialogMessage = context.getString(R.string.cloud_settings_fragment_cloud_gdrive_account, info.email);
@@ -526,8 +526,8 @@ public final class DispatchTask2 implements Runnable {
 							}
 						} else {
 							((TaggedHolder4) fragment.prefs.target).putLong(Objects.requireNonNull((Long) response.userId), "user_id");
-							((TaggedHolder4) fragment.prefs.target).putString("access_token", (String) response.accessToken);
-							((TaggedHolder4) fragment.prefs.target).putString("user_ident", (String) response.userIdent);
+							((TaggedHolder4) fragment.prefs.target).putString("access_token", (String) response.token);
+							((TaggedHolder4) fragment.prefs.target).putString("user_ident", (String) response.ident);
 							((TaggedHolder4) fragment.prefs.target).putLong(Objects.requireNonNull((Long) response.systemId), "system_id");
 							((TaggedHolder4) fragment.prefs.target).putString("app_style", fragment.appStyle);
 							((TaggedHolder4) fragment.prefs.target).putString("last_motion_date", Instant.ofEpochMilli(0L).toString());
@@ -568,8 +568,8 @@ public final class DispatchTask2 implements Runnable {
 							}
 						} else {
 							((TaggedHolder4) fragment.cameraSession.target).putLong(Objects.requireNonNull((Long) response.userId), "user_id");
-							((TaggedHolder4) fragment.cameraSession.target).putString("access_token", (String) response.accessToken);
-							((TaggedHolder4) fragment.cameraSession.target).putString("user_ident", (String) response.userIdent);
+							((TaggedHolder4) fragment.cameraSession.target).putString("access_token", (String) response.token);
+							((TaggedHolder4) fragment.cameraSession.target).putString("user_ident", (String) response.ident);
 							((TaggedHolder4) fragment.cameraSession.target).putLong(Objects.requireNonNull((Long) response.systemId), "system_id");
 							((TaggedHolder4) fragment.cameraSession.target).putString("app_style", fragment.systemType);
 							((TaggedHolder4) fragment.cameraSession.target).putString("last_motion_date", Instant.ofEpochMilli(0L).toString());
@@ -601,26 +601,26 @@ public final class DispatchTask2 implements Runnable {
 				ApiResponse response = (ApiResponse) arg;
 				ConsumerDispatcher consumer = (ConsumerDispatcher) wrapper.payload;
 				if (!response.ok) {
-					CloudResult result = new CloudResult(-1);
+					ShareInviteResult result = new ShareInviteResult(-1);
 					consumer.accept(result);
 				} else if (response.apiResult != null && response.apiResult.isError) {
 					// Mapping: transport failure -1, three specific error codes -3/-4/-5, other
 					// API errors carry the message, success 0.
 					if (response.apiResult.errorCode == -805306350) {
-						CloudResult result = new CloudResult(-3);
+						ShareInviteResult result = new ShareInviteResult(-3);
 						consumer.accept(result);
 					} else if (response.apiResult.errorCode == -805306349) {
-						CloudResult result = new CloudResult(-4);
+						ShareInviteResult result = new ShareInviteResult(-4);
 						consumer.accept(result);
 					} else if (response.apiResult.errorCode == -805306348) {
-						CloudResult result = new CloudResult(-5);
+						ShareInviteResult result = new ShareInviteResult(-5);
 						consumer.accept(result);
 					} else {
-						CloudResult result = new CloudResult(response.apiResult.getMessage());
+						ShareInviteResult result = new ShareInviteResult(response.apiResult.getMessage());
 						consumer.accept(result);
 					}
 				} else {
-					CloudResult result = new CloudResult(0);
+					ShareInviteResult result = new ShareInviteResult(0);
 					consumer.accept(result);
 				}
 			}
@@ -780,34 +780,34 @@ public final class DispatchTask2 implements Runnable {
 				repo.managers = new ArrayList<>();
 			}
 
-			List<ShareItem> items = response.items;
+			List<SystemInfo> items = response.items;
 
-			for (ShareItem item : items) {
+			for (SystemInfo item : items) {
 				if ("device".equals(item.type)) {
 					RtcManager rtc = null;
 
 					for (RtcManager r : repo.managers) {
 						// Items match managers by item.id against timeoutMs; the same pairing
 						// decides removal below.
-						if (item.id == r.timeoutMs) {
+						if (item.systemId == r.timeoutMs) {
 							rtc = r;
 							break;
 						}
 					}
 
 					if (rtc == null) {
-						rtc = new RtcManager(repo.application, repo.looper, repo.factoryHolder.factory, item.id, repo.accountInfo, repo.driveStore);
+						rtc = new RtcManager(repo.application, repo.looper, repo.factoryHolder.factory, item.systemId, repo.accountInfo, repo.driveStore);
 						rtc.listener = new TaggedHolder3(5, adapter, item, false);
 						repo.managers.add(rtc);
 					}
 
-					rtc.roomName = item.room;
-					rtc.stateName = item.state;
-					rtc.lastResetTime = item.lastReset;
-					rtc.closed = item.closed;
-					rtc.failed = item.failed;
-					rtc.lastError = item.lastError;
-					rtc.startTime = item.startTime;
+					rtc.roomName = item.displayName;
+					rtc.stateName = item.wsUrl;
+					rtc.lastResetTime = item.updated;
+					rtc.closed = item.linked;
+					rtc.failed = item.isOwner;
+					rtc.lastError = item.ownerName;
+					rtc.startTime = item.shareId;
 
 					// Only managers reported closed and not stale are restarted here.
 					if (rtc.closed && !rtc.isStale()) {
@@ -821,8 +821,8 @@ public final class DispatchTask2 implements Runnable {
 			for (RtcManager r : new ArrayList<>(repo.managers)) {
 				boolean exists = false;
 
-				for (ShareItem item : items) {
-					if (item.type.equals("device") && r.timeoutMs == item.id) {
+				for (SystemInfo item : items) {
+					if (item.type.equals("device") && r.timeoutMs == item.systemId) {
 						exists = true;
 						break;
 					}

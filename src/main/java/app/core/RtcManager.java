@@ -1,6 +1,8 @@
 package app.core;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,6 +20,8 @@ import org.webrtc.VideoFrame;
  * recording, thumbnail and download tasks talk to the device through that session.
  */
 public class RtcManager {
+    /** Key of the signaling server address in the REST API settings. */
+    public static final String KEY_SIGNALING_URL = "signaling_url";
     /** Time a device session waits for the peer before it gives up. */
     public static final long SESSION_TIMEOUT_MS = 30000L;
     /** Interval of the screen capture requests while the session is connected. */
@@ -42,15 +46,19 @@ public class RtcManager {
     /** Listener of the repository for this device. */
     public TaggedHolder3 listener;
 
-    // State from the last system list answer: the device's display name and its signaling
-    // address (wsUrl), its last update, whether it is linked and owned, its owner and share.
+    // The device's entry of the last system list answer (DispatchTask2 copies it under these
+    // names): display name, signaling address (wsUrl), last update on the server, whether it is
+    // linked (has a push token, so it can be woken), whether this account owns it, the owner's
+    // name and the share id (0 when owned).
     public String roomName;
     public String stateName;
-    public long lastResetTime;
+    public java.time.Instant lastResetTime;
     public boolean closed;
     public boolean failed;
     public String lastError;
     public long startTime;
+    /** The last connection attempt failed. */
+    public boolean attemptFailed;
 
     /** Open session to the device, or null. */
     public DeviceSession session;
@@ -117,11 +125,12 @@ public class RtcManager {
     }
 
     /**
-     * A failed device that has not been reset since the last attempt is stale: connecting again
-     * would fail the same way.
+     * A device whose last connection attempt failed and that has not been updated on the server
+     * since is stale: connecting again would fail the same way.
      */
     public boolean isStale() {
-        return this.failed && this.lastAttemptTime != 0L && this.lastResetTime <= this.lastAttemptTime;
+        return this.attemptFailed && this.lastAttemptTime != 0L && this.lastResetTime != null
+                && this.lastResetTime.toEpochMilli() <= this.lastAttemptTime;
     }
 
     /**
@@ -184,8 +193,15 @@ public class RtcManager {
                 SystemClock.uptimeMillis() + SCREEN_CAPTURE_INTERVAL_MS);
     }
 
-    /** Signaling address of the device (its wsUrl in the system list); empty when none is known. */
+    /**
+     * Signaling address of the device: its wsUrl from the system list, else the address from the
+     * REST API settings; empty when none is set.
+     */
     public String signalingUrl() {
-        return this.stateName == null ? "" : this.stateName;
+        if (this.stateName != null && !this.stateName.isEmpty()) {
+            return this.stateName;
+        }
+        SharedPreferences prefs = this.application.getSharedPreferences(ApiClient.PREFS_NAME, Context.MODE_PRIVATE);
+        return prefs.getString(KEY_SIGNALING_URL, prefs.getString(ApiClient.KEY_SERVER_URL, ""));
     }
 }
