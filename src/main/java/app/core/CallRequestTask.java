@@ -50,7 +50,18 @@ public final class CallRequestTask implements Runnable {
         viewer.connection = channel;
         viewer.channel = channel;
         viewer.target = channel;
+        // When the call ends, the viewer goes (DispatchTask2 kind 12), and with the last one the
+        // service stops.
+        channel.listener = new StateListener() {
+            @Override
+            public void onStateChanged(int state, Integer first, Integer second) {
+                if (state == 2 && s.sessions.contains(viewer)) {
+                    s.workerExecutor.execute(new DispatchTask2(new ViewModelProviderFactory(s), 12, viewer));
+                }
+            }
+        };
 
+        s.sessionId = this.startId;
         s.sessions.add(viewer);
         s.updateCount(s.sessions.size());
         channel.connect();

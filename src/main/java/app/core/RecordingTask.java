@@ -9,7 +9,7 @@ import org.webrtc.AudioTrack;
  *   <li>0: the connection is wanted ({@code true}: it is opened) or not any more (it is
  *   closed);</li>
  *   <li>1: the sound of the device is played ({@code true}) or muted;</li>
- *   <li>2: screen captures of the device are requested ({@code true}) or stopped.</li>
+ *   <li>2: the device's live video is asked for ({@code true}) or stopped.</li>
  * </ul>
  * Without the flag (device list) the task opens the connection.
  */
@@ -41,12 +41,7 @@ public final class RecordingTask implements Runnable {
                 setRemoteAudio(manager, this.enabled);
                 return;
             case 2:
-                if (this.enabled) {
-                    manager.startScreenCapture();
-                } else {
-                    manager.capturing = false;
-                    manager.handler.removeCallbacksAndMessages(manager.lock);
-                }
+                manager.setStreaming(this.enabled);
                 return;
             default:
                 if (this.enabled) {

@@ -71,10 +71,18 @@ public class RtcManager {
     public Integer cachedWidth;
     public Integer cachedHeight;
     public boolean capturing;
+    /** True while a screen shows the device's live video: the device is asked to send it. */
+    public boolean streaming;
     /** Gets the state and frames of the session; by default they go to {@link #listener}. */
     public FrameCallbacks callbackHolder = new FrameCallbacks() {
         @Override
         public void dispatchState(int state) {
+            if (state == 3) {
+                onConnected();
+            } else if (state == 2 && RtcManager.this.session != null && RtcManager.this.session.state == 2) {
+                // The session is over; the next start makes a new one.
+                RtcManager.this.session = null;
+            }
             if (RtcManager.this.listener != null) {
                 RtcManager.this.listener.onStateB(state);
             }
@@ -188,10 +196,56 @@ public class RtcManager {
             return;
         }
         JSONObject args = new JSONObject();
-        this.session.socket.sendRequest("screencapture-do", args, null, null, (int) SESSION_TIMEOUT_MS);
+        this.session.socket.sendRequest("screencapture-do", args, null, NO_ANSWER, (int) SESSION_TIMEOUT_MS);
         this.handler.postAtTime(this::requestScreenCapture, this.lock,
                 SystemClock.uptimeMillis() + SCREEN_CAPTURE_INTERVAL_MS);
     }
+
+    /** Asks the device to send its live video (camera-stream-enable) or to stop; kept for reconnects. */
+    public void setStreaming(boolean enabled) {
+        this.streaming = enabled;
+        if (isConnected() && this.session.socket != null) {
+            JSONObject args = new JSONObject();
+            try {
+                args.put("enable", enabled);
+            } catch (org.json.JSONException ignored) {
+            }
+            this.session.socket.request("camera-stream-enable", args, null, NO_ANSWER, (int) SESSION_TIMEOUT_MS);
+        }
+    }
+
+    /**
+     * The session is connected: the device's camera state is asked for (status, orientation,
+     * settings, capabilities); each answer goes to the listeners as the matching notification
+     * does. A live video that a screen wants is asked for again.
+     */
+    private void onConnected() {
+        CameraSession socket = this.session == null ? null : this.session.socket;
+        if (socket == null) {
+            return;
+        }
+        String[] requests = {"camerastatus-get", "orientation-get", "camerasettings-get", "camerascapabilities-get"};
+        int[] notifications = {6, 7, 8, 9};
+        for (int i = 0; i < requests.length; i++) {
+            CameraCommandHandler2 handler = new CameraCommandHandler2(this.session, notifications[i]);
+            ListenerType answer = call -> {
+                JSONObject reply = call.payload instanceof JSONObject ? (JSONObject) call.payload : new JSONObject();
+                if (reply.optBoolean("error", false)) {
+                    return;
+                }
+                JSONObject data = reply.optJSONObject("data");
+                handler.handle(new PluginCall(call.name, (String) call.callId, data != null ? data : reply));
+            };
+            socket.request(requests[i], new JSONObject(), answer, NO_ANSWER, (int) SESSION_TIMEOUT_MS);
+        }
+        if (this.streaming) {
+            setStreaming(true);
+        }
+    }
+
+    /** Timeout action of the requests whose answer nobody waits for. */
+    private static final CallbackType NO_ANSWER = () -> {
+    };
 
     /**
      * Signaling address of the device: its wsUrl from the system list, else the address from the

@@ -1,60 +1,58 @@
 package app.core;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.os.HandlerThread;
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import java.util.List;
-import java.util.Map;
+import java.io.File;
 
 import app.server.Server;
+import enstone.camg.app.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.webrtc.EglBase;
 
 @RunWith(RobolectricTestRunner.class)
 public class Explore6Test {
+    static void run(int ms) throws Exception { for (int i = 0; i < ms / 50; i++) { Thread.sleep(50); Shadows.shadowOf(Looper.getMainLooper()).idle(); } }
+
     @Test
     public void explore() throws Exception {
         Server server = Server.start(0);
         try {
             Phones phones = new Phones(server);
-            HandlerThread t = new HandlerThread("viewer");
-            t.start();
-            EglBase egl = org.webrtc.c.d(null, EglBase.CONFIG_PLAIN);
-            WebRtcEngine engine = new WebRtcEngine(phones.viewer, egl.getEglBaseContext(), 7);
-            AccountInfo acc = AccountInfo.from(new TaggedHolder(new ApiInfo(phones.viewer)));
-            System.out.println("ACC " + acc.systemId + " " + acc.type);
-            RtcManager m = new RtcManager(phones.viewer, t.getLooper(), engine.peerConnectionFactory, phones.deviceId(), acc, null);
-            m.stateName = server.wsUrl() + "?systemId=" + phones.deviceId();
-            new android.os.Handler(t.getLooper()).post(() -> m.startConnection(false, false, true));
-            Map<String, String> push = null;
-            for (int i = 0; i < 100 && push == null; i++) {
-                Thread.sleep(50);
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
-                for (Map<String, String> p : server.takePushes(phones.deviceId())) if ("connect".equals(p.get("action"))) push = p;
-            }
-            System.out.println("PUSH " + push);
-            org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
-            Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE");
-            intent.putExtra("from", "sender");
-            intent.putExtra("google.priority", "high");
-            intent.putExtra("google.sent_time", System.currentTimeMillis());
-            push.forEach(intent::putExtra);
-            AsyncMessagingService fcm = Phones.startService(phones.device, AsyncMessagingService.class, intent);
-            Phones.idleUntil(() -> Shadows.shadowOf(fcm).isStoppedBySelf());
-            Intent started = Shadows.shadowOf(phones.viewer).getNextStartedActivity();
-            System.out.println("STARTED ACT " + started);
-            android.app.Activity starter = org.robolectric.Robolectric.buildActivity(ServiceStarterActivity.class, started).setup().get();
-            Intent svc = Shadows.shadowOf(phones.viewer).getNextStartedService();
-            System.out.println("STARTED SVC " + svc);
-            WifiDirectService wds = Phones.startService(phones.device, WifiDirectService.class, svc);
-            for (int i = 0; i < 60; i++) { Thread.sleep(50); Shadows.shadowOf(Looper.getMainLooper()).idle(); }
-            System.out.println("SESSION state " + (m.session == null ? null : m.session.state));
+            File image = File.createTempFile("camera", ".png");
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 64; x++) for (int y = 0; y < 48; y++) img.setRGB(x, y, 0xff0000);
+            javax.imageio.ImageIO.write(img, "png", image);
+            phones.deviceCamera(image);
+            phones.deviceToken();
+            arm main = (arm) phones.launchViewer();
+            ViewGroup table = main.findViewById(R.id.remote_devicelist_fragment_device_table);
+            Phones.idleUntil(() -> table.getChildCount() == 1);
+            for (int i = 0; i < 100 && phones.pushes() == null; i++) { Thread.sleep(50); Shadows.shadowOf(Looper.getMainLooper()).idle(); }
+            run(2000);
+            System.out.println("LIST " + RemotePhone.texts(table));
+            table.getChildAt(0).performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            run(1000);
+            com.google.android.material.bottomnavigation.BottomNavigationView nav = main.findViewById(R.id.remote_device_single_fragment_bottomnavview);
+            nav.setSelectedItemId(R.id.remote_single_device_fragment_menu_live_id);
+            run(3000);
+            System.out.println("SCREEN " + RemotePhone.texts(main.getWindow().getDecorView()));
+            RemoteDeviceFragment hub = (RemoteDeviceFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof RemoteDeviceFragment).findFirst().orElse(null);
+            RemoteDeviceVideoFragment live = (RemoteDeviceVideoFragment) hub.getChildFragmentManager().getFragments().get(0);
+            TextView fps = live.requireView().findViewById(R.id.remote_device_video_live_fragment_rfps_textview);
+            TextView res = live.requireView().findViewById(R.id.remote_device_video_live_fragment_rresolution_textview);
+            System.out.println("FPS " + fps.getText() + " RES " + res.getText() + " status " + live.cameraStatus);
+            java.util.concurrent.atomic.AtomicReference<android.graphics.Bitmap> shot = new java.util.concurrent.atomic.AtomicReference<>();
+            live.surfaceRenderer.addFrameListener(shot::set, 1f);
+            run(1000);
+            System.out.println("SHOT " + (shot.get() == null ? null : Integer.toHexString(shot.get().getPixel(shot.get().getWidth()/2, shot.get().getHeight()/2))));
         } finally {
             server.stop();
         }

@@ -45,6 +45,11 @@ final class Phones {
     Phones(Server server) throws Exception {
         this.server = server;
         this.viewer = RuntimeEnvironment.getApplication();
+        // The phones are online (their network has internet access).
+        android.net.ConnectivityManager manager = viewer.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
         this.device = secondRun("device");
         String email = "owner@example.com";
         deviceLogin = post("device/login", new JSONObject().put("type", "device").put("email", email)
@@ -103,6 +108,85 @@ final class Phones {
                 ClassParameter.from(Context.class, new PhoneContext(base, app, name)));
         app.onCreate();
         return app;
+    }
+
+    /** The viewer: the launcher and the screens it opens; the one that stays. */
+    Activity launchViewer() throws Exception {
+        Shadows.shadowOf(viewer).grantPermissions(RemotePhone.PERMISSIONS);
+        return RemotePhone.follow(launch());
+    }
+
+    /**
+     * The camera phone's camera: two cameras (back and front) whose picture is {@code image}, and
+     * its camera service, which the phone binds.
+     */
+    CameraContext deviceCamera(File image) {
+        android.hardware.camera2.CameraManager manager = (android.hardware.camera2.CameraManager)
+                device.getSystemService(Context.CAMERA_SERVICE);
+        for (int i = 0; i < 2; i++) {
+            android.hardware.camera2.CameraCharacteristics chars =
+                    org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics();
+            org.robolectric.shadows.ShadowCameraCharacteristics shadow = org.robolectric.shadow.api.Shadow.extract(chars);
+            shadow.set(android.hardware.camera2.CameraCharacteristics.LENS_FACING, i == 0
+                    ? android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK
+                    : android.hardware.camera2.CameraCharacteristics.LENS_FACING_FRONT);
+            shadow.set(android.hardware.camera2.CameraCharacteristics.SENSOR_ORIENTATION, i == 0 ? 90 : 270);
+            Shadows.shadowOf(manager).addCamera(String.valueOf(i), chars);
+        }
+        Shadows.shadowOf(viewer).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        device.getSharedPreferences(CameraSensor.PREFS_NAME, 0).edit()
+                .putString(CameraSensor.KEY_IMAGE_FILE, image.getPath()).commit();
+        CameraContext service = startService(device, CameraContext.class, null);
+        Shadows.shadowOf(viewer).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(device, CameraContext.class), service.onBind(null));
+        return service;
+    }
+
+    /** The camera phone gets its push token, which its messaging service sends to the server. */
+    void deviceToken() throws Exception {
+        deliver(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-device"));
+    }
+
+    /**
+     * Android's and Firebase's part for the camera phone: its pushes on the server go to its
+     * messaging service; the activity and the service that it starts are started on the phone.
+     * Returns the call service once one runs.
+     */
+    WifiDirectService pushes() throws Exception {
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        for (java.util.Map<String, String> data : server.takePushes(deviceId())) {
+            Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE");
+            intent.putExtra("from", "sender");
+            intent.putExtra("google.priority", "high");
+            intent.putExtra("google.sent_time", System.currentTimeMillis());
+            data.forEach(intent::putExtra);
+            deliver(intent);
+        }
+        Intent started;
+        while ((started = Shadows.shadowOf(viewer).getNextStartedActivity()) != null) {
+            if (ServiceStarterActivity.class.getName().equals(started.getComponent().getClassName())) {
+                Robolectric.buildActivity(ServiceStarterActivity.class, started).setup();
+            }
+        }
+        Intent service;
+        while ((service = Shadows.shadowOf(viewer).getNextStartedService()) != null) {
+            if (WifiDirectService.class.getName().equals(service.getComponent().getClassName())) {
+                if (callService == null) {
+                    callService = startService(device, WifiDirectService.class, null);
+                }
+                callService.onStartCommand(service, 0, ++startId);
+            }
+        }
+        return callService;
+    }
+
+    WifiDirectService callService;
+    private int startId;
+
+    private void deliver(Intent intent) throws Exception {
+        AsyncMessagingService service = startService(device, AsyncMessagingService.class, intent);
+        idleUntil(() -> Shadows.shadowOf(service).isStoppedBySelf());
+        service.onDestroy();
     }
 
     /** Creates, attaches (to the phone's context) and starts a service of that phone. */
