@@ -17,8 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class Explore6Test {
-    static void run(int ms) throws Exception { for (int i = 0; i < ms / 50; i++) { Thread.sleep(50); Shadows.shadowOf(Looper.getMainLooper()).idle(); } }
+    static void run(int ms) throws Exception { for (int i = 0; i < ms / 50; i++) { Thread.sleep(20); Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); } }
 
     @Test
     public void explore() throws Exception {
@@ -48,11 +49,18 @@ public class Explore6Test {
             RemoteDeviceVideoFragment live = (RemoteDeviceVideoFragment) hub.getChildFragmentManager().getFragments().get(0);
             TextView fps = live.requireView().findViewById(R.id.remote_device_video_live_fragment_rfps_textview);
             TextView res = live.requireView().findViewById(R.id.remote_device_video_live_fragment_rresolution_textview);
+            CallSession cs = phones.callService.p2pController;
+            System.out.println("CALL formats=" + cs.cameraFormats + " active=" + cs.activeCameraId + " surface=" + cs.surface + " status=" + cs.status + " warm=" + cs.warmupCount);
+            for (CameraSession2 v : cs.sessions) System.out.println("VIEWER sending=" + v.sending + " active=" + v.active + " track=" + v.connection.localVideoTrack.enabled() + " state=" + v.connection.state);
             System.out.println("FPS " + fps.getText() + " RES " + res.getText() + " status " + live.cameraStatus);
             java.util.concurrent.atomic.AtomicReference<android.graphics.Bitmap> shot = new java.util.concurrent.atomic.AtomicReference<>();
             live.surfaceRenderer.addFrameListener(shot::set, 1f);
             run(1000);
-            System.out.println("SHOT " + (shot.get() == null ? null : Integer.toHexString(shot.get().getPixel(shot.get().getWidth()/2, shot.get().getHeight()/2))));
+            android.graphics.Bitmap bm = shot.get();
+            System.out.println("SHOT " + bm.getWidth() + "x" + bm.getHeight());
+            java.util.Map<Integer,Integer> hist = new java.util.HashMap<>();
+            for (int x = 0; x < bm.getWidth(); x += 4) for (int y = 0; y < bm.getHeight(); y += 4) hist.merge(bm.getPixel(x, y), 1, Integer::sum);
+            System.out.println("HIST " + hist);
         } finally {
             server.stop();
         }
