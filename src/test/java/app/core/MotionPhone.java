@@ -51,6 +51,10 @@ final class MotionPhone {
         store.putLong(login.getLong("systemId"), "system_id");
         store.putString("app_style", style);
         prefs.dispatch();
+        if (style.equals("remote")) {
+            // Granted on an earlier start: the remote style's pre-main step (arpm) asks for nothing.
+            shadowOf(app).grantPermissions(RemotePhone.PERMISSIONS);
+        }
         idle();
         // The phone's back camera, and the picture it sees.
         CameraManager cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
@@ -59,6 +63,9 @@ final class MotionPhone {
         picture = new File(app.getCacheDir(), "camera.png");
         draw(0x202020);
         app.getSharedPreferences(CameraSensor.PREFS_NAME, 0).edit().putString(CameraSensor.KEY_IMAGE_FILE, picture.getPath()).commit();
+        // The motion sensor runs in the app's :ms process, whose start loads OpenCV
+        // (BaseApplication); Robolectric runs every component in the main process.
+        org.opencv.android.OpenCVLoader.initDebug();
     }
 
     /** The camera sees a grey room with a box of the given colour in it. */
@@ -77,11 +84,6 @@ final class MotionPhone {
         Intent intent = shadowOf(app).getNextStartedService();
         if (intent == null || !cls.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("not started: " + cls.getSimpleName() + " (" + intent + ")");
-        }
-        if (cls == smsf.class) {
-            // The motion sensor runs in the app's :ms process, whose start loads OpenCV
-            // (BaseApplication); Robolectric runs every component in the main process.
-            org.opencv.android.OpenCVLoader.initDebug();
         }
         T service = Robolectric.buildService(cls, intent).create().startCommand(0, 1).get();
         bindable(cls, service);
