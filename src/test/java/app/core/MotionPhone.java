@@ -63,6 +63,9 @@ final class MotionPhone {
         picture = new File(app.getCacheDir(), "camera.png");
         draw(0x202020);
         app.getSharedPreferences(CameraSensor.PREFS_NAME, 0).edit().putString(CameraSensor.KEY_IMAGE_FILE, picture.getPath()).commit();
+        // The motion sensor runs in the app's :ms process, whose start loads OpenCV
+        // (BaseApplication); Robolectric runs every component in the main process.
+        org.opencv.android.OpenCVLoader.initDebug();
     }
 
     /** The camera sees a grey room with a box of the given colour in it. */
@@ -81,11 +84,6 @@ final class MotionPhone {
         Intent intent = shadowOf(app).getNextStartedService();
         if (intent == null || !cls.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("not started: " + cls.getSimpleName() + " (" + intent + ")");
-        }
-        if (cls == smsf.class) {
-            // The motion sensor runs in the app's :ms process, whose start loads OpenCV
-            // (BaseApplication); Robolectric runs every component in the main process.
-            org.opencv.android.OpenCVLoader.initDebug();
         }
         T service = Robolectric.buildService(cls, intent).create().startCommand(0, 1).get();
         bindable(cls, service);
