@@ -23,14 +23,15 @@ import javax.imageio.ImageIO;
 
 /**
  * The camera is a device: here its picture is the image file named by the setting
- * {@link #KEY_IMAGE_FILE} of the preferences {@link #PREFS_NAME}. While a lifecycle owner that
+ * {@link #KEY_IMAGE_FILE} of the preferences {@link #PREFS_NAME}, which the camera2 stand-in
+ * ({@link CameraSensor}) reads too. While a lifecycle owner that
  * bound an image analysis is started, the camera hands the analysis a YUV_420_888 frame of that
  * picture every {@link #FRAME_INTERVAL_MS} ms, one at a time (the next comes once the last one is
  * closed). Without the setting, or when the file can't be read, no frames come.
  */
 public final class FrameCamera {
-    public static final String PREFS_NAME = "camera_standin";
-    public static final String KEY_IMAGE_FILE = "image_file";
+    public static final String PREFS_NAME = CameraSensor.PREFS_NAME;
+    public static final String KEY_IMAGE_FILE = CameraSensor.KEY_IMAGE_FILE;
     /** Id of the one (back) camera. */
     public static final String CAMERA_ID = "0";
     public static final long FRAME_INTERVAL_MS = 100;
