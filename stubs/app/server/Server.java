@@ -58,6 +58,11 @@ public final class Server {
     /** How long a login code (cd-generate) and a share code (systemshare-create) stay valid. */
     public volatile Duration loginCodeLifetime = Duration.ofSeconds(60);
     public volatile Duration shareCodeLifetime = Duration.ofHours(24);
+    /**
+     * How long a cloud (Drive) access token stays valid: Drive refuses it afterwards, and
+     * cloud-get hands out a new one, as the real server does after refreshing it with Google.
+     */
+    public volatile Duration cloudTokenLifetime = Duration.ofHours(1);
     /** ICE server URLs handed out with "connect" (none by default: loopback needs none). */
     public final List<String> iceUrls = new CopyOnWriteArrayList<>();
 
@@ -71,6 +76,7 @@ public final class Server {
         final String token;
         String displayName, fcmToken, origin, lastMotionDate, lastFcmPingDate;
         String cloud = "", cloudToken, cloudEmail;
+        Instant cloudTokenExpires;
         Instant updated = now();
 
         SystemRec(long id, User user, String type, String token) {
@@ -180,10 +186,16 @@ public final class Server {
         return list == null ? new ArrayList<>() : list;
     }
 
-    /** The system whose cloud (Drive) access token is {@code token}, or 0. */
+    /** The system whose cloud (Drive) access token is {@code token} and still valid, or 0. */
     public synchronized long cloudTokenSystem(String token) {
-        return systems.values().stream().filter(s -> s.cloudToken != null && s.cloudToken.equals(token))
-                .mapToLong(s -> s.id).findFirst().orElse(0L);
+        Instant now = now();
+        return systems.values().stream().filter(s -> s.cloudToken != null && s.cloudToken.equals(token)
+                && now.isBefore(s.cloudTokenExpires)).mapToLong(s -> s.id).findFirst().orElse(0L);
+    }
+
+    /** Ends the lifetime of every cloud token now, as time would. */
+    public synchronized void expireCloudTokens() {
+        systems.values().forEach(s -> s.cloudTokenExpires = now());
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -393,17 +405,25 @@ public final class Server {
                 throw new ApiException(E_BAD_REQUEST, "The Google auth code is missing");
             }
             target.cloud = cloud;
-            target.cloudToken = newSecret(32);
             target.cloudEmail = firstNonEmpty(str(body, "email"), target.user.email());
+            renewCloudToken(target);
         } else {
             throw new ApiException(E_BAD_REQUEST, "Unknown cloud " + cloud);
         }
         return cloudInfo(target);
     }
 
+    private void renewCloudToken(SystemRec target) {
+        target.cloudToken = newSecret(32);
+        target.cloudTokenExpires = now().plus(cloudTokenLifetime);
+    }
+
     private Object cloudInfo(SystemRec target) {
         if (!"google".equals(target.cloud)) {
             return obj("cloud", "");
+        }
+        if (!now().isBefore(target.cloudTokenExpires)) {
+            renewCloudToken(target);
         }
         return obj("cloud", target.cloud, "token", target.cloudToken, "email", target.cloudEmail,
                 "folder", target.displayName);

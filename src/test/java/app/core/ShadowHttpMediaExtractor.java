@@ -25,6 +25,8 @@ import org.robolectric.shadows.util.DataSource;
 @Implements(MediaExtractor.class)
 public class ShadowHttpMediaExtractor extends ShadowMediaExtractor {
     public static final long DURATION_US = 2_000_000L;
+    /** The bytes of the last source fetched. */
+    public static volatile byte[] lastFetched;
 
     @Implementation
     @Override
@@ -48,6 +50,7 @@ public class ShadowHttpMediaExtractor extends ShadowMediaExtractor {
             try (InputStream in = c.getInputStream()) {
                 data = in.readAllBytes();
             }
+            lastFetched = data;
             MediaFormat format = MediaFormat.createVideoFormat("video/avc", 320, 240);
             format.setLong(MediaFormat.KEY_DURATION, DURATION_US);
             ShadowMediaExtractor.addTrack(DataSource.toDataSource(context, uri, headers), format, data);

@@ -1,0 +1,136 @@
+package app.core;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.server.Drive;
+import app.server.Server;
+
+import enstone.camg.app.R;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The server and Drive replacements on loopback, with one account: a camera ("device") whose
+ * cloud is Google Drive and a viewer ("remote"); the app's settings point at both replacements.
+ */
+final class DriveFixture implements AutoCloseable {
+    static final String EMAIL = "owner@example.org";
+
+    final Server server = Server.start(0);
+    final Drive drive = Drive.start(server);
+    final JSONObject device;
+    final JSONObject viewer;
+    /** The camera's name, the last folder of its Drive folder path. */
+    final String deviceName;
+
+    DriveFixture() throws Exception {
+        device = call("device/login", new JSONObject().put("email", EMAIL).put("type", "device"));
+        viewer = call("remote/login", new JSONObject().put("email", EMAIL).put("type", "remote"));
+        deviceName = setCloud("google").getString("folder");
+        RuntimeEnvironment.getApplication().getSharedPreferences(ApiClient.PREFS_NAME, 0).edit()
+                .putString(ApiClient.KEY_SERVER_URL, server.baseUrl())
+                .putString(ApiClient.KEY_DRIVE_URL, drive.baseUrl()).commit();
+    }
+
+    /** Drive path of a motion clip of the camera. */
+    String clipPath(String name) {
+        return "*GuardianCam/*cameras/" + deviceName + "/motion/" + name;
+    }
+
+    /** The camera links ("google") or unlinks ("") its cloud; answers the cloud settings. */
+    JSONObject setCloud(String cloud) throws Exception {
+        return call("device/cloudset", new JSONObject().put("systemId", device.getLong("systemId"))
+                .put("token", device.getString("token")).put("targetId", device.getLong("systemId"))
+                .put("cloud", cloud).put("authcode", "code"));
+    }
+
+    JSONObject call(String command, JSONObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/" + command).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data");
+    }
+
+    /** Stores the login as the app does after a login answer. */
+    static void loginAs(JSONObject login, String style) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        TaggedHolder4 store = (TaggedHolder4) new TaggedWrapper(new ApiInfo(app)).target;
+        store.putLong(login.getLong("userId"), "user_id");
+        store.putString("access_token", login.getString("token"));
+        store.putString("user_ident", login.getString("ident"));
+        store.putLong(login.getLong("systemId"), "system_id");
+        store.putString("app_style", style);
+        store.enqueueOrRun(() -> { }, Runnable::run);
+    }
+
+    /**
+     * The viewer's start: the launcher hands on to the main screen, the camera is opened as its
+     * row in the device list does, and its recordings tab shows the cloud recordings.
+     */
+    Activity openCloudRecordings() throws Exception {
+        loginAs(viewer, "remote");
+        Activity main = StartScreen.launch();
+        assertTrue(main instanceof arm);
+        Bundle row = new Bundle();
+        row.putLong("systemId", device.getLong("systemId"));
+        row.putString("displayName", deviceName);
+        ((FragmentActivity) main).getSupportFragmentManager().setFragmentResult(DeviceListFragment.OPEN_DEVICE_TAG, row);
+        idle();
+        main.findViewById(R.id.remote_device_recordings_fragment_gdrive_button).performClick();
+        idle();
+        return main;
+    }
+
+    /** Waits until the cloud recordings are loaded (the loading line gone) and show {@code rows} rows. */
+    static void waitForList(Activity main, int rows) throws InterruptedException {
+        RecyclerView list = main.findViewById(R.id.gdrive_recordings_fragment_recycleview);
+        View loading = main.findViewById(R.id.gdrive_recordings_fragment_loading_linearlayout);
+        waitFor(() -> loading.getVisibility() == View.GONE && list.getChildCount() == rows);
+    }
+
+    /**
+     * Lets time pass until {@code done} holds: the clock moves on and the main looper runs, while
+     * the replacements answer on their own threads.
+     */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            // A real pause as well (Thread.sleep in the sandbox only moves the clock).
+            TimeUnit.MILLISECONDS.sleep(10);
+        }
+        idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Override
+    public void close() {
+        drive.stop();
+        server.stop();
+    }
+}
