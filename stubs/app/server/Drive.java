@@ -188,6 +188,16 @@ public final class Drive {
         return f.id;
     }
 
+    /** Deletes the file at {@code path} of {@code email}'s Drive, as another Drive client would. */
+    public synchronized boolean delete(String email, String path) {
+        Account a = accounts.get(email);
+        DFile f = a == null ? null : a.files.values().stream().filter(x -> path(a, x).equals(path)).findFirst().orElse(null);
+        if (f != null) {
+            delete(a, f);
+        }
+        return f != null;
+    }
+
     private String path(Account a, DFile f) {
         StringBuilder sb = new StringBuilder(f.name);
         DFile cur = f;

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +19,7 @@ import app.server.Server;
 
 import enstone.camg.app.R;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -26,7 +29,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The server and Drive replacements on loopback, with one account: a camera ("device") whose
@@ -101,6 +106,28 @@ final class DriveFixture implements AutoCloseable {
         main.findViewById(R.id.remote_device_recordings_fragment_gdrive_button).performClick();
         idle();
         return main;
+    }
+
+    /** The folder of the user directory that the motion recorder writes its recordings to. */
+    static File motionFolder() {
+        File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("usrdir"), "recordings/motion");
+        dir.mkdirs();
+        return dir;
+    }
+
+    /**
+     * The camera switches its motion sensor on, as its screen does: Android starts the service
+     * (the camera service bound as Android binds it), whose first cloud sync runs 10 s later.
+     */
+    void startMotionSensor() throws Exception {
+        loginAs(device, "device");
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(app, CameraContext.class);
+        CameraContext camera = Robolectric.buildService(CameraContext.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), camera.onBind(bind));
+        smsf.setEnabled(app, true, true);
+        Robolectric.buildService(smsf.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
     }
 
     /** Waits until the cloud recordings are loaded (the loading line gone) and show {@code rows} rows. */
