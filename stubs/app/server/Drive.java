@@ -33,8 +33,8 @@ import org.json.JSONObject;
 
 /**
  * Google Drive on loopback, for the Drive calls of the app: the files list with its query
- * ({@code q}), order and pages, a file's metadata and content ({@code alt=media}, with
- * {@code Range}), delete, folder creation and the resumable upload (a session made by
+ * ({@code q}), order and pages, a file's content ({@code alt=media}, with {@code Range}),
+ * delete, folder creation and the resumable upload (a session made by
  * {@code POST /upload/drive/v3/files?uploadType=resumable}, its bytes sent by {@code PUT} in
  * parts with {@code Content-Range}; 308 and {@code Range} until the last part).
  *
@@ -364,25 +364,18 @@ public final class Drive {
         return answer;
     }
 
+    /** The orders the app asks for: {@code modifiedTime} and {@code modifiedTime desc}. */
     private static Comparator<DFile> order(String orderBy) throws DriveException {
-        Comparator<DFile> c = null;
-        for (String key : orderBy.split(",")) {
-            String[] parts = key.trim().split("\\s+");
-            if (parts[0].isEmpty()) {
-                continue;
-            }
-            Comparator<DFile> k = switch (parts[0]) {
-                case "modifiedTime" -> Comparator.comparing(f -> f.modified);
-                case "name" -> Comparator.comparing(f -> f.name);
-                case "folder" -> Comparator.comparing(f -> !FOLDER.equals(f.mimeType));
-                default -> throw new DriveException(400, "invalid", "Invalid orderBy: " + parts[0]);
-            };
-            if (parts.length > 1 && parts[1].equals("desc")) {
-                k = k.reversed();
-            }
-            c = c == null ? k : c.thenComparing(k);
+        Comparator<DFile> byTime = Comparator.comparing(f -> f.modified);
+        switch (orderBy.trim()) {
+            case "":
+            case "modifiedTime":
+                return byTime;
+            case "modifiedTime desc":
+                return byTime.reversed();
+            default:
+                throw new DriveException(400, "invalid", "Invalid orderBy: " + orderBy);
         }
-        return c == null ? (x, y) -> 0 : c;
     }
 
     private JSONObject describe(Account a, DFile f) {
@@ -569,10 +562,9 @@ public final class Drive {
     }
 
     /**
-     * The part of Drive's query language the app uses: {@code name}, {@code mimeType} and
-     * {@code modifiedTime} compared with {@code = != < <= > >=} (and {@code contains}),
-     * {@code '<id>' in parents}, {@code trashed}, joined by {@code and}, {@code or}, {@code not}
-     * and parentheses; strings in single quotes with {@code \'} and {@code \\} escapes.
+     * The part of Drive's query language the app uses: {@code name} and {@code mimeType} compared
+     * with {@code =}, {@code '<id>' in parents}, joined by {@code and}, {@code or} and parentheses;
+     * strings in single quotes with {@code \'} and {@code \\} escapes.
      */
     private static final class Query {
         private final Account account;
@@ -581,7 +573,7 @@ public final class Drive {
 
         Query(Account account, String q) throws DriveException {
             this.account = account;
-            Matcher m = Pattern.compile("\\s*('(?:\\\\.|[^'\\\\])*'|!=|<=|>=|[=<>()]|[A-Za-z_][A-Za-z_0-9]*|\\S)").matcher(q);
+            Matcher m = Pattern.compile("\\s*('(?:\\\\.|[^'\\\\])*'|[=()]|[A-Za-z]+)").matcher(q);
             int at = 0;
             while (at < q.length() && m.find(at) && m.start() == at) {
                 tokens.add(m.group(1));
@@ -609,26 +601,19 @@ public final class Drive {
         }
 
         private Predicate<DFile> and() throws DriveException {
-            Predicate<DFile> p = not();
+            Predicate<DFile> p = term();
             while (accept("and")) {
-                p = p.and(not());
+                p = p.and(term());
             }
             return p;
         }
 
-        private Predicate<DFile> not() throws DriveException {
-            if (accept("not")) {
-                return not().negate();
-            }
+        private Predicate<DFile> term() throws DriveException {
             if (accept("(")) {
                 Predicate<DFile> p = or();
                 expect(")");
                 return p;
             }
-            return term();
-        }
-
-        private Predicate<DFile> term() throws DriveException {
             String first = next();
             if (first.startsWith("'")) {
                 String id = string(first);
@@ -637,50 +622,19 @@ public final class Drive {
                 String parent = "root".equals(id) ? account.rootId : id;
                 return f -> f.parents.contains(parent);
             }
-            String op = next();
-            String value = next();
+            expect("=");
+            String value = string(next());
             switch (first) {
-                case "trashed": {
-                    boolean want = Boolean.parseBoolean(value);
-                    if (!op.equals("=") && !op.equals("!=")) {
-                        throw invalid();
-                    }
-                    return f -> op.equals("=") != want;
-                }
                 case "name":
-                case "mimeType": {
-                    String v = string(value);
-                    boolean name = first.equals("name");
-                    return switch (op) {
-                        case "=" -> f -> (name ? f.name : f.mimeType).equals(v);
-                        case "!=" -> f -> !(name ? f.name : f.mimeType).equals(v);
-                        case "contains" -> f -> (name ? f.name : f.mimeType).contains(v);
-                        default -> throw invalid();
-                    };
-                }
-                case "modifiedTime": {
-                    Instant t;
-                    try {
-                        t = Instant.parse(string(value));
-                    } catch (DateTimeParseException e) {
-                        throw invalid();
-                    }
-                    return switch (op) {
-                        case "=" -> f -> f.modified.equals(t);
-                        case "!=" -> f -> !f.modified.equals(t);
-                        case "<" -> f -> f.modified.isBefore(t);
-                        case "<=" -> f -> !f.modified.isAfter(t);
-                        case ">" -> f -> f.modified.isAfter(t);
-                        case ">=" -> f -> !f.modified.isBefore(t);
-                        default -> throw invalid();
-                    };
-                }
+                    return f -> f.name.equals(value);
+                case "mimeType":
+                    return f -> f.mimeType.equals(value);
                 default:
                     throw invalid();
             }
         }
 
-        private String string(String token) throws DriveException {
+        private static String string(String token) throws DriveException {
             if (token.length() < 2 || !token.startsWith("'") || !token.endsWith("'")) {
                 throw invalid();
             }
