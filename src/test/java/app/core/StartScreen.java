@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import java.io.FileOutputStream;
 
+import app.server.Drive;
 import app.server.Server;
 
 import org.junit.Test;
@@ -32,13 +33,16 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartScreen {
 
-    /** Starts the server replacement on loopback, then the program pointed at it. */
+    /** Starts the server and Drive replacements on loopback, then the program pointed at them. */
     public static void main(String[] args) {
         Server server = Server.start(0);
+        Drive drive = Drive.start(server);
         System.setProperty(ApiClient.KEY_SERVER_URL, server.baseUrl());
-        System.out.println("Server: " + server.baseUrl() + " " + server.wsUrl());
+        System.setProperty(ApiClient.KEY_DRIVE_URL, drive.baseUrl());
+        System.out.println("Server: " + server.baseUrl() + " " + server.wsUrl() + " Drive: " + drive.baseUrl());
         Result result = JUnitCore.runClasses(StartScreen.class);
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        drive.stop();
         server.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
@@ -73,7 +77,8 @@ public class StartScreen {
     @Test
     public void start() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences(ApiClient.PREFS_NAME, 0).edit()
-                .putString(ApiClient.KEY_SERVER_URL, System.getProperty(ApiClient.KEY_SERVER_URL)).commit();
+                .putString(ApiClient.KEY_SERVER_URL, System.getProperty(ApiClient.KEY_SERVER_URL))
+                .putString(ApiClient.KEY_DRIVE_URL, System.getProperty(ApiClient.KEY_DRIVE_URL, "")).commit();
         Activity activity = launch();
         View root = activity.getWindow().getDecorView();
         StringBuilder out = new StringBuilder();
