@@ -90,24 +90,6 @@ final class DriveFixture implements AutoCloseable {
         store.enqueueOrRun(() -> { }, Runnable::run);
     }
 
-    /**
-     * The viewer's start: the launcher hands on to the main screen, the camera is opened as its
-     * row in the device list does, and its recordings tab shows the cloud recordings.
-     */
-    Activity openCloudRecordings() throws Exception {
-        loginAs(viewer, "remote");
-        Activity main = StartScreen.launch();
-        assertTrue(main instanceof arm);
-        Bundle row = new Bundle();
-        row.putLong("systemId", device.getLong("systemId"));
-        row.putString("displayName", deviceName);
-        ((FragmentActivity) main).getSupportFragmentManager().setFragmentResult(DeviceListFragment.OPEN_DEVICE_TAG, row);
-        idle();
-        main.findViewById(R.id.remote_device_recordings_fragment_gdrive_button).performClick();
-        idle();
-        return main;
-    }
-
     /** The folder of the user directory that the motion recorder writes its recordings to. */
     static File motionFolder() {
         File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("usrdir"), "recordings/motion");
