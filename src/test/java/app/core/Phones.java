@@ -12,6 +12,9 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.view.ViewGroup;
+
+import enstone.camg.app.R;
 
 import java.io.File;
 import java.io.InputStream;
@@ -108,6 +111,90 @@ final class Phones {
                 ClassParameter.from(Context.class, new PhoneContext(base, app, name)));
         app.onCreate();
         return app;
+    }
+
+    /** A picture of one colour as the camera's image file. */
+    static File picture(int rgb) throws Exception {
+        File file = File.createTempFile("camera", ".png");
+        file.deleteOnExit();
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 48; y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        javax.imageio.ImageIO.write(image, "png", file);
+        return file;
+    }
+
+    /**
+     * Both phones from their start: the camera (with a red picture) is linked, the viewer's list
+     * shows it and connects to it; returns the viewer's main screen once the camera is online.
+     */
+    arm viewerWithCameraOnline() throws Exception {
+        deviceCamera(picture(0xff0000));
+        deviceToken();
+        arm main = (arm) launchViewer();
+        ViewGroup table = main.findViewById(R.id.remote_devicelist_fragment_device_table);
+        runUntil(() -> table.getChildCount() == 1 && RemotePhone.texts(table).contains(
+                main.getString(R.string.remote_devicelist_fragment_status_online)));
+        return main;
+    }
+
+    /** From the list the viewer opens the camera's hub, then its live tab. */
+    static RemoteDeviceVideoFragment openLive(arm main) throws Exception {
+        ViewGroup table = main.findViewById(R.id.remote_devicelist_fragment_device_table);
+        table.getChildAt(0).performClick();
+        idleUntil(() -> hub(main) != null);
+        tab(main, R.id.remote_single_device_fragment_menu_live_id);
+        idleUntil(() -> hub(main).getChildFragmentManager().findFragmentById(R.id.remote_device_single_fragment_main_container)
+                instanceof RemoteDeviceVideoFragment);
+        return (RemoteDeviceVideoFragment) hub(main).getChildFragmentManager()
+                .findFragmentById(R.id.remote_device_single_fragment_main_container);
+    }
+
+    /** The viewer taps a tab of the hub. */
+    static void tab(arm main, int id) {
+        com.google.android.material.bottomnavigation.BottomNavigationView tabs =
+                main.findViewById(R.id.remote_device_single_fragment_bottomnavview);
+        tabs.setSelectedItemId(id);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static RemoteDeviceFragment hub(arm main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RemoteDeviceFragment && f.isAdded()) {
+                return (RemoteDeviceFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Lets time pass (the clock moves in steps of 50 ms) until {@code done} holds: the phones'
+     * threads work, the camera takes pictures and the camera phone gets its pushes.
+     */
+    void runUntil(BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            step();
+        }
+    }
+
+    /** Lets {@code millis} of the phones' time pass. */
+    void run(long millis) throws Exception {
+        for (long t = 0; t < millis; t += 50) {
+            step();
+        }
+    }
+
+    private void step() throws Exception {
+        pushes();
+        Thread.sleep(10);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
     }
 
     /** The viewer: the launcher and the screens it opens; the one that stays. */
