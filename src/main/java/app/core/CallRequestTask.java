@@ -10,6 +10,9 @@ import org.webrtc.EglBase;
  * set up. The WebRTC engine is made with the first call and kept by the call service state.
  */
 public final class CallRequestTask implements Runnable {
+    /** Interval of the device information sent to a connected viewer. */
+    public static final long DEVICE_INFO_INTERVAL_MS = 10000L;
+
     public final CallSession session;
     public final int startId;
     public final String url;
@@ -50,13 +53,38 @@ public final class CallRequestTask implements Runnable {
         viewer.connection = channel;
         viewer.channel = channel;
         viewer.target = channel;
-        // When the call ends, the viewer goes (DispatchTask2 kind 12), and with the last one the
-        // service stops.
+        viewer.client = new ClientInfo(this.ipAddress, this.peerName);
+        // Once connected, the viewer is sent this phone's information ("deviceinfo") now and then
+        // every DEVICE_INFO_INTERVAL_MS. When the call ends, the viewer goes (DispatchTask2 kind
+        // 12), and with the last one the service stops.
+        Runnable deviceInfo = new Runnable() {
+            @Override
+            public void run() {
+                if (channel.state != 3) {
+                    return;
+                }
+                java.util.ArrayList<ClientInfo> clients = new java.util.ArrayList<>();
+                for (CameraSession2 other : s.sessions) {
+                    if (other.client != null) {
+                        clients.add(other.client);
+                    }
+                }
+                channel.sendDeviceInfo(new ObjectWrapper(clients, 0, DeviceInfo.collect(s.context)));
+                channel.handler2.postDelayed(this, DEVICE_INFO_INTERVAL_MS);
+            }
+        };
         channel.listener = new StateListener() {
             @Override
             public void onStateChanged(int state, Integer first, Integer second) {
-                if (state == 2 && s.sessions.contains(viewer)) {
-                    s.workerExecutor.execute(new DispatchTask2(new ViewModelProviderFactory(s), 12, viewer));
+                if (state == 3) {
+                    channel.handler2.removeCallbacks(deviceInfo);
+                    channel.handler2.post(deviceInfo);
+                }
+                if (state == 2) {
+                    channel.handler2.removeCallbacks(deviceInfo);
+                    if (s.sessions.contains(viewer)) {
+                        s.workerExecutor.execute(new DispatchTask2(new ViewModelProviderFactory(s), 12, viewer));
+                    }
                 }
             }
         };

@@ -75,6 +75,8 @@ public class CallSession {
 
     // Components the remote peers control.
     public RecordingsSource recordings;
+    /** The event log that {@link #recordings} reads. */
+    public AlarmController eventLog;
     public SettingsTarget motionSensor;
     public SettingsTarget permaRecorder;
     public TaskScheduler scheduler;

@@ -143,8 +143,8 @@ public final class CameraCommandHandler implements ListenerType {
                 Integer flash = null;
                 Integer nv = null;
                 Size resolution = null;
-                if (payload.has("") && payload.opt("") instanceof String) {
-                    quality = payload.optString("");
+                if (payload.has("id") && payload.opt("id") instanceof String) {
+                    quality = payload.optString("id");
                 }
                 if (payload.has("flash") && payload.opt("flash") instanceof Number) {
                     flash = payload.optInt("flash");

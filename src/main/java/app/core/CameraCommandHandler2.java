@@ -84,21 +84,28 @@ public final class CameraCommandHandler2 implements ListenerType {
             }
             case 6: {
                 final int status = json.optInt("status");
+                this.session.owner.cameraStatus = status;
                 dispatch(listener -> listener.setFps(id, status));
                 return;
             }
             case 7: {
                 final int orientation = json.optInt("orientation");
+                this.session.owner.cameraOrientation = orientation;
                 dispatch(listener -> listener.setOffset(id, orientation));
                 return;
             }
             case 8: {
                 final CameraSettings settings = readCameraSettings(json);
+                if (this.session.owner.cameraSettings == null) {
+                    this.session.owner.cameraSettings = new CameraSettings();
+                }
+                this.session.owner.cameraSettings.update(settings);
                 dispatch(listener -> listener.setCodec(id, settings));
                 return;
             }
             case 9: {
                 final CameraCapabilities capabilities = readCapabilities(json);
+                this.session.owner.cameraCapabilities = capabilities;
                 dispatch(listener -> listener.setHeight(id, capabilities));
                 return;
             }
@@ -141,9 +148,14 @@ public final class CameraCommandHandler2 implements ListenerType {
             if (data.length > 0) {
                 final Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
                 if (bitmap != null) {
+                    // The device list shows the newest capture of each device.
                     this.lastCapture = bitmap;
-                    this.session.owner.cachedWidth = bitmap.getWidth();
-                    this.session.owner.cachedHeight = bitmap.getHeight();
+                    this.session.owner.thumbnail = bitmap;
+                    final RecordingRepository repository = repositoryOf(this.session.owner);
+                    if (repository != null) {
+                        RecordingRepository.updateTimestamp(repository, this.session.owner.id);
+                        RecordingRepository.flushPending(repository);
+                    }
                 }
             }
             return;

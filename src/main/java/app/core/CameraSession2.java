@@ -25,6 +25,8 @@ public class CameraSession2 {
     /** Handler owner the scheduled tasks are posted on. */
     public Host2 host;
 
+    /** The viewer as the device information lists it (its request's address and name). */
+    public ClientInfo client;
     /** Id of the request that opened the session. */
     public String requestId;
     /** Id of this viewer at the motion sensor and at the perma-recorder. */

@@ -79,7 +79,10 @@ public class RecordingRepository {
 
     // ---- listeners ---------------------------------------------------------------------------
 
-    /** Adds a listener whose callbacks run on {@code executor}, and sends it the current list. */
+    /**
+     * Adds a listener whose callbacks run on {@code executor}, and sends it the current list and
+     * the camera state of the connected devices.
+     */
     public final void addListener(Object listener, Executor executor) {
         synchronized (this.listeners) {
             this.listeners.put(listener, executor);
@@ -94,6 +97,37 @@ public class RecordingRepository {
                     ArrayList list = snapshot();
                     for (Map.Entry<Object, Executor> entry : entriesOf(listener)) {
                         target.execute(new NotifyListenerTask(this, entry, list, 0));
+                    }
+                    if (listener instanceof RecorderEventListener) {
+                        // And the camera state each connected device last reported.
+                        RecorderEventListener l = (RecorderEventListener) listener;
+                        for (RtcManager m : this.managers) {
+                            long id = m.id;
+                            Integer status = m.cameraStatus;
+                            Integer orientation = m.cameraOrientation;
+                            CameraSettings settings = m.cameraSettings;
+                            CameraCapabilities capabilities = m.cameraCapabilities;
+                            if (!m.isConnected()) {
+                                continue;
+                            }
+                            target.execute(() -> {
+                                if (!containsListener(l)) {
+                                    return;
+                                }
+                                if (capabilities != null) {
+                                    l.setHeight(id, capabilities);
+                                }
+                                if (settings != null) {
+                                    l.setCodec(id, settings);
+                                }
+                                if (status != null) {
+                                    l.setFps(id, status);
+                                }
+                                if (orientation != null) {
+                                    l.setOffset(id, orientation);
+                                }
+                            });
+                        }
                     }
                 }
             });
@@ -270,6 +304,7 @@ public class RecordingRepository {
             device.connecting = manager.session != null && !device.connected;
             device.connectingSince = java.time.Instant.ofEpochMilli(manager.lastAttemptTime);
             device.failed = manager.attemptFailed;
+            device.thumbnail = manager.thumbnail;
             out.add(device);
         }
         return out;

@@ -6,8 +6,8 @@ import org.webrtc.AudioTrack;
  * Work for the worker thread of the {@link RecordingRepository} on the connection to one device
  * (the live video screen asks for it when it shows or hides). The kind says what:
  * <ul>
- *   <li>0: the connection is wanted ({@code true}: it is opened) or not any more (it is
- *   closed);</li>
+ *   <li>0: a screen of the device shows ({@code true}: the connection is opened when there is
+ *   none) or hides; the connection itself stays, the device list keeps it;</li>
  *   <li>1: the sound of the device is played ({@code true}) or muted;</li>
  *   <li>2: the device's live video is asked for ({@code true}) or stopped.</li>
  * </ul>
@@ -46,8 +46,6 @@ public final class RecordingTask implements Runnable {
             default:
                 if (this.enabled) {
                     manager.startConnection(false, false, true);
-                } else {
-                    manager.disconnect();
                 }
                 RecordingRepository.updateTimestamp(this.repository, this.deviceId);
                 RecordingRepository.flushPending(this.repository);

@@ -71,6 +71,13 @@ public class RtcManager {
     public Integer cachedWidth;
     public Integer cachedHeight;
     public boolean capturing;
+    /** The camera state the device last reported (null: not yet), given to new listeners. */
+    public Integer cameraStatus;
+    public Integer cameraOrientation;
+    public CameraSettings cameraSettings;
+    public CameraCapabilities cameraCapabilities;
+    /** The newest screen capture of the device, or null. */
+    public android.graphics.Bitmap thumbnail;
     /** True while a screen shows the device's live video: the device is asked to send it. */
     public boolean streaming;
     /** Gets the state and frames of the session; by default they go to {@link #listener}. */
@@ -201,10 +208,16 @@ public class RtcManager {
                 SystemClock.uptimeMillis() + SCREEN_CAPTURE_INTERVAL_MS);
     }
 
-    /** Asks the device to send its live video (camera-stream-enable) or to stop; kept for reconnects. */
+    /**
+     * Asks the device to send its live video (camera-stream-enable) or to stop; kept for
+     * reconnects. With the video the device's camera state is asked for too.
+     */
     public void setStreaming(boolean enabled) {
         this.streaming = enabled;
         if (isConnected() && this.session.socket != null) {
+            if (enabled) {
+                requestCameraState();
+            }
             JSONObject args = new JSONObject();
             try {
                 args.put("enable", enabled);
@@ -214,16 +227,19 @@ public class RtcManager {
         }
     }
 
-    /**
-     * The session is connected: the device's camera state is asked for (status, orientation,
-     * settings, capabilities); each answer goes to the listeners as the matching notification
-     * does. A live video that a screen wants is asked for again.
-     */
+    /** The session is connected: a live video that a screen wants is asked for again. */
     private void onConnected() {
-        CameraSession socket = this.session == null ? null : this.session.socket;
-        if (socket == null) {
-            return;
+        if (this.streaming) {
+            setStreaming(true);
         }
+    }
+
+    /**
+     * Asks the device for its camera state (status, orientation, settings, capabilities); each
+     * answer goes to the listeners as the matching notification does.
+     */
+    private void requestCameraState() {
+        CameraSession socket = this.session.socket;
         String[] requests = {"camerastatus-get", "orientation-get", "camerasettings-get", "camerascapabilities-get"};
         int[] notifications = {6, 7, 8, 9};
         for (int i = 0; i < requests.length; i++) {
@@ -237,9 +253,6 @@ public class RtcManager {
                 handler.handle(new PluginCall(call.name, (String) call.callId, data != null ? data : reply));
             };
             socket.request(requests[i], new JSONObject(), answer, NO_ANSWER, (int) SESSION_TIMEOUT_MS);
-        }
-        if (this.streaming) {
-            setStreaming(true);
         }
     }
 

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 
 /**
  * Start (kind 1) and end (kind 0) of the work of a {@link CallSession} on its worker thread. At the
- * start the session gets its orientation tracker, its file store (the recordings the viewers ask
- * for) and its camera: the camera client ({@link CallComponent}) binds the camera service and the
+ * start the session gets its orientation tracker, its event log and file store (the events and
+ * recordings the viewers ask for) and its camera: the camera client ({@link CallComponent}) binds the camera service and the
  * camera's frames come to the call. At the end the camera is let go, every camera session is
  * closed, the peer count goes to zero and the call state watcher stops.
  */
@@ -25,14 +25,21 @@ public final class SessionTask implements Runnable {
             if (s.orientation == null) {
                 s.orientation = new OrientationTracker(s.context);
             }
+            if (s.recordings == null) {
+                // The events of this phone's event log, asked for by the viewers (event-list-get).
+                AlarmController events = new AlarmController(s.context.getApplicationContext(), AlarmController.KIND_EVENTS);
+                events.startThread();
+                s.eventLog = events;
+                s.recordings = (before, count, tags, consumer, executor) -> events.enqueue(before, count, (java.util.ArrayList) tags,
+                        (ok, items) -> ((java.util.function.BiConsumer) consumer).accept(ok, items), (TaskExecutor) executor);
+            }
             if (s.fileStore == null) {
                 s.fileStore = new DriveFileStore(s.context);
                 s.scheduler = s.fileStore;
             }
-            // The turned camera frames also go to the call's own sink; nothing records them here.
+            // The turned camera frames also go to the call's sink, which takes the screen captures.
             if (s.sink == null) {
-                s.sink = frame -> {
-                };
+                s.sink = new CaptureSink(s);
             }
             if (s.callComponent != null && s.cameraClient == null) {
                 s.cameraClient = s.callComponent;
@@ -43,6 +50,11 @@ public final class SessionTask implements Runnable {
         if (s.cameraClient != null) {
             s.cameraClient.stop();
             s.cameraClient = null;
+        }
+        if (s.eventLog != null) {
+            s.eventLog.stopThread();
+            s.eventLog = null;
+            s.recordings = null;
         }
         for (CameraSession2 camera : new ArrayList<>(s.sessions)) {
             camera.close();
