@@ -62,8 +62,8 @@ public class LiveVideoTest {
         live.surfaceRenderer.addFrameListener(shown::set, 1f);
         phones.runUntil(() -> shown.get() != null);
 
-        // The viewer leaves the live tab: the call ends and the camera's call service stops.
-        Phones.tab(main, R.id.remote_single_device_fragment_menu_recordings_id);
+        // The viewer closes the app: the call ends and the camera's call service stops.
+        phones.closeViewer();
         phones.runUntil(() -> shadowOf(phones.callService).isStoppedBySelf());
         assertFalse(manager.isConnected());
     }

@@ -200,7 +200,23 @@ final class Phones {
     /** The viewer: the launcher and the screens it opens; the one that stays. */
     Activity launchViewer() throws Exception {
         Shadows.shadowOf(viewer).grantPermissions(RemotePhone.PERMISSIONS);
-        return RemotePhone.follow(launch());
+        Intent intent = viewer.getPackageManager().getLaunchIntentForPackage(viewer.getPackageName());
+        viewerScreen = Robolectric.buildActivity(InitialActivity.class, intent).setup();
+        Intent next;
+        while (viewerScreen.get().isFinishing() && (next = Shadows.shadowOf(viewerScreen.get()).getNextStartedActivity()) != null) {
+            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            viewerScreen = Robolectric.buildActivity(cls, next).setup();
+        }
+        return viewerScreen.get();
+    }
+
+    /** The viewer's screen that stays after the start. */
+    org.robolectric.android.controller.ActivityController<? extends Activity> viewerScreen;
+
+    /** The user leaves the viewer app: its screen is finished and destroyed. */
+    void closeViewer() {
+        viewerScreen.get().finish();
+        viewerScreen.pause().stop().destroy();
     }
 
     /**
