@@ -132,13 +132,18 @@ final class Phones {
      * shows it and connects to it; returns the viewer's main screen once the camera is online.
      */
     arm viewerWithCameraOnline() throws Exception {
-        deviceCamera(picture(0xff0000));
-        deviceToken();
-        arm main = (arm) launchViewer();
+        arm main = viewerWithCamera();
         ViewGroup table = main.findViewById(R.id.remote_devicelist_fragment_device_table);
         runUntil(() -> table.getChildCount() == 1 && RemotePhone.texts(table).contains(
                 main.getString(R.string.remote_devicelist_fragment_status_online)));
         return main;
+    }
+
+    /** Both phones from their start: the camera (red picture) is linked, the viewer is started. */
+    arm viewerWithCamera() throws Exception {
+        deviceCamera(picture(0xff0000));
+        deviceToken();
+        return (arm) launchViewer();
     }
 
     /** From the list the viewer opens the camera's hub, then its live tab. */
@@ -257,7 +262,13 @@ final class Phones {
      */
     WifiDirectService pushes() throws Exception {
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
-        for (java.util.Map<String, String> data : server.takePushes(deviceId())) {
+        held.addAll(server.takePushes(deviceId()));
+        if (holdPushes) {
+            return callService;
+        }
+        java.util.List<java.util.Map<String, String>> due = new java.util.ArrayList<>(held);
+        held.clear();
+        for (java.util.Map<String, String> data : due) {
             Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE");
             intent.putExtra("from", "sender");
             intent.putExtra("google.priority", "high");
@@ -284,6 +295,9 @@ final class Phones {
     }
 
     WifiDirectService callService;
+    /** While set, the camera phone's pushes wait (it is out of reach of the push host). */
+    boolean holdPushes;
+    final java.util.List<java.util.Map<String, String>> held = new java.util.ArrayList<>();
     private int startId;
 
     private void deliver(Intent intent) throws Exception {
