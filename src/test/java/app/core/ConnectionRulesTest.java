@@ -1,7 +1,8 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import app.server.Server;
@@ -21,16 +22,21 @@ public class ConnectionRulesTest {
         server.stop();
     }
 
-    /** Before the phones left the signaling, the viewer's "kill" ends the camera's call (536875012). */
+    /**
+     * A viewer that leaves before the phones left the signaling sends "kill" and closes its peer
+     * connection: the camera's call ends, its signaling too, and the service stops.
+     */
     @Test
-    public void killFromTheViewerEndsTheCall() throws Exception {
+    public void viewerLeavingBeforeTheSwitchEndsTheCall() throws Exception {
         Phones phones = new Phones(server);
-        arm main = phones.viewerWithCameraOnline();
-        PeerSession signaling = phones.callService.p2pController.sessions.get(0).channel.webSocketClient;
+        phones.viewerWithCameraOnline();
+        RemoteRpcChannel camera = phones.callService.p2pController.sessions.get(0).channel;
+        PeerSession signaling = camera.webSocketClient;
         phones.closeViewer();
         phones.runUntil(() -> shadowOf(phones.callService).isStoppedBySelf());
-        assertEquals(Integer.valueOf(536875012), signaling.firstValue);
-        assertFalse(((RemoteRpcChannel) signaling.connection).state == 3);
+        assertTrue(signaling.closed);
+        assertNull(camera.webSocketClient);
+        assertEquals(2, camera.state);
     }
 
     /**
