@@ -21,8 +21,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * them was given a candidate of the other. Each connection gathers one host candidate (an address
  * on loopback with a port of its own) once its local description is set, unless it may use relays
  * only (there are none here). A linked pair is connected: negotiated data channels with equal ids
- * open and carry messages, and the frames of each side's local video tracks reach the remote
- * tracks on the other side. Every callback runs on one signalling thread.
+ * open and carry messages, the frames of each side's local video tracks reach the remote tracks on
+ * the other side, and so do the blocks of its local audio tracks, which the remote audio tracks
+ * play on the speaker of their factory. Every callback runs on one signalling thread.
  */
 public class PeerConnection {
 
@@ -162,6 +163,10 @@ public class PeerConnection {
     private final RTCConfiguration config;
     private final Observer observer;
     private final long sessionId;
+    /** The speaker that the remote audio tracks play on (the factory's audio device module). */
+    private final org.webrtc.audio.JavaAudioDeviceModule speaker;
+    /** Sinks this side added to its own audio tracks to feed the linked peer. */
+    private final Map<AudioTrack, java.util.function.Consumer<org.webrtc.audio.JavaAudioDeviceModule.AudioSamples>> audioForwarders = new HashMap<>();
     /** Port of this connection's host candidate. */
     private final int port = PORTS.incrementAndGet();
     private boolean gathered;
@@ -187,8 +192,13 @@ public class PeerConnection {
     private boolean disposed;
 
     PeerConnection(RTCConfiguration config, Observer observer) {
+        this(config, observer, null);
+    }
+
+    PeerConnection(RTCConfiguration config, Observer observer, org.webrtc.audio.JavaAudioDeviceModule speaker) {
         this.config = config;
         this.observer = observer;
+        this.speaker = speaker;
         this.sessionId = RANDOM.nextLong() & Long.MAX_VALUE;
         BY_SESSION.put(sessionId, this);
     }
@@ -464,6 +474,10 @@ public class PeerConnection {
                     e.getKey().removeSink(e.getValue());
                 }
                 forwarders.clear();
+                for (Map.Entry<AudioTrack, java.util.function.Consumer<org.webrtc.audio.JavaAudioDeviceModule.AudioSamples>> e : audioForwarders.entrySet()) {
+                    e.getKey().removeSink(e.getValue());
+                }
+                audioForwarders.clear();
                 for (DataChannel channel : new ArrayList<>(channels)) {
                     if (channel.state() != DataChannel.State.CLOSED) {
                         channel.close();
@@ -481,6 +495,10 @@ public class PeerConnection {
                         e.getKey().removeSink(e.getValue());
                     }
                     peer.forwarders.clear();
+                    for (Map.Entry<AudioTrack, java.util.function.Consumer<org.webrtc.audio.JavaAudioDeviceModule.AudioSamples>> e : peer.audioForwarders.entrySet()) {
+                        e.getKey().removeSink(e.getValue());
+                    }
+                    peer.audioForwarders.clear();
                     peer.setIceState(IceConnectionState.DISCONNECTED);
                     peer.setConnectionState(PeerConnectionState.DISCONNECTED);
                 }
@@ -596,7 +614,11 @@ public class PeerConnection {
                 peer.forwarders.put((VideoTrack) source, forward);
                 track = remoteTrack;
             } else {
-                track = new AudioTrack(source.id(), null);
+                AudioTrack remoteTrack = new AudioTrack(source.id(), null, speaker);
+                java.util.function.Consumer<org.webrtc.audio.JavaAudioDeviceModule.AudioSamples> forward = remoteTrack::deliver;
+                ((AudioTrack) source).addSink(forward);
+                peer.audioForwarders.put((AudioTrack) source, forward);
+                track = remoteTrack;
             }
             RtpReceiver receiver = new RtpReceiver(sender.id(), track);
             received.put(receiver, counts);

@@ -112,7 +112,7 @@ public class PeerConnectionFactory {
 
     public PeerConnection createPeerConnection(PeerConnection.RTCConfiguration rtcConfig,
             PeerConnection.Observer observer) {
-        return new PeerConnection(rtcConfig, observer);
+        return new PeerConnection(rtcConfig, observer, audioDeviceModule);
     }
 
     public VideoSource createVideoSource(boolean isScreencast) {
@@ -124,10 +124,14 @@ public class PeerConnectionFactory {
     }
 
     public AudioSource createAudioSource(MediaConstraints constraints) {
-        return new AudioSource(constraints);
+        return new AudioSource(constraints, audioDeviceModule);
     }
 
     public AudioTrack createAudioTrack(String id, AudioSource source) {
-        return new AudioTrack(id, source);
+        AudioTrack track = new AudioTrack(id, source);
+        if (source != null) {
+            source.tracks.add(track);
+        }
+        return track;
     }
 }

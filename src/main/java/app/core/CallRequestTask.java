@@ -39,6 +39,11 @@ public final class CallRequestTask implements Runnable {
         if (s.engine == null) {
             s.eglBase = org.webrtc.c.d(null, EglBase.CONFIG_PLAIN);
             s.engine = new WebRtcEngine(s.context, s.eglBase.getEglBaseContext(), 7);
+            // The engine's microphone is the call's audio device; the call state watcher unmutes
+            // it unless a phone call is going on.
+            s.controller = new CallSession.AudioController();
+            s.controller.audioDevice = s.engine.audioDeviceModule;
+            s.stateWatcher.dispatchState();
         }
         AccountInfo account = AccountInfo.from(new TaggedHolder(s.apiInfo));
 

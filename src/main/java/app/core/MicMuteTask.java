@@ -4,8 +4,8 @@ import java.util.ArrayList;
 
 /**
  * Work for the worker thread of the {@link RecordingRepository}: mutes (or unmutes) the phone's
- * microphone towards every connected device, i.e. the talk-back audio the live video screen sends.
- * A connection without a live peer is skipped.
+ * microphone and its audio track towards every connected device, i.e. the talk-back audio the live
+ * video screen sends. A connection without a live peer is skipped.
  */
 public final class MicMuteTask implements Runnable {
     public final int kind;
@@ -20,20 +20,21 @@ public final class MicMuteTask implements Runnable {
 
     @Override
     public void run() {
+        // The phone's microphone itself (the engine starts it muted)...
+        if (this.repository.engine != null) {
+            this.repository.engine.audioDeviceModule.setMicrophoneMute(this.muted);
+        }
         ArrayList<RtcManager> managers = this.repository.managers;
         if (managers == null) {
             return;
         }
+        // ...and its track towards each device.
         for (RtcManager manager : managers) {
             DeviceSession session = manager.session;
             if (session == null || session.peerWrapper == null) {
                 continue;
             }
-            if (this.muted) {
-                session.disableAudio();
-            } else {
-                session.enableAudio();
-            }
+            session.localAudioTrack.setEnabled(!this.muted);
         }
     }
 }

@@ -56,6 +56,8 @@ public class RecordingRepository {
     public org.webrtc.EglBase recorder;
     public org.webrtc.EglBase eglBase;
     public FactoryHolder factoryHolder;
+    /** The WebRTC engine the factory belongs to: its audio device is the phone's microphone and speaker. */
+    public WebRtcEngine engine;
 
     /** Ids of devices changed since the last flush, and the last time each one changed. */
     public final HashSet<Long> pendingIds = new HashSet<>();
@@ -249,6 +251,7 @@ public class RecordingRepository {
             this.eglBase = egl;
             WebRtcEngine engine = new WebRtcEngine(this.application, egl.getEglBaseContext(),
                     android.media.MediaRecorder.AudioSource.VOICE_COMMUNICATION);
+            this.engine = engine;
             this.factoryHolder = new FactoryHolder(engine.peerConnectionFactory);
         }
         MultiRoleAdapter pollAdapter = new MultiRoleAdapter(25, this);

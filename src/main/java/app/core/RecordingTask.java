@@ -55,10 +55,11 @@ public final class RecordingTask implements Runnable {
 
     private static void setRemoteAudio(RtcManager manager, boolean enabled) {
         DeviceSession session = manager.session;
-        if (session == null) {
+        if (session == null || session.peerWrapper == null) {
             return;
         }
-        for (Object track : session.remoteTracks) {
+        // The tracks received from the device.
+        for (Object track : session.peerWrapper.tracks) {
             if (track instanceof AudioTrack) {
                 ((AudioTrack) track).setEnabled(enabled);
             }
