@@ -90,17 +90,10 @@ final class Phones {
         store.putString("user_ident", login.getString("ident"));
         store.putLong(login.getLong("systemId"), "system_id");
         store.putString("app_style", style);
-        prefs.dispatch();
-        // The commit is written on the settings thread; the phone starts once it is on disk.
-        File file = new File(phone.getFilesDir(), AppSettings.FILE_NAME);
-        String token = login.getString("token");
-        idleUntil(() -> {
-            try {
-                return file.exists() && new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains(token);
-            } catch (java.io.IOException e) {
-                return false;
-            }
-        });
+        // The phone starts once the settings thread has written the commit.
+        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+        prefs.dispatchOn(done::countDown, Runnable::run);
+        done.await(10, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     /** A second run of the app: a MainApplication over its own files and preferences. */
@@ -321,19 +314,6 @@ final class Phones {
             service.onStartCommand(intent, 0, 1);
         }
         return service;
-    }
-
-    /** The launcher activity of the viewer and the ones it hands on to; the one that stays. */
-    static Activity launch() throws Exception {
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity activity = Robolectric.buildActivity(InitialActivity.class, intent).setup().get();
-        Intent next;
-        while (activity.isFinishing() && (next = Shadows.shadowOf(activity).getNextStartedActivity()) != null) {
-            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(cls, next).setup().get();
-        }
-        return activity;
     }
 
     /** Runs the main looper until {@code done} holds; the sockets and workers answer meanwhile. */
