@@ -56,6 +56,8 @@ public class RecordingRepository {
     public org.webrtc.EglBase recorder;
     public org.webrtc.EglBase eglBase;
     public FactoryHolder factoryHolder;
+    /** The WebRTC engine the factory belongs to: its audio device is the phone's microphone and speaker. */
+    public WebRtcEngine engine;
 
     /** Ids of devices changed since the last flush, and the last time each one changed. */
     public final HashSet<Long> pendingIds = new HashSet<>();
@@ -79,7 +81,10 @@ public class RecordingRepository {
 
     // ---- listeners ---------------------------------------------------------------------------
 
-    /** Adds a listener whose callbacks run on {@code executor}, and sends it the current list. */
+    /**
+     * Adds a listener whose callbacks run on {@code executor}, and sends it the current list and
+     * the camera state of the connected devices.
+     */
     public final void addListener(Object listener, Executor executor) {
         synchronized (this.listeners) {
             this.listeners.put(listener, executor);
@@ -94,6 +99,37 @@ public class RecordingRepository {
                     ArrayList list = snapshot();
                     for (Map.Entry<Object, Executor> entry : entriesOf(listener)) {
                         target.execute(new NotifyListenerTask(this, entry, list, 0));
+                    }
+                    if (listener instanceof RecorderEventListener) {
+                        // And the camera state each connected device last reported.
+                        RecorderEventListener l = (RecorderEventListener) listener;
+                        for (RtcManager m : this.managers) {
+                            long id = m.id;
+                            Integer status = m.cameraStatus;
+                            Integer orientation = m.cameraOrientation;
+                            CameraSettings settings = m.cameraSettings;
+                            CameraCapabilities capabilities = m.cameraCapabilities;
+                            if (!m.isConnected()) {
+                                continue;
+                            }
+                            target.execute(() -> {
+                                if (!containsListener(l)) {
+                                    return;
+                                }
+                                if (capabilities != null) {
+                                    l.setHeight(id, capabilities);
+                                }
+                                if (settings != null) {
+                                    l.setCodec(id, settings);
+                                }
+                                if (status != null) {
+                                    l.setFps(id, status);
+                                }
+                                if (orientation != null) {
+                                    l.setOffset(id, orientation);
+                                }
+                            });
+                        }
                     }
                 }
             });
@@ -215,6 +251,7 @@ public class RecordingRepository {
             this.eglBase = egl;
             WebRtcEngine engine = new WebRtcEngine(this.application, egl.getEglBaseContext(),
                     android.media.MediaRecorder.AudioSource.VOICE_COMMUNICATION);
+            this.engine = engine;
             this.factoryHolder = new FactoryHolder(engine.peerConnectionFactory);
         }
         MultiRoleAdapter pollAdapter = new MultiRoleAdapter(25, this);
@@ -270,6 +307,7 @@ public class RecordingRepository {
             device.connecting = manager.session != null && !device.connected;
             device.connectingSince = java.time.Instant.ofEpochMilli(manager.lastAttemptTime);
             device.failed = manager.attemptFailed;
+            device.thumbnail = manager.thumbnail;
             out.add(device);
         }
         return out;

@@ -12,6 +12,9 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.view.ViewGroup;
+
+import enstone.camg.app.R;
 
 import java.io.File;
 import java.io.InputStream;
@@ -87,17 +90,10 @@ final class Phones {
         store.putString("user_ident", login.getString("ident"));
         store.putLong(login.getLong("systemId"), "system_id");
         store.putString("app_style", style);
-        prefs.dispatch();
-        // The commit is written on the settings thread; the phone starts once it is on disk.
-        File file = new File(phone.getFilesDir(), AppSettings.FILE_NAME);
-        String token = login.getString("token");
-        idleUntil(() -> {
-            try {
-                return file.exists() && new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains(token);
-            } catch (java.io.IOException e) {
-                return false;
-            }
-        });
+        // The phone starts once the settings thread has written the commit.
+        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+        prefs.dispatchOn(done::countDown, Runnable::run);
+        done.await(10, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     /** A second run of the app: a MainApplication over its own files and preferences. */
@@ -110,10 +106,115 @@ final class Phones {
         return app;
     }
 
+    /** A picture of one colour as the camera's image file. */
+    static File picture(int rgb) throws Exception {
+        File file = File.createTempFile("camera", ".png");
+        file.deleteOnExit();
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 48; y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        javax.imageio.ImageIO.write(image, "png", file);
+        return file;
+    }
+
+    /**
+     * Both phones from their start: the camera (with a red picture) is linked, the viewer's list
+     * shows it and connects to it; returns the viewer's main screen once the camera is online.
+     */
+    arm viewerWithCameraOnline() throws Exception {
+        arm main = viewerWithCamera();
+        ViewGroup table = main.findViewById(R.id.remote_devicelist_fragment_device_table);
+        runUntil(() -> table.getChildCount() == 1 && RemotePhone.texts(table).contains(
+                main.getString(R.string.remote_devicelist_fragment_status_online)));
+        return main;
+    }
+
+    /** Both phones from their start: the camera (red picture) is linked, the viewer is started. */
+    arm viewerWithCamera() throws Exception {
+        deviceCamera(picture(0xff0000));
+        deviceToken();
+        return (arm) launchViewer();
+    }
+
+    /** From the list the viewer opens the camera's hub, then its live tab. */
+    static RemoteDeviceVideoFragment openLive(arm main) throws Exception {
+        ViewGroup table = main.findViewById(R.id.remote_devicelist_fragment_device_table);
+        table.getChildAt(0).performClick();
+        idleUntil(() -> hub(main) != null);
+        tab(main, R.id.remote_single_device_fragment_menu_live_id);
+        idleUntil(() -> hub(main).getChildFragmentManager().findFragmentById(R.id.remote_device_single_fragment_main_container)
+                instanceof RemoteDeviceVideoFragment);
+        return (RemoteDeviceVideoFragment) hub(main).getChildFragmentManager()
+                .findFragmentById(R.id.remote_device_single_fragment_main_container);
+    }
+
+    /** The viewer taps a tab of the hub. */
+    static void tab(arm main, int id) {
+        com.google.android.material.bottomnavigation.BottomNavigationView tabs =
+                main.findViewById(R.id.remote_device_single_fragment_bottomnavview);
+        tabs.setSelectedItemId(id);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static RemoteDeviceFragment hub(arm main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RemoteDeviceFragment && f.isAdded()) {
+                return (RemoteDeviceFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Lets time pass (the clock moves in steps of 50 ms) until {@code done} holds: the phones'
+     * threads work, the camera takes pictures and the camera phone gets its pushes.
+     */
+    void runUntil(BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            step();
+        }
+    }
+
+    /** Lets {@code millis} of the phones' time pass. */
+    void run(long millis) throws Exception {
+        for (long t = 0; t < millis; t += 50) {
+            step();
+        }
+    }
+
+    private void step() throws Exception {
+        pushes();
+        Thread.sleep(10);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+    }
+
     /** The viewer: the launcher and the screens it opens; the one that stays. */
     Activity launchViewer() throws Exception {
         Shadows.shadowOf(viewer).grantPermissions(RemotePhone.PERMISSIONS);
-        return RemotePhone.follow(launch());
+        Intent intent = viewer.getPackageManager().getLaunchIntentForPackage(viewer.getPackageName());
+        viewerScreen = Robolectric.buildActivity(InitialActivity.class, intent).setup();
+        Intent next;
+        while (viewerScreen.get().isFinishing() && (next = Shadows.shadowOf(viewerScreen.get()).getNextStartedActivity()) != null) {
+            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            viewerScreen = Robolectric.buildActivity(cls, next).setup();
+        }
+        return viewerScreen.get();
+    }
+
+    /** The viewer's screen that stays after the start. */
+    org.robolectric.android.controller.ActivityController<? extends Activity> viewerScreen;
+
+    /** The user leaves the viewer app: its screen is finished and destroyed. */
+    void closeViewer() {
+        viewerScreen.get().finish();
+        viewerScreen.pause().stop().destroy();
     }
 
     /**
@@ -154,7 +255,13 @@ final class Phones {
      */
     WifiDirectService pushes() throws Exception {
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
-        for (java.util.Map<String, String> data : server.takePushes(deviceId())) {
+        held.addAll(server.takePushes(deviceId()));
+        if (holdPushes) {
+            return callService;
+        }
+        java.util.List<java.util.Map<String, String>> due = new java.util.ArrayList<>(held);
+        held.clear();
+        for (java.util.Map<String, String> data : due) {
             Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE");
             intent.putExtra("from", "sender");
             intent.putExtra("google.priority", "high");
@@ -181,6 +288,9 @@ final class Phones {
     }
 
     WifiDirectService callService;
+    /** While set, the camera phone's pushes wait (it is out of reach of the push host). */
+    boolean holdPushes;
+    final java.util.List<java.util.Map<String, String>> held = new java.util.ArrayList<>();
     private int startId;
 
     private void deliver(Intent intent) throws Exception {
@@ -204,19 +314,6 @@ final class Phones {
             service.onStartCommand(intent, 0, 1);
         }
         return service;
-    }
-
-    /** The launcher activity of the viewer and the ones it hands on to; the one that stays. */
-    static Activity launch() throws Exception {
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity activity = Robolectric.buildActivity(InitialActivity.class, intent).setup().get();
-        Intent next;
-        while (activity.isFinishing() && (next = Shadows.shadowOf(activity).getNextStartedActivity()) != null) {
-            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(cls, next).setup().get();
-        }
-        return activity;
     }
 
     /** Runs the main looper until {@code done} holds; the sockets and workers answer meanwhile. */
