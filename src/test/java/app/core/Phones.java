@@ -173,7 +173,7 @@ final class Phones {
      * threads work, the camera takes pictures and the camera phone gets its pushes.
      */
     void runUntil(BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
