@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,9 +48,20 @@ final class DriveFixture implements AutoCloseable {
     /** The camera's name, the last folder of its Drive folder path. */
     final String deviceName;
 
+    /** The two phones (camera and viewer) on the server, when made with them. */
+    final Phones phones;
+
     DriveFixture() throws Exception {
-        device = call("device/login", new JSONObject().put("email", EMAIL).put("type", "device"));
-        viewer = call("remote/login", new JSONObject().put("email", EMAIL).put("type", "remote"));
+        this(false);
+    }
+
+    /** With {@code withPhones} the account's camera and viewer are two phones of {@link Phones}. */
+    DriveFixture(boolean withPhones) throws Exception {
+        phones = withPhones ? new Phones(server, EMAIL) : null;
+        device = withPhones ? phones.deviceLogin
+                : call("device/login", new JSONObject().put("email", EMAIL).put("type", "device"));
+        viewer = withPhones ? phones.viewerLogin
+                : call("remote/login", new JSONObject().put("email", EMAIL).put("type", "remote"));
         deviceName = setCloud("google").getString("folder");
         RuntimeEnvironment.getApplication().getSharedPreferences(ApiClient.PREFS_NAME, 0).edit()
                 .putString(ApiClient.KEY_SERVER_URL, server.baseUrl())
@@ -88,6 +100,21 @@ final class DriveFixture implements AutoCloseable {
         store.putLong(login.getLong("systemId"), "system_id");
         store.putString("app_style", style);
         store.enqueueOrRun(() -> { }, Runnable::run);
+    }
+
+    /**
+     * The viewer's start (made with phones): the camera phone comes online, the viewer opens it
+     * from its device list, and the hub's recordings tab shows the cloud recordings.
+     */
+    arm openCloudRecordings() throws Exception {
+        arm main = phones.viewerWithCameraOnline();
+        ViewGroup table = main.findViewById(R.id.remote_devicelist_fragment_device_table);
+        table.getChildAt(0).performClick();
+        Phones.idleUntil(() -> Phones.hub(main) != null);
+        Phones.tab(main, R.id.remote_single_device_fragment_menu_recordings_id);
+        main.findViewById(R.id.remote_device_recordings_fragment_gdrive_button).performClick();
+        idle();
+        return main;
     }
 
     /** The folder of the user directory that the motion recorder writes its recordings to. */

@@ -46,6 +46,11 @@ final class Phones {
     JSONObject deviceLogin;
 
     Phones(Server server) throws Exception {
+        this(server, "owner@example.com");
+    }
+
+    /** The two phones of the account of {@code email}. */
+    Phones(Server server, String email) throws Exception {
         this.server = server;
         this.viewer = RuntimeEnvironment.getApplication();
         // The phones are online (their network has internet access).
@@ -54,7 +59,6 @@ final class Phones {
         Shadows.shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
         Shadows.shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
         this.device = secondRun("device");
-        String email = "owner@example.com";
         deviceLogin = post("device/login", new JSONObject().put("type", "device").put("email", email)
                 .put("displayName", "Kitchen"));
         viewerLogin = post("remote/login", new JSONObject().put("type", "remote").put("email", email)
