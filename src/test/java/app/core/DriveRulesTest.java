@@ -60,4 +60,24 @@ public class DriveRulesTest {
             assertNull(f.drive.content(DriveFixture.EMAIL, f.clipPath("note.txt")));
         }
     }
+
+    /** Deleting a clip that Drive no longer has keeps the row and shows the delete error. */
+    @Test
+    public void deletingMissingClipShowsDeleteError() throws Exception {
+        try (DriveFixture f = new DriveFixture(true)) {
+            f.drive.put(DriveFixture.EMAIL, f.clipPath("clip.mp4"), "video/mp4", new byte[10], Instant.parse("2026-01-01T10:00:00Z"));
+            Activity main = f.openCloudRecordings();
+            DriveFixture.waitForList(main, 1);
+            f.drive.delete(DriveFixture.EMAIL, f.clipPath("clip.mp4"));
+            RecyclerView list = main.findViewById(R.id.gdrive_recordings_fragment_recycleview);
+            list.getChildAt(0).performLongClick();
+            DriveFixture.idle();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+            View warning = main.findViewById(R.id.gdrive_recordings_fragment_warning_linearlayout);
+            DriveFixture.waitFor(() -> warning.getVisibility() == View.VISIBLE);
+            assertEquals(main.getString(R.string.gdrive_recordings_fragment_an_error_occurred, "gdriveApiDeleteFilesError"),
+                    ((TextView) main.findViewById(R.id.gdrive_recordings_fragment_warning_textview)).getText().toString());
+            assertEquals(1, list.getChildCount());
+        }
+    }
 }
