@@ -41,18 +41,6 @@ public final class SessionTask implements Runnable {
             if (s.sink == null) {
                 s.sink = new CaptureSink(s);
             }
-            // The motion sensor's client: viewers' settings go to the running sensor.
-            if (s.motionSensor == null) {
-                CallMotionClient motion = new CallMotionClient(s, s.workerLooper);
-                motion.start();
-                s.motionSensor = motion;
-            }
-            // The permanent recorder's client, likewise.
-            if (s.permaRecorder == null) {
-                CallPermaClient perma = new CallPermaClient(s, s.workerLooper);
-                perma.start();
-                s.permaRecorder = perma;
-            }
             if (s.callComponent != null && s.cameraClient == null) {
                 s.cameraClient = s.callComponent;
                 s.callComponent.start();
@@ -62,14 +50,6 @@ public final class SessionTask implements Runnable {
         if (s.cameraClient != null) {
             s.cameraClient.stop();
             s.cameraClient = null;
-        }
-        if (s.motionSensor instanceof CallMotionClient) {
-            ((CallMotionClient) s.motionSensor).unregister();
-            s.motionSensor = null;
-        }
-        if (s.permaRecorder instanceof CallPermaClient) {
-            ((CallPermaClient) s.permaRecorder).unregister();
-            s.permaRecorder = null;
         }
         if (s.eventLog != null) {
             s.eventLog.stopThread();
