@@ -55,6 +55,8 @@ public class TwoWayAudioTest {
 
         live.requireView().findViewById(R.id.remote_device_video_live_fragment_mic_imageview).performClick();
         phones.runUntil(() -> cameraAudio.speakerLevel() == 0f);
+        // The viewer still hears the camera (its speaker plays block after block).
+        phones.runUntil(() -> viewerAudio.speakerLevel() > 0f);
         assertEquals(0.25f, viewerAudio.speakerLevel(), 0.01f);
     }
 
