@@ -1,12 +1,7 @@
 package app.core;
 
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.SurfaceTexture;
-import android.os.Bundle;
-import android.os.IBinder;
 import android.os.Looper;
-import android.os.Messenger;
 import android.util.Size;
 import android.view.Surface;
 
@@ -29,10 +24,9 @@ import org.webrtc.VideoSink;
  * camerastatus-changed). While it runs, the camera's frames go to the call on its worker thread
  * (DispatchTask2 kind 11), which turns them and hands them to the viewers that are sent video.
  */
-public class CallComponent extends CameraServiceClient implements BinderCallback, VideoSink {
+public class CallComponent extends BoundCameraClient implements VideoSink {
     public final CallSession session;
     public final WifiDirectService service;
-    public final ConnectionState connection;
     /** Owner of the call's frames (DispatchTask2 kind 11 reads the call from it). */
     public final NearbyNotifierState frameOwner;
     /** Texture of the output surface. */
@@ -42,7 +36,6 @@ public class CallComponent extends CameraServiceClient implements BinderCallback
         super(service, looper, "webrtc");
         this.session = session;
         this.service = service;
-        this.connection = new ConnectionState(service, this, ExecutorFactory.forLooper(looper));
         this.frameOwner = new NearbyNotifierState(11, session);
     }
 
@@ -55,18 +48,12 @@ public class CallComponent extends CameraServiceClient implements BinderCallback
         this.texture = new SurfaceTexture(0);
         this.session.surface = new Surface(this.texture);
         CameraSensor.attach(this.session.surface, this);
-        this.connection.bind(Context.BIND_AUTO_CREATE, new Intent(this.context, CameraContext.class));
+        super.start();
     }
 
     @Override
     public void stop() {
-        if (this.callback != null) {
-            setClientSurface(null);
-            Bundle data = new Bundle();
-            data.putString("action", "CAMG|UNREGISTER_CLIENT|REQ");
-            sendRequest(data);
-        }
-        this.connection.unbind();
+        super.stop();
         this.callback = null;
         Surface surface = this.session.surface;
         if (surface != null) {
@@ -78,20 +65,8 @@ public class CallComponent extends CameraServiceClient implements BinderCallback
     }
 
     @Override
-    public void onBinderReceived(IBinder binder) {
-        this.callback = new Messenger(binder);
-        Bundle data = new Bundle();
-        data.putString("action", "CAMG|REGISTER_CLIENT|REQ");
-        data.putString("clientName", (String) this.token);
-        sendRequest(data);
-        setClientSurface(this.session.surface);
-    }
-
-    @Override
-    public void onConnectionChanged(boolean connected) {
-        if (!connected) {
-            this.callback = null;
-        }
+    protected Surface clientSurface() {
+        return this.session.surface;
     }
 
     /** A camera frame: handed to the call's worker thread, which releases it. */

@@ -1,11 +1,8 @@
 package app.core;
 
 import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
-import android.os.IBinder;
 import android.os.Looper;
-import android.os.Messenger;
+import android.view.Surface;
 
 /**
  * The motion detector's client of the camera service ({@link CameraContext}): it binds to the
@@ -13,14 +10,12 @@ import android.os.Messenger;
  * camera's settings and the device orientation that the service reports. A camera restart clears
  * the detector, so frames of the old camera are not diffed against the new one.
  */
-public final class MotionCameraClient extends CameraServiceClient implements BinderCallback {
-    public final ConnectionState connection;
+public final class MotionCameraClient extends BoundCameraClient {
     /** The detector the camera state goes to; null: the reports are ignored. */
     private MotionDetector listener;
 
     public MotionCameraClient(Context context, Looper looper) {
         super(context, looper, "motionSensor");
-        this.connection = new ConnectionState(context, this, ExecutorFactory.forLooper(looper));
     }
 
     public synchronized void setListener(MotionDetector listener) {
@@ -32,40 +27,10 @@ public final class MotionCameraClient extends CameraServiceClient implements Bin
     }
 
     @Override
-    public void start() {
-        this.connection.bind(Context.BIND_AUTO_CREATE, new Intent(this.context, CameraContext.class));
-    }
-
-    @Override
-    public void stop() {
-        if (this.callback != null) {
-            setClientSurface(null);
-            Bundle data = new Bundle();
-            data.putString("action", "CAMG|UNREGISTER_CLIENT|REQ");
-            sendRequest(data);
-        }
-        this.connection.unbind();
-    }
-
-    @Override
-    public void onBinderReceived(IBinder binder) {
-        this.callback = new Messenger(binder);
-        Bundle data = new Bundle();
-        data.putString("action", "CAMG|REGISTER_CLIENT|REQ");
-        data.putString("clientName", (String) this.token);
-        sendRequest(data);
+    protected Surface clientSurface() {
         // The camera draws the frames into the surface of the frame source.
         MotionDetector detector = listener();
-        if (detector != null && detector.renderer != null) {
-            setClientSurface(detector.renderer.surface);
-        }
-    }
-
-    @Override
-    public void onConnectionChanged(boolean connected) {
-        if (!connected) {
-            this.callback = null;
-        }
+        return detector == null || detector.renderer == null ? null : detector.renderer.surface;
     }
 
     @Override

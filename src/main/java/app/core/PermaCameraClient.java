@@ -1,11 +1,8 @@
 package app.core;
 
 import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
-import android.os.IBinder;
 import android.os.Looper;
-import android.os.Messenger;
+import android.view.Surface;
 
 import java.util.List;
 
@@ -15,14 +12,12 @@ import java.util.List;
  * client, and gives the recorder state the cameras, the camera in use and the device
  * orientation. A camera restart ends the file being recorded, so the next frame starts a new one.
  */
-public final class PermaCameraClient extends CameraServiceClient implements BinderCallback {
-    public final ConnectionState connection;
+public final class PermaCameraClient extends BoundCameraClient {
     /** The recorder the camera state goes to; null: the reports are ignored. */
     private PermaRecorderState listener;
 
     public PermaCameraClient(Context context, Looper looper) {
         super(context, looper, "permaRecorder");
-        this.connection = new ConnectionState(context, this, ExecutorFactory.forLooper(looper));
     }
 
     public synchronized void setListener(PermaRecorderState listener) {
@@ -34,40 +29,10 @@ public final class PermaCameraClient extends CameraServiceClient implements Bind
     }
 
     @Override
-    public void start() {
-        this.connection.bind(Context.BIND_AUTO_CREATE, new Intent(this.context, CameraContext.class));
-    }
-
-    @Override
-    public void stop() {
-        if (this.callback != null) {
-            setClientSurface(null);
-            Bundle data = new Bundle();
-            data.putString("action", "CAMG|UNREGISTER_CLIENT|REQ");
-            sendRequest(data);
-        }
-        this.connection.unbind();
-    }
-
-    @Override
-    public void onBinderReceived(IBinder binder) {
-        this.callback = new Messenger(binder);
-        Bundle data = new Bundle();
-        data.putString("action", "CAMG|REGISTER_CLIENT|REQ");
-        data.putString("clientName", (String) this.token);
-        sendRequest(data);
+    protected Surface clientSurface() {
         // The camera draws the frames into the surface of the frame source.
         PermaRecorderState state = listener();
-        if (state != null && state.frameSource != null) {
-            setClientSurface(state.frameSource.surface);
-        }
-    }
-
-    @Override
-    public void onConnectionChanged(boolean connected) {
-        if (!connected) {
-            this.callback = null;
-        }
+        return state == null || state.frameSource == null ? null : state.frameSource.surface;
     }
 
     @Override

@@ -1,12 +1,8 @@
 package app.core;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.SurfaceTexture;
-import android.os.Bundle;
-import android.os.IBinder;
 import android.os.Looper;
-import android.os.Messenger;
 import android.view.Surface;
 
 /**
@@ -15,8 +11,7 @@ import android.view.Surface;
  * reach {@link DevicePreviewFragment#frameSink}. The cameras, the camera settings and the camera
  * status that the service reports go to the screen; the screen's camera changes go to the service.
  */
-public final class PreviewCameraClient extends CameraServiceClient implements BinderCallback {
-    public final ConnectionState connection;
+public final class PreviewCameraClient extends BoundCameraClient {
     public final DevicePreviewFragment fragment;
     /** Output surface of the preview (on a texture), given to the service. */
     private SurfaceTexture texture;
@@ -25,7 +20,6 @@ public final class PreviewCameraClient extends CameraServiceClient implements Bi
     public PreviewCameraClient(DevicePreviewFragment fragment, Context context, Looper looper) {
         super(context, looper, "preview");
         this.fragment = fragment;
-        this.connection = new ConnectionState(context, this, ExecutorFactory.forLooper(looper));
     }
 
     @Override
@@ -33,18 +27,12 @@ public final class PreviewCameraClient extends CameraServiceClient implements Bi
         this.texture = new SurfaceTexture(0);
         this.surface = new Surface(this.texture);
         CameraSensor.attach(this.surface, this.fragment.frameSink);
-        this.connection.bind(Context.BIND_AUTO_CREATE, new Intent(this.context, CameraContext.class));
+        super.start();
     }
 
     @Override
     public void stop() {
-        if (this.callback != null) {
-            setClientSurface(null);
-            Bundle data = new Bundle();
-            data.putString("action", "CAMG|UNREGISTER_CLIENT|REQ");
-            sendRequest(data);
-        }
-        this.connection.unbind();
+        super.stop();
         this.callback = null;
         if (this.surface != null) {
             CameraSensor.detach(this.surface);
@@ -55,20 +43,8 @@ public final class PreviewCameraClient extends CameraServiceClient implements Bi
     }
 
     @Override
-    public void onBinderReceived(IBinder binder) {
-        this.callback = new Messenger(binder);
-        Bundle data = new Bundle();
-        data.putString("action", "CAMG|REGISTER_CLIENT|REQ");
-        data.putString("clientName", (String) this.token);
-        sendRequest(data);
-        setClientSurface(this.surface);
-    }
-
-    @Override
-    public void onConnectionChanged(boolean connected) {
-        if (!connected) {
-            this.callback = null;
-        }
+    protected Surface clientSurface() {
+        return this.surface;
     }
 
     /** The cameras of the phone; each one's frames are turned by its sensor orientation and mirrored when it faces the user. */
