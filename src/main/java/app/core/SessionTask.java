@@ -41,6 +41,12 @@ public final class SessionTask implements Runnable {
             if (s.sink == null) {
                 s.sink = new CaptureSink(s);
             }
+            // The motion sensor's client: viewers' settings go to the running sensor.
+            if (s.motionSensor == null) {
+                CallMotionClient motion = new CallMotionClient(s, s.workerLooper);
+                motion.start();
+                s.motionSensor = motion;
+            }
             if (s.callComponent != null && s.cameraClient == null) {
                 s.cameraClient = s.callComponent;
                 s.callComponent.start();
@@ -50,6 +56,10 @@ public final class SessionTask implements Runnable {
         if (s.cameraClient != null) {
             s.cameraClient.stop();
             s.cameraClient = null;
+        }
+        if (s.motionSensor instanceof CallMotionClient) {
+            ((CallMotionClient) s.motionSensor).unregister();
+            s.motionSensor = null;
         }
         if (s.eventLog != null) {
             s.eventLog.stopThread();
