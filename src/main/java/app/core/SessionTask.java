@@ -47,6 +47,12 @@ public final class SessionTask implements Runnable {
                 motion.start();
                 s.motionSensor = motion;
             }
+            // The permanent recorder's client, likewise.
+            if (s.permaRecorder == null) {
+                CallPermaClient perma = new CallPermaClient(s, s.workerLooper);
+                perma.start();
+                s.permaRecorder = perma;
+            }
             if (s.callComponent != null && s.cameraClient == null) {
                 s.cameraClient = s.callComponent;
                 s.callComponent.start();
@@ -60,6 +66,10 @@ public final class SessionTask implements Runnable {
         if (s.motionSensor instanceof CallMotionClient) {
             ((CallMotionClient) s.motionSensor).unregister();
             s.motionSensor = null;
+        }
+        if (s.permaRecorder instanceof CallPermaClient) {
+            ((CallPermaClient) s.permaRecorder).unregister();
+            s.permaRecorder = null;
         }
         if (s.eventLog != null) {
             s.eventLog.stopThread();

@@ -1,0 +1,58 @@
+package app.core;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+
+import app.server.Server;
+import enstone.camg.app.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Job 6: the viewer changes the camera's permanent recorder over the peer connection. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RemotePermaRecorderSettingsTest {
+    private final Server server = Server.start(0);
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void viewerSetsTheCamerasPermanentRecorder() throws Exception {
+        Phones phones = new Phones(server);
+        phones.deviceCamera(Phones.picture(0x202020));
+        phones.deviceToken();
+        // The camera phone's permanent recorder runs.
+        DownloadService recorder = Phones.startService(phones.device, DownloadService.class, new Intent().putExtra("en", true));
+        Shadows.shadowOf(phones.viewer).setComponentNameAndServiceForBindService(
+                new ComponentName(phones.device, DownloadService.class), recorder.onBind(null));
+        arm main = (arm) phones.launchViewer();
+        ViewGroup table = main.findViewById(R.id.remote_devicelist_fragment_device_table);
+        phones.runUntil(() -> table.getChildCount() == 1 && RemotePhone.texts(table).contains(
+                main.getString(R.string.remote_devicelist_fragment_status_online)));
+
+        // The viewer opens the recorder tab and picks the low quality: permarecorder-settings-set
+        // reaches the running recorder, and permarecorder-settings-changed comes back.
+        table.getChildAt(0).performClick();
+        Phones.idleUntil(() -> Phones.hub(main) != null);
+        Phones.tab(main, R.id.remote_single_device_fragment_menu_permarecorder_id);
+        phones.runUntil(() -> Phones.hub(main).getChildFragmentManager()
+                .findFragmentById(R.id.remote_device_single_fragment_main_container) instanceof RemoteDevicePermaRecorderFragment);
+        RemoteDevicePermaRecorderFragment page = (RemoteDevicePermaRecorderFragment) Phones.hub(main).getChildFragmentManager()
+                .findFragmentById(R.id.remote_device_single_fragment_main_container);
+        phones.run(1000);
+        Spinner quality = page.requireView().findViewById(R.id.remote_device_perma_recorder_fragment_recording_settings_quality_spinner);
+        quality.setSelection(2);
+        phones.runUntil(() -> recorder.recorderState().quality == 100);
+        phones.runUntil(() -> Integer.valueOf(100).equals(page.settings.tertiary));
+    }
+}
