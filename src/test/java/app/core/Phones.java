@@ -244,7 +244,13 @@ final class Phones {
         CameraContext service = startService(device, CameraContext.class, null);
         Shadows.shadowOf(viewer).setComponentNameAndServiceForBindService(
                 new android.content.ComponentName(device, CameraContext.class), service.onBind(null));
+        running(service);
         return service;
+    }
+
+    /** A service of the camera phone runs: the phone's binds to it get its binder. */
+    void running(Service service) {
+        ((PhoneContext) device.getBaseContext()).services.put(service.getClass().getName(), service.onBind(null));
     }
 
     /** The camera phone gets its push token, which its messaging service sends to the server. */
@@ -378,6 +384,37 @@ final class Phones {
         @Override
         public SharedPreferences getSharedPreferences(String file, int mode) {
             return super.getSharedPreferences(name + "." + file, mode);
+        }
+
+        /** The phone's running services by class name; a bind to another service of the app waits. */
+        final java.util.Map<String, IBinder> services = new java.util.concurrent.ConcurrentHashMap<>();
+        private final java.util.Set<android.content.ServiceConnection> bound = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+        @Override
+        public boolean bindService(Intent service, android.content.ServiceConnection conn, int flags) {
+            return bindService(service, flags, new Handler(Looper.getMainLooper())::post, conn);
+        }
+
+        @Override
+        public boolean bindService(Intent service, int flags, java.util.concurrent.Executor executor,
+                android.content.ServiceConnection conn) {
+            android.content.ComponentName name = service.getComponent();
+            if (name == null || !name.getPackageName().equals(getPackageName())) {
+                return super.bindService(service, flags, executor, conn);
+            }
+            bound.add(conn);
+            IBinder binder = services.get(name.getClassName());
+            if (binder != null) {
+                executor.execute(() -> conn.onServiceConnected(name, binder));
+            }
+            return true;
+        }
+
+        @Override
+        public void unbindService(android.content.ServiceConnection conn) {
+            if (!bound.remove(conn)) {
+                super.unbindService(conn);
+            }
         }
 
         // Broadcasts stay on the phone: its receivers hear only its own broadcasts.

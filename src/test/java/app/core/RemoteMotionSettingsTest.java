@@ -2,7 +2,6 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -14,7 +13,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Job 5: the viewer changes the camera's motion sensor over the peer connection. */
@@ -36,8 +34,7 @@ public class RemoteMotionSettingsTest {
         // The camera phone's motion sensor runs (its process loads OpenCV).
         org.opencv.android.OpenCVLoader.initDebug();
         smsf sensor = Phones.startService(phones.device, smsf.class, new Intent().putExtra("en", true));
-        Shadows.shadowOf(phones.viewer).setComponentNameAndServiceForBindService(
-                new ComponentName(phones.device, smsf.class), sensor.onBind(null));
+        phones.running(sensor);
         arm main = (arm) phones.launchViewer();
         ViewGroup table = main.findViewById(R.id.remote_devicelist_fragment_device_table);
         phones.runUntil(() -> table.getChildCount() == 1 && RemotePhone.texts(table).contains(

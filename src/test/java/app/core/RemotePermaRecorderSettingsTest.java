@@ -1,6 +1,5 @@
 package app.core;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -12,7 +11,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Job 6: the viewer changes the camera's permanent recorder over the peer connection. */
@@ -33,8 +31,7 @@ public class RemotePermaRecorderSettingsTest {
         phones.deviceToken();
         // The camera phone's permanent recorder runs.
         DownloadService recorder = Phones.startService(phones.device, DownloadService.class, new Intent().putExtra("en", true));
-        Shadows.shadowOf(phones.viewer).setComponentNameAndServiceForBindService(
-                new ComponentName(phones.device, DownloadService.class), recorder.onBind(null));
+        phones.running(recorder);
         arm main = (arm) phones.launchViewer();
         ViewGroup table = main.findViewById(R.id.remote_devicelist_fragment_device_table);
         phones.runUntil(() -> table.getChildCount() == 1 && RemotePhone.texts(table).contains(
