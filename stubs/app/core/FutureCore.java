@@ -1,270 +1,49 @@
 // Stand-in for a renamed class of androidx.concurrent (concurrent-futures): AbstractResolvableFuture.
 package app.core;
 
-import java.util.concurrent.CancellationException;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Executor;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
-
 /**
- * A future completed through set, setException, setFuture or cancel. {@code value}, {@code listeners}
- * and {@code waiters} are the slots the monitor-based FutureAtomicHelper works on; updates here are
- * likewise made under this object's monitor.
+ * A future completed through set, setException, setFuture or cancel (the logic is in
+ * MonitorFuture). {@code value}, {@code listeners} and {@code waiters} are the slots the
+ * monitor-based FutureAtomicHelper works on. Failures are FutureFailure.
  */
-public abstract class FutureCore implements SyncResult {
-    /** Stored in place of a null result. */
-    public static final Object NULL = new Object();
-
+public abstract class FutureCore extends MonitorFuture {
     /** null while pending; NULL, the value, a FutureFailure or a Cancellation once done. */
     public volatile Object value;
     public volatile PendingTask listeners;
     public volatile WaitNode waiters;
 
-    /** The future this one was bound to by setFuture, while that one is pending. */
-    private volatile SyncResult pendingSource;
-
-    public boolean set(Object value) {
-        return complete(value == null ? NULL : value);
-    }
-
-    public boolean setException(Throwable throwable) {
-        if (throwable == null) {
-            throw new NullPointerException();
-        }
-        return complete(new FutureFailure(throwable));
-    }
-
-    /** Completes this future with the outcome of the given one once that is done. */
-    public boolean setFuture(final SyncResult source) {
-        if (source == null) {
-            throw new NullPointerException();
-        }
-        synchronized (this) {
-            if (value != null || pendingSource != null) {
-                if (isCancelled()) {
-                    source.cancel(((Cancellation) value).wasInterrupted);
-                }
-                return false;
-            }
-            pendingSource = source;
-        }
-        source.addListener(new Runnable() {
-            @Override
-            public void run() {
-                completeFrom(source);
-            }
-        }, DirectRunner.INSTANCE);
-        return true;
-    }
-
-    private void completeFrom(SyncResult source) {
-        if (pendingSource != source) {
-            return;
-        }
-        Object outcome;
-        if (source.isCancelled()) {
-            outcome = new Cancellation(false, new CancellationException("Future.cancel() was called."));
-        } else {
-            try {
-                Object value = getUninterruptibly(source);
-                outcome = value == null ? NULL : value;
-            } catch (ExecutionException e) {
-                outcome = new FutureFailure(e.getCause() != null ? e.getCause() : e);
-            } catch (CancellationException e) {
-                outcome = new Cancellation(false, e);
-            } catch (Throwable t) {
-                outcome = new FutureFailure(t);
-            }
-        }
-        complete(outcome);
-    }
-
-    private static Object getUninterruptibly(SyncResult source) throws ExecutionException {
-        boolean interrupted = false;
-        try {
-            while (true) {
-                try {
-                    return source.get();
-                } catch (InterruptedException e) {
-                    interrupted = true;
-                }
-            }
-        } finally {
-            if (interrupted) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
-
-    private boolean complete(Object outcome) {
-        PendingTask head;
-        synchronized (this) {
-            if (value != null) {
-                return false;
-            }
-            value = outcome;
-            pendingSource = null;
-            head = listeners;
-            listeners = PendingTask.EMPTY;
-            waiters = WaitNode.EMPTY_WAITER;
-            notifyAll();
-        }
-        afterDone();
-        // Listeners were pushed on a stack; run them in the order they were added.
-        PendingTask reversed = null;
-        while (head != null && head != PendingTask.EMPTY) {
-            PendingTask next = head.next;
-            head.next = reversed;
-            reversed = head;
-            head = next;
-        }
-        for (PendingTask node = reversed; node != null; node = node.next) {
-            execute(node.runnable, node.executor);
-        }
-        return true;
-    }
-
-    private static void execute(Runnable runnable, Executor executor) {
-        try {
-            executor.execute(runnable);
-        } catch (RuntimeException e) {
-            // A failing executor must not stop the other listeners.
-        }
+    @Override
+    final Object outcome() {
+        return value;
     }
 
     @Override
-    public void addListener(Runnable listener, Executor executor) {
-        if (listener == null || executor == null) {
-            throw new NullPointerException();
-        }
-        synchronized (this) {
-            if (value == null) {
-                PendingTask node = new PendingTask(listener, executor);
-                node.next = listeners == PendingTask.EMPTY ? null : listeners;
-                listeners = node;
-                return;
-            }
-        }
-        execute(listener, executor);
+    final void setOutcome(Object outcome) {
+        value = outcome;
     }
 
     @Override
-    public boolean cancel(boolean mayInterruptIfRunning) {
-        SyncResult source = pendingSource;
-        boolean cancelled = complete(new Cancellation(mayInterruptIfRunning,
-                new CancellationException("Future.cancel() was called.")));
-        if (cancelled) {
-            if (mayInterruptIfRunning) {
-                interruptTask();
-            }
-            if (source != null) {
-                source.cancel(mayInterruptIfRunning);
-            }
-        }
-        return cancelled;
+    final PendingTask listenerStack() {
+        return listeners;
     }
 
     @Override
-    public boolean isCancelled() {
-        return value instanceof Cancellation;
+    final void setListenerStack(PendingTask head) {
+        listeners = head;
     }
 
     @Override
-    public boolean isDone() {
-        return value != null;
+    final void setWaiterStack(WaitNode head) {
+        waiters = head;
     }
 
     @Override
-    public Object get() throws InterruptedException, ExecutionException {
-        synchronized (this) {
-            while (value == null) {
-                wait();
-            }
-        }
-        return report(value);
+    final Object failure(Throwable cause) {
+        return new FutureFailure(cause);
     }
 
     @Override
-    public Object get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
-        long deadline = System.nanoTime() + unit.toNanos(timeout);
-        synchronized (this) {
-            while (value == null) {
-                long left = deadline - System.nanoTime();
-                if (left <= 0) {
-                    throw new TimeoutException("Waited " + timeout + " " + unit.toString().toLowerCase() + " for " + this);
-                }
-                TimeUnit.NANOSECONDS.timedWait(this, left);
-            }
-        }
-        return report(value);
-    }
-
-    private static Object report(Object outcome) throws ExecutionException {
-        if (outcome instanceof Cancellation) {
-            CancellationException e = new CancellationException("Task was cancelled.");
-            e.initCause(((Cancellation) outcome).cause);
-            throw e;
-        }
-        if (outcome instanceof FutureFailure) {
-            throw new ExecutionException(((FutureFailure) outcome).cause);
-        }
-        return outcome == NULL ? null : outcome;
-    }
-
-    /** The failure this future completed with, or null. */
-    public Throwable tryInternalFastPathGetFailure() {
-        Object outcome = value;
+    final Throwable failureCause(Object outcome) {
         return outcome instanceof FutureFailure ? ((FutureFailure) outcome).cause : null;
-    }
-
-    /** True when the future was cancelled with interruption. */
-    public boolean wasInterrupted() {
-        Object outcome = value;
-        return outcome instanceof Cancellation && ((Cancellation) outcome).wasInterrupted;
-    }
-
-    /** Called once, right after the future completes. */
-    public void afterDone() {
-    }
-
-    /** Called when the future is cancelled with interruption. */
-    public void interruptTask() {
-    }
-
-    /** Describes the pending state for toString, or null. */
-    public String pendingToString() {
-        SyncResult source = pendingSource;
-        return source != null ? "setFuture=[" + source + "]" : null;
-    }
-
-    @Override
-    public String toString() {
-        StringBuilder builder = new StringBuilder(super.toString()).append("[status=");
-        Object outcome = value;
-        if (outcome == null) {
-            builder.append("PENDING");
-            String pending = pendingToString();
-            if (pending != null && !pending.isEmpty()) {
-                builder.append(", info=[").append(pending).append(']');
-            }
-        } else if (outcome instanceof Cancellation) {
-            builder.append("CANCELLED");
-        } else if (outcome instanceof FutureFailure) {
-            builder.append("FAILURE, cause=[").append(((FutureFailure) outcome).cause).append(']');
-        } else {
-            builder.append("SUCCESS, result=[").append(outcome == NULL ? null : outcome).append(']');
-        }
-        return builder.append(']').toString();
-    }
-
-    /** Runs listeners on the completing thread. */
-    static final class DirectRunner implements Executor {
-        static final DirectRunner INSTANCE = new DirectRunner();
-
-        @Override
-        public void execute(Runnable command) {
-            command.run();
-        }
     }
 }
