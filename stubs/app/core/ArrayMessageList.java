@@ -4,8 +4,11 @@ package app.core;
 
 import java.util.Arrays;
 
-/** An array-backed repeated field; EMPTY is immutable and is replaced by a mutable copy before a change. */
-public final class ArrayMessageList extends AbstractMessageList {
+/**
+ * An array-backed repeated field; EMPTY is immutable and is replaced by a mutable copy before a
+ * change. MessageArrayList is the same class under the other copy's names.
+ */
+public class ArrayMessageList extends BaseMessageList {
     public static final ArrayMessageList EMPTY = new ArrayMessageList(new Object[0], 0, false);
 
     private Object[] array;
@@ -15,7 +18,7 @@ public final class ArrayMessageList extends AbstractMessageList {
         this(new Object[10], 0, true);
     }
 
-    private ArrayMessageList(Object[] array, int size, boolean mutable) {
+    ArrayMessageList(Object[] array, int size, boolean mutable) {
         this.array = array;
         this.size = size;
         this.mutable = mutable;
@@ -26,7 +29,12 @@ public final class ArrayMessageList extends AbstractMessageList {
         if (capacity < this.size) {
             throw new IllegalArgumentException();
         }
-        return new ArrayMessageList(Arrays.copyOf(this.array, capacity), this.size, true);
+        return newList(Arrays.copyOf(this.array, capacity), this.size, true);
+    }
+
+    /** A list of this class over the given array. */
+    ArrayMessageList newList(Object[] array, int size, boolean mutable) {
+        return new ArrayMessageList(array, size, mutable);
     }
 
     @Override
