@@ -1,16 +1,12 @@
-// Stand-in for a renamed class of Guava: BaseEncoding.StandardBaseEncoding (second copy).
+
 package app.core;
 
 import java.io.IOException;
 
-/** Encodes bytes to text and back with an alphabet and an optional padding char. */
-public abstract class BaseCodec {
-    public final CodecAlphabet alphabet;
-    public final Character paddingChar;
-
+/** Encodes bytes to text and back with an alphabet and an optional padding char (in ChunkEncoding). */
+public abstract class BaseCodec extends ChunkEncoding<CodecAlphabet, CacheIoException> {
     public BaseCodec(CodecAlphabet alphabet, Character paddingChar) {
-        this.alphabet = alphabet;
-        this.paddingChar = paddingChar;
+        super(alphabet, paddingChar);
     }
 
     /** The same encoding over another alphabet and padding. */
@@ -18,94 +14,16 @@ public abstract class BaseCodec {
 
     /** Appends the encoding of the first length bytes. */
     public void encode(StringBuilder builder, byte[] bytes, int length) throws IOException {
-        for (int i = 0; i < length; i += alphabet.bytesPerChunk) {
-            encodeChunk(builder, bytes, i, Math.min(alphabet.bytesPerChunk, length - i));
-        }
-    }
-
-    /** Appends the characters for up to one chunk of bytes, padded when a padding char is set. */
-    public void encodeChunk(StringBuilder builder, byte[] bytes, int off, int len) {
-        long bitBuffer = 0;
-        for (int i = 0; i < len; ++i) {
-            bitBuffer |= bytes[off + i] & 0xFF;
-            bitBuffer <<= 8;
-        }
-        int bitOffset = (len + 1) * 8 - alphabet.bitsPerChar;
-        int bitsProcessed = 0;
-        while (bitsProcessed < len * 8) {
-            int charIndex = (int) (bitBuffer >>> (bitOffset - bitsProcessed)) & alphabet.mask;
-            builder.append(alphabet.encode(charIndex));
-            bitsProcessed += alphabet.bitsPerChar;
-        }
-        if (paddingChar != null) {
-            while (bitsProcessed < alphabet.bytesPerChunk * 8) {
-                builder.append(paddingChar.charValue());
-                bitsProcessed += alphabet.bitsPerChar;
-            }
-        }
-    }
-
-    /** The input without trailing padding chars. */
-    public CharSequence trimTrailingPadding(CharSequence chars) {
-        if (paddingChar == null) {
-            return chars;
-        }
-        char padding = paddingChar.charValue();
-        int l = chars.length() - 1;
-        while (l >= 0 && chars.charAt(l) == padding) {
-            l--;
-        }
-        return chars.subSequence(0, l + 1);
-    }
-
-    /** Decodes the text into target; returns the number of bytes written. */
-    public int decode(byte[] target, CharSequence chars) throws CacheIoException {
-        chars = trimTrailingPadding(chars);
-        if (!alphabet.validLengths[chars.length() % alphabet.charsPerChunk]) {
-            throw new CacheIoException("Invalid input length " + chars.length());
-        }
-        int bytesWritten = 0;
-        for (int charIdx = 0; charIdx < chars.length(); charIdx += alphabet.charsPerChunk) {
-            long chunk = 0;
-            int charsProcessed = 0;
-            for (int i = 0; i < alphabet.charsPerChunk; i++) {
-                chunk <<= alphabet.bitsPerChar;
-                if (charIdx + i < chars.length()) {
-                    chunk |= alphabet.decode(chars.charAt(charIdx + charsProcessed++));
-                }
-            }
-            int minOffset = alphabet.bytesPerChunk * 8 - charsProcessed * alphabet.bitsPerChar;
-            for (int offset = (alphabet.bytesPerChunk - 1) * 8; offset >= minOffset; offset -= 8) {
-                target[bytesWritten++] = (byte) ((chunk >>> offset) & 0xFF);
-            }
-        }
-        return bytesWritten;
-    }
-
-    /** The encoding of all bytes. */
-    public final String encode(byte[] bytes) {
-        StringBuilder builder = new StringBuilder();
-        try {
-            encode(builder, bytes, bytes.length);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-        return builder.toString();
-    }
-
-    /** The bytes of the text; throws IllegalArgumentException when the text is not valid. */
-    public final byte[] decode(CharSequence chars) {
-        byte[] buffer = new byte[(int) (((long) alphabet.bitsPerChar * chars.length() + 7) / 8)];
-        try {
-            int length = decode(buffer, chars);
-            return java.util.Arrays.copyOf(buffer, length);
-        } catch (CacheIoException e) {
-            throw new IllegalArgumentException(e);
-        }
+        appendChunks(builder, bytes, length);
     }
 
     @Override
-    public String toString() {
-        return "BaseEncoding." + alphabet + (paddingChar == null ? ".omitPadding()" : "");
+    final void append(StringBuilder builder, byte[] bytes, int length) throws IOException {
+        encode(builder, bytes, length);
+    }
+
+    @Override
+    final CacheIoException invalid(String message) {
+        return new CacheIoException(message);
     }
 }
