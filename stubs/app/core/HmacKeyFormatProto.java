@@ -7,7 +7,7 @@ import java.io.ByteArrayOutputStream;
  * Key format of an HMAC key: field 1 the parameters (hash, tag size), field 2 the key size, field 3 the version.
  * Encoded by hand in protobuf wire format; fields left at their defaults are not written.
  */
-public final class HmacKeyFormatProto extends GeneratedMessageBase {
+public final class HmacKeyFormatProto extends HandEncodedMessage {
     private static final HmacKeyFormatProto DEFAULT_INSTANCE = new HmacKeyFormatProto();
     private HmacParamsProto params;
     private int keySize;
@@ -47,19 +47,13 @@ public final class HmacKeyFormatProto extends GeneratedMessageBase {
     }
 
     @Override
-    public Object dispatch(int method, GeneratedMessageBase arg) {
-        switch (method) {
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case NEW_MUTABLE_INSTANCE:
-                return new HmacKeyFormatProto();
-            case NEW_BUILDER:
-                return new Builder(DEFAULT_INSTANCE);
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+    HandEncodedMessage newMessage() {
+        return new HmacKeyFormatProto();
+    }
+
+    @Override
+    HandEncodedMessage defaultMessage() {
+        return DEFAULT_INSTANCE;
     }
 
     /**
@@ -76,7 +70,7 @@ public final class HmacKeyFormatProto extends GeneratedMessageBase {
         return out.toByteArray();
     }
 
-    /** The wire-format bytes of this message. */
+    @Override
     public byte[] encode() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         if (params != null) {
@@ -87,36 +81,8 @@ public final class HmacKeyFormatProto extends GeneratedMessageBase {
         return out.toByteArray();
     }
 
-    @Override
-    public int getSerializedSize(RecordStore schema) {
-        return encode().length;
-    }
-
     public SerializedKeyMaterial toByteString() {
         byte[] bytes = encode();
         return SerializedKeyMaterial.wrap(0, bytes.length, bytes);
-    }
-
-    static void writeVarint(ByteArrayOutputStream out, long value) {
-        while ((value & ~0x7FL) != 0) {
-            out.write((int) ((value & 0x7F) | 0x80));
-            value >>>= 7;
-        }
-        out.write((int) value);
-    }
-
-    static void writeUint(ByteArrayOutputStream out, int field, long value) {
-        if (value != 0) {
-            writeVarint(out, (long) field << 3);
-            writeVarint(out, value);
-        }
-    }
-
-    static void writeBytes(ByteArrayOutputStream out, int field, byte[] value) {
-        if (value != null && value.length > 0) {
-            writeVarint(out, ((long) field << 3) | 2);
-            writeVarint(out, value.length);
-            out.write(value, 0, value.length);
-        }
     }
 }

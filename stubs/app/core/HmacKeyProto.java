@@ -9,7 +9,7 @@ import java.io.ByteArrayOutputStream;
  * An HMAC key: parameters (field 2), key material (field 3; keyData.first is the KeyBytes) and
  * the id requirement. Encoded by hand in protobuf wire format.
  */
-public final class HmacKeyProto extends GeneratedMessageBase {
+public final class HmacKeyProto extends HandEncodedMessage {
     private static final HmacKeyProto DEFAULT_INSTANCE = new HmacKeyProto();
 
     public HmacParamsProto params;
@@ -33,22 +33,16 @@ public final class HmacKeyProto extends GeneratedMessageBase {
     }
 
     @Override
-    public Object dispatch(int method, GeneratedMessageBase arg) {
-        switch (method) {
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case NEW_MUTABLE_INSTANCE:
-                return new HmacKeyProto();
-            case NEW_BUILDER:
-                return new Builder(DEFAULT_INSTANCE);
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+    HandEncodedMessage newMessage() {
+        return new HmacKeyProto();
     }
 
-    /** The wire-format bytes of this message. */
+    @Override
+    HandEncodedMessage defaultMessage() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
     public byte[] encode() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         if (params != null) {
@@ -60,36 +54,8 @@ public final class HmacKeyProto extends GeneratedMessageBase {
         return out.toByteArray();
     }
 
-    @Override
-    public int getSerializedSize(RecordStore schema) {
-        return encode().length;
-    }
-
     /** The encoded message as bytes. */
     public ByteSequence toByteString() {
         return new ByteSequence(encode());
-    }
-
-    static void writeVarint(ByteArrayOutputStream out, long value) {
-        while ((value & ~0x7FL) != 0) {
-            out.write((int) ((value & 0x7F) | 0x80));
-            value >>>= 7;
-        }
-        out.write((int) value);
-    }
-
-    static void writeUint(ByteArrayOutputStream out, int field, long value) {
-        if (value != 0) {
-            writeVarint(out, (long) field << 3);
-            writeVarint(out, value);
-        }
-    }
-
-    static void writeBytes(ByteArrayOutputStream out, int field, byte[] value) {
-        if (value != null && value.length > 0) {
-            writeVarint(out, ((long) field << 3) | 2);
-            writeVarint(out, value.length);
-            out.write(value, 0, value.length);
-        }
     }
 }

@@ -39,29 +39,21 @@ public final class KeyDataProto {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         if (typeUrl != null && !typeUrl.isEmpty()) {
             byte[] url = typeUrl.getBytes(java.nio.charset.StandardCharsets.UTF_8);
-            writeVarint(out, (1 << 3) | 2);
-            writeVarint(out, url.length);
+            HandEncodedMessage.writeVarint(out, (1 << 3) | 2);
+            HandEncodedMessage.writeVarint(out, url.length);
             out.write(url, 0, url.length);
         }
         if (value != null && value.size() > 0) {
             byte[] bytes = value.toByteArray();
-            writeVarint(out, (2 << 3) | 2);
-            writeVarint(out, bytes.length);
+            HandEncodedMessage.writeVarint(out, (2 << 3) | 2);
+            HandEncodedMessage.writeVarint(out, bytes.length);
             out.write(bytes, 0, bytes.length);
         }
         int type = numberOf(keyMaterialType);
         if (type != 0) {
-            writeVarint(out, 3 << 3);
-            writeVarint(out, type);
+            HandEncodedMessage.writeVarint(out, 3 << 3);
+            HandEncodedMessage.writeVarint(out, type);
         }
         return out.toByteArray();
-    }
-
-    static void writeVarint(ByteArrayOutputStream out, long v) {
-        while ((v & ~0x7FL) != 0) {
-            out.write((int) ((v & 0x7F) | 0x80));
-            v >>>= 7;
-        }
-        out.write((int) v);
     }
 }
