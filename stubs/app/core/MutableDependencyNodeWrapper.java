@@ -3,34 +3,14 @@ package app.core;
 
 import java.lang.annotation.Annotation;
 
-/** Annotation value carrying a proto field tag; equal when the tags are equal. */
-public final class MutableDependencyNodeWrapper implements AnnotationMarker {
-    public final int tag;
-
+/** Annotation value carrying a proto field tag; equal when the tags are equal (in ProtobufTagValue). */
+public final class MutableDependencyNodeWrapper extends ProtobufTagValue implements AnnotationMarker {
     public MutableDependencyNodeWrapper(int tag) {
-        this.tag = tag;
+        super(tag);
     }
 
     @Override
     public Class<? extends Annotation> annotationType() {
         return AnnotationMarker.class;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) {
-            return true;
-        }
-        return o instanceof MutableDependencyNodeWrapper && this.tag == ((MutableDependencyNodeWrapper) o).tag;
-    }
-
-    @Override
-    public int hashCode() {
-        return this.tag ^ 0xDE0D66;
-    }
-
-    @Override
-    public String toString() {
-        return "@com.google.firebase.encoders.proto.Protobuf(tag=" + this.tag + ")";
     }
 }

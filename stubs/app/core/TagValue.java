@@ -3,34 +3,14 @@ package app.core;
 
 import java.lang.annotation.Annotation;
 
-/** Annotation value carrying a proto field tag; equal when the tags are equal. */
-public final class TagValue implements FieldTag {
-    public final int tag;
-
+/** Annotation value carrying a proto field tag; equal when the tags are equal (in ProtobufTagValue). */
+public final class TagValue extends ProtobufTagValue implements FieldTag {
     public TagValue(int tag) {
-        this.tag = tag;
+        super(tag);
     }
 
     @Override
     public Class<? extends Annotation> annotationType() {
         return FieldTag.class;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) {
-            return true;
-        }
-        return o instanceof TagValue && this.tag == ((TagValue) o).tag;
-    }
-
-    @Override
-    public int hashCode() {
-        return this.tag ^ 0xDE0D66;
-    }
-
-    @Override
-    public String toString() {
-        return "@com.google.firebase.encoders.proto.Protobuf(tag=" + this.tag + ")";
     }
 }
