@@ -6,7 +6,7 @@ import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
 /** A read-only list iterator over an immutable list, starting at the given position. */
-public final class ListItr implements ListIterator {
+public class ListItr implements ListIterator {
     public final List list;
     public final int size;
     public int position;
