@@ -4,7 +4,7 @@ package app.core;
 import java.util.ArrayDeque;
 
 /** Keeps up to capacity released objects for reuse. */
-public final class Pool2 {
+public class Pool2 {
     public final int capacity;
     private final ArrayDeque items = new ArrayDeque();
 
