@@ -1,11 +1,14 @@
 package app.core;
 
+import java.util.List;
+import java.util.function.Consumer;
+
 /**
- * Gets the outcome of sending the files of an action result to a remote device, and reports it to
- * the caller's callback: FALSE with null when the transfer gave no items, otherwise TRUE with the
- * new result.
+ * Gets the page of a listing that a remote device asked for ({@link DriveFileStore#transfer}
+ * delivers the page's entries as a list) and reports it to the caller's callback: FALSE with null
+ * when there is no page, otherwise TRUE with the entries.
  */
-public final class FileSendCallback extends ActionCallback {
+public final class FileSendCallback extends ActionCallback implements Consumer<Object> {
     public final RemoteRpcChannel owner;
     /** The action result whose files were sent. */
     public final ActionResult source;
@@ -19,10 +22,16 @@ public final class FileSendCallback extends ActionCallback {
 
     @Override
     public final void onResult(ActionResult result) {
-        if (result == null || result.items == null) {
+        accept(result == null ? null : result.items);
+    }
+
+    /** The page of entries (DriveFileEntry), or null. */
+    @Override
+    public final void accept(Object page) {
+        if (!(page instanceof List)) {
             this.resultCallback.accept(Boolean.FALSE, null);
             return;
         }
-        this.resultCallback.accept(Boolean.TRUE, result);
+        this.resultCallback.accept(Boolean.TRUE, page);
     }
 }

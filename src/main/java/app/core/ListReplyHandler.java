@@ -10,8 +10,9 @@ import org.json.JSONObject;
 /**
  * Hands a device's answer to a list request to its {@link ListCallback} on the caller's executor.
  * The answer's items are under {@code "data"} (or {@code "items"}): kind 3 answers an event list
- * ("event-list-get"), whose items become {@link LogRecord}s; kind 0 a recording list, whose items
- * are passed on as the JSON objects they are. A failed request gets {@code (false, null)}.
+ * ("event-list-get"), whose items become {@link LogRecord}s; kind 0 a recording list
+ * ("recording-list-get"), whose items become {@link DriveFileEntry}s of the device's files. A
+ * failed request gets {@code (false, null)}.
  */
 public final class ListReplyHandler implements BiConsumer<Boolean, Object> {
     public final Executor executor;
@@ -49,9 +50,24 @@ public final class ListReplyHandler implements BiConsumer<Boolean, Object> {
             if (item == null) {
                 continue;
             }
-            items.add(this.kind == 3 ? toRecord(item) : item);
+            items.add(this.kind == 3 ? toRecord(item) : toEntry(item));
         }
         return items;
+    }
+
+    /**
+     * A recording as {@link ResultCallback3} writes it: its uri on the device (which the device
+     * opens for download and playback), folders, name, modification time, size and mime type.
+     */
+    public static DriveFileEntry toEntry(JSONObject item) {
+        android.net.Uri uri = android.net.Uri.parse(item.optString("uri"));
+        ArrayList<String> folders = new ArrayList<>();
+        JSONArray subDirs = item.optJSONArray("subDirs");
+        for (int i = 0; subDirs != null && i < subDirs.length(); i++) {
+            folders.add(subDirs.optString(i));
+        }
+        return new DriveFileEntry(uri, uri, new UriFileRef(android.net.Uri.EMPTY, folders, item.optString("name")),
+                item.optLong("modified"), item.optLong("size"), item.optString("mimeType"));
     }
 
     /** An event as {@link RecordingsQueryCallback} writes it. */

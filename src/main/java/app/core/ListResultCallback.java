@@ -7,7 +7,7 @@ import java.util.function.Consumer;
  * Result of reading a recording's thumbnail for a viewer ("recording-thumbnail-get"): the
  * thumbnail (or failure) goes back to the viewer's request.
  */
-public final class ListResultCallback implements BiConsumer, Consumer {
+public final class ListResultCallback implements BiConsumer, Consumer, InfoCallback {
     public final RemoteRpcChannel channel;
     public final ScreenEventCallback answer;
 
@@ -20,6 +20,12 @@ public final class ListResultCallback implements BiConsumer, Consumer {
     @Override
     public void accept(Object ok, Object thumbnail) {
         this.answer.accept(Boolean.TRUE.equals(ok) ? thumbnail : Boolean.FALSE);
+    }
+
+    /** The file store's thumbnail ({@link InfoHandler} kind 15: a Bitmap, or null when none could be made). */
+    @Override
+    public void onResult(InfoHandler info) {
+        accept(info == null ? null : info.target);
     }
 
     @Override

@@ -10,8 +10,9 @@ import android.view.View;
  * {@link MenuItemActions} action: 0 delete, 1 details, 2 open with.
  *
  * <p>Kind 0 is a Drive recording, kind 1 a local one; the seven-argument form is a recording on a
- * remote device. ({@link MenuItemActions} has no download action yet, so {@link #downloadLabel}
- * is kept but not offered.)
+ * remote device: its menu offers delete, which asks the device to remove the file
+ * ({@link RemoteDeviceLocalRecordingsFragment#removeRecording}). (No download start is written
+ * yet, so {@link #downloadLabel} is kept but not offered; details are those of Drive entries.)
  */
 public final class RecordingViewState implements View.OnCreateContextMenuListener {
     public final RecordingsAdapter adapter;
@@ -54,6 +55,13 @@ public final class RecordingViewState implements View.OnCreateContextMenuListene
 
     @Override
     public void onCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
+        if (this.kind == 2) {
+            menu.add(this.deleteLabel).setOnMenuItemClickListener(item -> {
+                ((RemoteDeviceLocalRecordingsFragment) this.adapter.data).removeRecording((DriveFileEntry) this.info);
+                return true;
+            });
+            return;
+        }
         menu.add(this.deleteLabel).setOnMenuItemClickListener(new MenuItemActions(this, 0));
         menu.add(this.detailsLabel).setOnMenuItemClickListener(new MenuItemActions(this, 1));
         if (this.openWithLabel != null) {

@@ -114,4 +114,32 @@ public class RemoteDeviceLocalRecordingsFragment extends BaseFragment {
         RecordingRepository repository = this.remoteDevice.repository;
         repository.executor.execute(new RecordingQueryTask(repository, this.systemId, Long.MAX_VALUE, new ArrayList(), this.executor, callback, 0));
     }
+
+    /**
+     * Asks the device to remove a recording ("recording-remove" with its folders and name); once
+     * the device answered, the list is asked again.
+     */
+    public final void removeRecording(DriveFileEntry entry) {
+        RecordingRepository repository = this.remoteDevice.repository;
+        long deviceId = this.systemId;
+        java.util.function.BiConsumer<Boolean, Object> done = (ok, answer) -> this.executor.execute(() -> {
+            if (this.isAdded()) {
+                loadRecordings();
+            }
+        });
+        repository.executor.execute(() -> {
+            RtcManager manager = repository.find(deviceId);
+            if (manager == null || !manager.isConnected()) {
+                done.accept(Boolean.FALSE, null);
+                return;
+            }
+            org.json.JSONObject args = new org.json.JSONObject();
+            try {
+                args.put("subDirs", new org.json.JSONArray(entry.fileRef.folderIds));
+                args.put("displayName", entry.fileRef.name);
+            } catch (org.json.JSONException ignored) {
+            }
+            manager.session.socket.request("recording-remove", args, new Consumer2(0, done), new ExpiryCallback(26, done), 5000);
+        });
+    }
 }

@@ -81,6 +81,7 @@ public final class ResultCallback3 implements ResultConsumer {
             if (item instanceof DriveFileEntry) {
                 DriveFileEntry entry = (DriveFileEntry) item;
                 JSONObject json = new JSONObject();
+                json.put("uri", entry.key.toString());
                 json.put("name", entry.fileRef.name);
                 json.put("subDirs", new JSONArray(entry.fileRef.paths));
                 json.put("size", entry.size);

@@ -221,9 +221,13 @@ public class TaggedHolder implements WorkerRunnable.Callback, CloudGetCallback, 
         return Uri.parse(reader().getString("app_usr_dir_uri", fallback));
     }
 
-    /** The file of a delete request (kind 25): second holds the {@link UriFileRef}. */
+    /**
+     * The file of a delete request (kind 25): second holds the {@link UriFileRef}, whose base Uri
+     * is resolved like a thumbnail request's (an "externalfilesdir" Uri becomes its file Uri).
+     */
     public static UriFileRef resolveRequest(TaggedHolder holder) {
-        return (UriFileRef) holder.second;
+        UriFileRef ref = (UriFileRef) holder.second;
+        return new UriFileRef(MediaFileUtils.resolveUri((Context) holder.first, ref.uri), ref.paths, ref.name);
     }
 
     /** Kind 8: the cloud settings of a cloud sync arrived. */

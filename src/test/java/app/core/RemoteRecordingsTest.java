@@ -1,0 +1,119 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaMetadataRetriever;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+
+import app.server.Server;
+import enstone.camg.app.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Job 7: the viewer lists, previews and removes the recordings stored on the camera phone. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RemoteRecordingsTest {
+    private final Server server = Server.start(0);
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void viewerListsPreviewsAndRemovesTheCamerasRecording() throws Exception {
+        Phones phones = new Phones(server);
+        phones.deviceCamera(Phones.picture(0x00c000));
+        phones.deviceToken();
+        // The camera phone's permanent recorder records a clip of the camera's green frames.
+        DownloadService recorder = Phones.startService(phones.device, DownloadService.class, new Intent().putExtra("en", true));
+        phones.running(recorder);
+        phones.run(2000);
+        recorder.onDestroy();
+        phones.run(500);
+        File dir = new File(phones.device.getExternalFilesDir(null), "usrdir/recordings/permanent");
+        String[] files = dir.list();
+        assertEquals(1, files.length);
+
+        // Robolectric's recorder writes no frames into the file, so its media retriever is told the clip's frame:
+        // the camera's green picture, for the recorded file only (the thumbnail is made of it).
+        String clip = new File(dir, files[0]).getCanonicalPath();
+        DataSource.setFileDescriptorTransform((fd, offset) -> path(fd));
+        ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        ShadowMediaMetadataRetriever.addFrame(clip, 1000000, BitmapFactory.decodeFile(Phones.picture(0x00c000).getPath()));
+        arm main = (arm) phones.launchViewer();
+        ViewGroup table = main.findViewById(R.id.remote_devicelist_fragment_device_table);
+        phones.runUntil(() -> table.getChildCount() == 1 && RemotePhone.texts(table).contains(
+                main.getString(R.string.remote_devicelist_fragment_status_online)));
+        table.getChildAt(0).performClick();
+        Phones.idleUntil(() -> Phones.hub(main) != null);
+        Phones.tab(main, R.id.remote_single_device_fragment_menu_recordings_id);
+        phones.runUntil(() -> main.findViewById(R.id.remote_device_local_recordings_fragment_recycleview) != null);
+        RecyclerView list = main.findViewById(R.id.remote_device_local_recordings_fragment_recycleview);
+        phones.runUntil(() -> list.getChildCount() == 1);
+        String row = RemotePhone.texts(list.getChildAt(0));
+        assertTrue(row, row.contains(files[0]));
+
+        // recording-thumbnail-get: the camera phone makes the clip's thumbnail and sends it.
+        String tag = main.getString(R.string.remote_device_local_recordings_fragment_recording_thumbnail_imageview_tag);
+        phones.runUntil(() -> list.getChildCount() == 1 && green(((ImageView) list.getChildAt(0).findViewWithTag(tag)).getDrawable()));
+
+        // recording-remove from the row's menu: the file goes on the camera phone, the list empties.
+        list.getChildAt(0).performLongClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        String delete = main.getString(R.string.remote_device_local_recordings_fragment_delete_context_menu);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (delete.equals(String.valueOf(menu.getAdapter().getItem(i)))) {
+                menu.performItemClick(null, i, i);
+            }
+        }
+        phones.runUntil(() -> list.getChildCount() == 0 && main.findViewById(
+                R.id.remote_device_local_recordings_fragment_norec_linearlayout).getVisibility() == View.VISIBLE);
+        assertEquals(0, dir.list().length);
+    }
+
+    /** A picture whose middle is the camera's green (not the placeholder icon). */
+    private static boolean green(android.graphics.drawable.Drawable drawable) {
+        if (!(drawable instanceof BitmapDrawable)) {
+            return false;
+        }
+        Bitmap picture = ((BitmapDrawable) drawable).getBitmap();
+        int middle = picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
+        return Color.alpha(middle) == 255 && Color.green(middle) > 150 && Color.red(middle) < 60 && Color.blue(middle) < 60;
+    }
+
+    /** The file an open descriptor of this process reads. */
+    private static String path(java.io.FileDescriptor fd) {
+        try {
+            int number = org.robolectric.util.ReflectionHelpers.getField(fd, "fd");
+            return java.nio.file.Files.readSymbolicLink(java.nio.file.Paths.get("/proc/self/fd/" + number)).toString();
+        } catch (java.io.IOException e) {
+            return fd.toString();
+        }
+    }
+}
