@@ -58,7 +58,8 @@ public final class CameraSensor {
         CONSUMERS.remove(surface);
     }
 
-    private static synchronized VideoSink consumer(Surface surface) {
+    /** The consumer of the frames drawn into {@code surface}, or null. */
+    public static synchronized VideoSink consumer(Surface surface) {
         return CONSUMERS.get(surface);
     }
 

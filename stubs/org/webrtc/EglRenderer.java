@@ -192,6 +192,11 @@ public class EglRenderer implements VideoSink {
         }
         try {
             Surface target = surface;
+            // The consumer behind the surface (an encoder's input surface) takes what is drawn.
+            VideoSink consumer = target == null ? null : app.core.CameraSensor.consumer(target);
+            if (consumer != null) {
+                consumer.onFrame(frame);
+            }
             boolean draw = target != null && target.isValid() && drawer != null;
             if (!draw && frameListeners.isEmpty()) {
                 return;

@@ -14,6 +14,7 @@ public class BackgroundWorker extends AppViewModel {
     public final RecordingRepository presenter;
     public final RecordingRepository settingsClient;
     public final RecordingRepository settingsController;
+    public final RecordingRepository repo;
 
     public BackgroundWorker(Application application) {
         Preconditions5.checkNotNull(application, "application");
@@ -26,6 +27,7 @@ public class BackgroundWorker extends AppViewModel {
         this.presenter = recordRepo;
         this.settingsClient = recordRepo;
         this.settingsController = recordRepo;
+        this.repo = recordRepo;
         HandlerThread handlerThread = recordRepo.thread;
         // The thread must be started before getLooper is called, or no looper is available.
         handlerThread.start();

@@ -75,7 +75,7 @@ public final class CameraCommandHandler implements ListenerType {
             case 2: {
                 p.getClass();
                 JSONObject payload = (JSONObject) call.payload;
-                boolean enable = payload.optBoolean("");
+                boolean enable = payload.optBoolean("enable");
                 CameraSession2 session = p.eventListener;
                 VideoSource videoSource = p.videoSource;
                 MediaStreamTrack videoTrack = p.localVideoTrack;

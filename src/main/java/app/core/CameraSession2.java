@@ -49,9 +49,9 @@ public class CameraSession2 {
 
     public boolean videoEnabled;
     public boolean audioEnabled;
-    /** True while video frames are sent to the viewer. */
+    /** True while the recording player's frames are sent to the viewer. */
     public boolean sending;
-    /** True while the viewer receives anything (video or audio). */
+    /** True while the camera's frames and sound are sent to the viewer. */
     public boolean active;
     public boolean closed;
     /** Size of the frames the viewer's video sink receives; 0 until the first frame. */
@@ -64,21 +64,28 @@ public class CameraSession2 {
         this.connection = connection;
     }
 
+    /** The recording player's video ("videoplayer-stream-enable") goes to the viewer or not. */
     public final void setVideoEnabled(boolean enabled) {
         this.videoEnabled = enabled;
         this.sending = enabled;
-        this.active = this.videoEnabled || this.audioEnabled;
     }
 
+    /** The camera's video and sound ("camera-stream-enable") go to the viewer or not. */
     public final void setAudioEnabled(boolean enabled) {
         this.audioEnabled = enabled;
-        this.active = this.videoEnabled || this.audioEnabled;
+        this.active = enabled;
     }
 
-    /** Runs {@code callback} on the call's executor, unless the session is closed. */
+    /**
+     * Ends the recording played for the viewer ("videoplayer-end"), then runs {@code callback} on
+     * the call's executor, unless the session is closed.
+     */
     public final void addCallback(CallbackTask callback) {
         if (this.closed) {
             return;
+        }
+        if (this.mediaController != null) {
+            this.mediaController.release();
         }
         CallSession call = this.callSession;
         if (call != null && call.executor != null) {
@@ -94,6 +101,9 @@ public class CameraSession2 {
             return;
         }
         this.closed = true;
+        if (this.mediaController != null) {
+            this.mediaController.release();
+        }
         setVideoEnabled(false);
         setAudioEnabled(false);
         for (Object task : new ArrayList<Object>(this.tasks)) {

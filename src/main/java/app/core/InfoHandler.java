@@ -37,12 +37,22 @@ public final class InfoHandler implements FragmentResultListener, VideoSink {
 
     /**
      * Kind 18: the camera list's help link was clicked ({@link DeviceListFragment#CLASS_TAG}), so
-     * the remote main screen {@code arm} shows its help page.
+     * the remote main screen {@code arm} shows its help page. Kind 17: the hub
+     * {@link RemoteDeviceFragment} opens the player of a recording on the camera.
      */
     @Override
     public void onFragmentResult(String requestKey, Bundle result) {
         if (this.kind == 18) {
             ((arm) this.target).selectMenuItem(R.id.remote_main_activity_menu_help_id);
+        } else if (this.kind == 17) {
+            // A recording on the camera was chosen (RemoteRecordingsFragment.DEVICE_PLAY_VIDEO_KEY):
+            // the camera's hub shows its player over the current tab.
+            BaseFragment player = new VideoPlayerFragment();
+            Bundle args = new Bundle();
+            args.putLong("systemId", result.getLong("systemId"));
+            args.putParcelable("uri", BundleReader.getParcelable(result, "uri", android.net.Uri.class));
+            player.setArguments(args);
+            ((RemoteDeviceFragment) this.target).replaceMainFragment(player, true);
         }
     }
 

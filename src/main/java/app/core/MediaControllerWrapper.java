@@ -1,9 +1,11 @@
 package app.core;
 
 import android.content.Context;
+import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
+import android.view.Surface;
 
 import java.io.IOException;
 import java.util.concurrent.Executor;
@@ -15,6 +17,9 @@ import java.util.function.Consumer;
  * reports whether it worked to its callback on the given executor.
  */
 public final class MediaControllerWrapper {
+    /** Interval of the position reports to the viewer. */
+    public static final long POSITION_INTERVAL_MS = 500L;
+
     public final Context context;
     public final ListenerRegistry2 sink;
 
@@ -36,6 +41,7 @@ public final class MediaControllerWrapper {
             holder.prepared = true;
             if (!holder.released) {
                 mp.start();
+                reportPosition(holder);
             }
             executor.execute(() -> deliver(callback, !holder.released));
         });
@@ -44,10 +50,11 @@ public final class MediaControllerWrapper {
             return true;
         });
         try {
-            player.setDataSource(this.context, (Uri) source.target);
-            if (this.sink.surface != null) {
-                player.setSurface(this.sink.surface);
-            }
+            player.setDataSource(this.context, MediaFileUtils.resolveUri(this.context, (Uri) source.target));
+            // The player draws into a surface whose consumer is the viewer's video sink.
+            holder.surface = new Surface(new SurfaceTexture(0));
+            CameraSensor.attach(holder.surface, this.sink);
+            player.setSurface(holder.surface);
             player.prepareAsync();
         } catch (IOException | IllegalArgumentException | IllegalStateException | SecurityException e) {
             holder.release();
@@ -94,6 +101,19 @@ public final class MediaControllerWrapper {
             holder.release();
             this.sink.playerHolder = null;
         }
+    }
+
+    /**
+     * Tells the viewer where the playing recording is ("videoplayer-positionchanged"), now and then
+     * every {@link #POSITION_INTERVAL_MS} until the player is released.
+     */
+    private void reportPosition(PlayerHolder holder) {
+        if (holder.released || !(this.sink instanceof VideoFrameSink)) {
+            return;
+        }
+        RemoteRpcChannel channel = ((VideoFrameSink) this.sink).renderer.channel;
+        channel.sendPlayerPosition(holder.player.getCurrentPosition(), holder.player.getDuration());
+        channel.handler2.postDelayed(() -> reportPosition(holder), POSITION_INTERVAL_MS);
     }
 
     private static void deliver(ListenerCallback callback, boolean ok) {

@@ -10,6 +10,8 @@ public final class PlayerHolder {
     public final MediaPlayer player;
     public boolean prepared;
     public boolean released;
+    /** The surface the player draws into (its consumer takes the frames); null when none. */
+    public android.view.Surface surface;
 
     public PlayerHolder(MediaPlayer player) {
         this.player = player;
@@ -24,6 +26,10 @@ public final class PlayerHolder {
         if (!released) {
             released = true;
             player.release();
+            if (surface != null) {
+                CameraSensor.detach(surface);
+                surface.release();
+            }
         }
     }
 }

@@ -578,7 +578,7 @@ public final class PushActionTask implements Runnable {
                 return;
             }
             case 8:
-                ((DownloadCallback) this.owner).accept((Boolean) this.firstArg, (ListenerEvent) this.secondArg);
+                ((DownloadCallback) this.owner).accept((Boolean) this.firstArg, this.secondArg);
                 return;
             case 9:
                 ((ResultConsumer) this.owner).accept((Boolean) this.firstArg, (ActionResult) this.secondArg);

@@ -141,6 +141,20 @@ public final class RemoteRpcChannel extends RtcConnection {
         }
     }
 
+    /** Position and length of the recording played for the viewer, in milliseconds. */
+    public final void sendPlayerPosition(int positionMs, int durationMs) {
+        if((this.rpcChannel != null) && (this.rpcChannel.isChannelOpen())) {
+            var json = new JSONObject();
+            try {
+                json.put("posMs", positionMs);
+                json.put("durationMs", durationMs);
+            }
+            catch(JSONException exception) {
+            }
+            this.rpcChannel.send("videoplayer-positionchanged", json);
+        }
+    }
+
     public final void sendCameraStatus(int status) {
         if((this.rpcChannel != null) && (this.rpcChannel.isChannelOpen())) {
             var json = new JSONObject();

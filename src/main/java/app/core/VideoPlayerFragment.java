@@ -41,7 +41,7 @@ public class VideoPlayerFragment extends BaseFragment {
 
     public long systemId;
     public Uri mediaUri;
-    public RemoteDeviceLocalRecordingsViewModel playerViewModel;
+    public BackgroundWorker playerViewModel;
     public boolean isSeeking;
     /** Duration of the recording as the device last reported it, in ms; 0 while unknown. */
     public long durationMs;
@@ -85,7 +85,7 @@ public class VideoPlayerFragment extends BaseFragment {
         this.aspectRatio = (savedInstanceState == null) ? 0 : savedInstanceState.getInt("aspectRatio");
 
         var activity = this.requireHostActivity();
-        this.playerViewModel = (RemoteDeviceLocalRecordingsViewModel) new ViewModelProviderFactory(activity).get(RemoteDeviceLocalRecordingsViewModel.class);
+        this.playerViewModel = (BackgroundWorker) new ViewModelProviderFactory(activity).get(BackgroundWorker.class);
 
         var viewModel = this.playerViewModel;
         var repo = viewModel.repo;
