@@ -8,11 +8,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
-
-import androidx.fragment.app.Fragment;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
@@ -67,12 +64,11 @@ public class RemoteVideoPlayerTest {
         table.getChildAt(0).performClick();
         Phones.idleUntil(() -> Phones.hub(main) != null && shown(main) instanceof RemoteRecordingsFragment);
 
-        // The user taps the recording in the camera's list (the row's result: systemId and uri).
-        Bundle row = new Bundle();
-        row.putLong("systemId", phones.deviceId());
-        row.putParcelable("uri", Uri.parse("externalfilesdir://" + phones.device.getPackageName()
-                + ".publicstorage/usrdir/recordings/permanent/" + clip.getName()));
-        ((Fragment) shown(main)).getChildFragmentManager().setFragmentResult(RemoteDeviceLocalRecordingsFragment.playVideoTag, row);
+        // The user taps the recording in the camera's list.
+        phones.runUntil(() -> main.findViewById(R.id.remote_device_local_recordings_fragment_recycleview) != null);
+        androidx.recyclerview.widget.RecyclerView list = main.findViewById(R.id.remote_device_local_recordings_fragment_recycleview);
+        phones.runUntil(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
         phones.runUntil(() -> shown(main) instanceof VideoPlayerFragment);
         VideoPlayerFragment player = (VideoPlayerFragment) shown(main);
 
