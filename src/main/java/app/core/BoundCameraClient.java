@@ -59,4 +59,25 @@ public abstract class BoundCameraClient extends CameraServiceClient implements B
             this.callback = null;
         }
     }
+
+    // The connection events the camera-service clients bound here do not act on.
+    @Override
+    public void onConnected() {
+    }
+
+    @Override
+    public void onDisconnected() {
+    }
+
+    @Override
+    public void onRegistered() {
+    }
+
+    @Override
+    public void onRelease() {
+    }
+
+    @Override
+    public void reconnect() {
+    }
 }

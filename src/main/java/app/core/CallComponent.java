@@ -188,26 +188,6 @@ public class CallComponent extends BoundCameraClient implements VideoSink {
     }
 
     @Override
-    public void onConnected() {
-    }
-
-    @Override
-    public void onDisconnected() {
-    }
-
-    @Override
-    public void onRegistered() {
-    }
-
-    @Override
-    public void onRelease() {
-    }
-
-    @Override
-    public void reconnect() {
-    }
-
-    @Override
     public Object currentValue() {
         return this.session;
     }

@@ -10,20 +10,9 @@ import android.view.Surface;
  * camera's settings and the device orientation that the service reports. A camera restart clears
  * the detector, so frames of the old camera are not diffed against the new one.
  */
-public final class MotionCameraClient extends BoundCameraClient {
-    /** The detector the camera state goes to; null: the reports are ignored. */
-    private MotionDetector listener;
-
+public final class MotionCameraClient extends ListenerCameraClient<MotionDetector> {
     public MotionCameraClient(Context context, Looper looper) {
         super(context, looper, "motionSensor");
-    }
-
-    public synchronized void setListener(MotionDetector listener) {
-        this.listener = listener;
-    }
-
-    private synchronized MotionDetector listener() {
-        return this.listener;
     }
 
     @Override
@@ -65,30 +54,5 @@ public final class MotionCameraClient extends BoundCameraClient {
         if (detector != null) {
             detector.reset(true);
         }
-    }
-
-    @Override
-    public void onConnected() {
-    }
-
-    @Override
-    public void onDisconnected() {
-    }
-
-    @Override
-    public void onRegistered() {
-    }
-
-    @Override
-    public void onRelease() {
-    }
-
-    @Override
-    public void reconnect() {
-    }
-
-    @Override
-    public Object currentValue() {
-        return listener();
     }
 }

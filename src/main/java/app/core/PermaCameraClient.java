@@ -12,20 +12,9 @@ import java.util.List;
  * client, and gives the recorder state the cameras, the camera in use and the device
  * orientation. A camera restart ends the file being recorded, so the next frame starts a new one.
  */
-public final class PermaCameraClient extends BoundCameraClient {
-    /** The recorder the camera state goes to; null: the reports are ignored. */
-    private PermaRecorderState listener;
-
+public final class PermaCameraClient extends ListenerCameraClient<PermaRecorderState> {
     public PermaCameraClient(Context context, Looper looper) {
         super(context, looper, "permaRecorder");
-    }
-
-    public synchronized void setListener(PermaRecorderState listener) {
-        this.listener = listener;
-    }
-
-    private synchronized PermaRecorderState listener() {
-        return this.listener;
     }
 
     @Override
@@ -67,30 +56,5 @@ public final class PermaCameraClient extends BoundCameraClient {
         if (state != null) {
             state.stopRecording(true);
         }
-    }
-
-    @Override
-    public void onConnected() {
-    }
-
-    @Override
-    public void onDisconnected() {
-    }
-
-    @Override
-    public void onRegistered() {
-    }
-
-    @Override
-    public void onRelease() {
-    }
-
-    @Override
-    public void reconnect() {
-    }
-
-    @Override
-    public Object currentValue() {
-        return listener();
     }
 }

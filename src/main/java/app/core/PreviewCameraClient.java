@@ -83,26 +83,6 @@ public final class PreviewCameraClient extends BoundCameraClient {
     }
 
     @Override
-    public void onConnected() {
-    }
-
-    @Override
-    public void onDisconnected() {
-    }
-
-    @Override
-    public void onRegistered() {
-    }
-
-    @Override
-    public void onRelease() {
-    }
-
-    @Override
-    public void reconnect() {
-    }
-
-    @Override
     public Object currentValue() {
         return this.fragment;
     }
