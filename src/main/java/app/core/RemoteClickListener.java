@@ -1,12 +1,5 @@
 package app.core;
 
-import android.app.AlertDialog;
-import android.content.Context;
-import android.view.View;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import enstone.camg.app.R;
 
 /**
@@ -15,7 +8,7 @@ import enstone.camg.app.R;
  * state. Codes 0 to 4 are the help buttons of the settings; each shows the help text of its
  * setting.
  */
-public class RemoteClickListener implements View.OnClickListener {
+public class RemoteClickListener extends RemoteSettingsClickListener {
     /** Help texts of codes 0..4. */
     public static final int[] HELP_TEXTS = {
             R.string.device_perma_recorder_fragment_recording_settings_limit_local_storage_size_total_max_size_help,
@@ -23,48 +16,28 @@ public class RemoteClickListener implements View.OnClickListener {
             R.string.device_perma_recorder_fragment_recording_settings_fps_help,
             R.string.device_perma_recorder_fragment_recording_settings_duration_help,
             R.string.device_perma_recorder_fragment_cloud_limit_storage_size_total_max_size_help};
-    /** Time the device has to answer the enable request. */
-    public static final int REQUEST_TIMEOUT_MS = 5000;
 
     public final RemoteDevicePermaRecorderFragment fragment;
     public final int code;
 
     public RemoteClickListener(RemoteDevicePermaRecorderFragment fragment, int code) {
+        super(fragment, HELP_TEXTS, code, 5, "permarecorder-enable");
         this.fragment = fragment;
         this.code = code;
     }
 
     @Override
-    public void onClick(View view) {
-        if (this.code == 5) {
-            toggle();
-            return;
-        }
-        Context context = this.fragment.requireContext();
-        new AlertDialog.Builder(context)
-                .setIcon(R.drawable.ic_baseline_help_24_grey)
-                .setMessage(HELP_TEXTS[this.code])
-                .setNeutralButton(R.string.app_ok, null)
-                .show();
+    protected boolean enabled() {
+        return this.fragment.enabled;
     }
 
-    private void toggle() {
-        final boolean enable = !this.fragment.enabled;
-        final RecordingRepository repository = this.fragment.viewModel.repository;
-        final long deviceId = this.fragment.systemId;
-        JSONObject payload = new JSONObject();
-        try {
-            payload.put("enable", enable);
-        } catch (JSONException e) {
-            return;
-        }
-        repository.executor.execute(() -> {
-            RtcManager manager = repository.find(deviceId);
-            if (manager == null || !manager.isConnected() || manager.session.socket == null) {
-                return;
-            }
-            CallbackType noAnswer = () -> { };
-            manager.session.socket.request("permarecorder-enable", payload, null, noAnswer, REQUEST_TIMEOUT_MS);
-        });
+    @Override
+    protected BackgroundWorker viewModel() {
+        return this.fragment.viewModel;
+    }
+
+    @Override
+    protected long systemId() {
+        return this.fragment.systemId;
     }
 }
