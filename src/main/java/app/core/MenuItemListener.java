@@ -1,9 +1,5 @@
 package app.core;
 
-import android.content.Context;
-import android.view.MenuItem;
-import android.view.View;
-
 import enstone.camg.app.R;
 
 /**
@@ -11,33 +7,19 @@ import enstone.camg.app.R;
  * video ("remote_preview_show_hud"), 1 the statistics ("remote_preview_show_debug"). The choice
  * is stored in the settings and applied at once.
  */
-public class MenuItemListener implements MenuItem.OnMenuItemClickListener {
+public class MenuItemListener extends PreviewMenuToggleListener {
     public final RemoteDeviceVideoFragment fragment;
     public final int kind;
 
     public MenuItemListener(RemoteDeviceVideoFragment fragment, int kind) {
+        super(fragment, kind, "remote_preview_show_hud", "remote_preview_show_debug",
+                R.id.remote_device_video_live_fragment_debug_linearlayout);
         this.fragment = fragment;
         this.kind = kind;
     }
 
     @Override
-    public boolean onMenuItemClick(MenuItem item) {
-        boolean show = !item.isChecked();
-        item.setChecked(show);
-        Context context = this.fragment.getContext();
-        if (context == null) {
-            return true;
-        }
-        AppSettings settings = ((BaseApplication) context.getApplicationContext()).settingsStore;
-        TaggedHolder4 editor = new TaggedHolder4(settings);
-        editor.putBoolean(this.kind == 0 ? "remote_preview_show_hud" : "remote_preview_show_debug", show);
-        editor.enqueueOrRun(null, null);
-        if (this.kind == 0) {
-            this.fragment.setControlsVisible(show);
-        } else if (this.fragment.getView() != null) {
-            this.fragment.getView().findViewById(R.id.remote_device_video_live_fragment_debug_linearlayout)
-                    .setVisibility(show ? View.VISIBLE : View.GONE);
-        }
-        return true;
+    protected void showControls(boolean show) {
+        this.fragment.setControlsVisible(show);
     }
 }
