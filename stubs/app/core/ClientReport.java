@@ -50,17 +50,6 @@ public final class ClientReport extends GeneratedMessageBase {
 
     @Override
     public final Object dynamicMethod(int method, GeneratedMessageBase arg) {
-        switch (method) {
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case NEW_MUTABLE_INSTANCE:
-                return new ClientReport();
-            case NEW_BUILDER:
-                return new ReportBuilder(DEFAULT_INSTANCE);
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+        return answer(method, ClientReport::new, () -> new ReportBuilder(DEFAULT_INSTANCE), DEFAULT_INSTANCE);
     }
 }

@@ -3,6 +3,7 @@ package app.core;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Supplier;
 
 /**
  * Base of the generated lite messages. A subclass answers dynamicMethod for the method numbers
@@ -36,6 +37,26 @@ public abstract class GeneratedMessageBase extends SerializableMessage {
 
     public Object dispatch(int method) {
         throw new UnsupportedOperationException("No method " + method + " in " + getClass().getName());
+    }
+
+    /**
+     * The answers of a message without a parser or message info: initialized (1), a new instance,
+     * a new builder, the default instance; null for the other method numbers.
+     */
+    protected static Object answer(int method, Supplier<? extends GeneratedMessageBase> newInstance,
+            Supplier<?> newBuilder, GeneratedMessageBase defaultInstance) {
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case NEW_MUTABLE_INSTANCE:
+                return newInstance.get();
+            case NEW_BUILDER:
+                return newBuilder.get();
+            case GET_DEFAULT_INSTANCE:
+                return defaultInstance;
+            default:
+                return null;
+        }
     }
 
     public static void registerDefaultInstance(Class<?> type, GeneratedMessageBase defaultInstance) {

@@ -26,17 +26,6 @@ public final class HeaderEntry extends GeneratedMessageBase {
 
     @Override
     public final Object dynamicMethod(int method, GeneratedMessageBase arg) {
-        switch (method) {
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case NEW_MUTABLE_INSTANCE:
-                return new HeaderEntry();
-            case NEW_BUILDER:
-                return new MessageBuilder(DEFAULT_INSTANCE);
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+        return answer(method, HeaderEntry::new, () -> new MessageBuilder(DEFAULT_INSTANCE), DEFAULT_INSTANCE);
     }
 }

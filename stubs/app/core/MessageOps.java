@@ -24,17 +24,6 @@ public final class MessageOps extends GeneratedMessageBase {
 
     @Override
     public final Object dynamicMethod(int method, GeneratedMessageBase arg) {
-        switch (method) {
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case NEW_MUTABLE_INSTANCE:
-                return new MessageOps();
-            case NEW_BUILDER:
-                return new ProtoMessageWrapper(DEFAULT_INSTANCE);
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+        return answer(method, MessageOps::new, () -> new ProtoMessageWrapper(DEFAULT_INSTANCE), DEFAULT_INSTANCE);
     }
 }

@@ -66,17 +66,6 @@ public final class ReportEvent extends GeneratedMessageBase {
 
     @Override
     public final Object dynamicMethod(int method, GeneratedMessageBase arg) {
-        switch (method) {
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case NEW_MUTABLE_INSTANCE:
-                return new ReportEvent();
-            case NEW_BUILDER:
-                return new ReportEventBuilder(DEFAULT_INSTANCE);
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+        return answer(method, ReportEvent::new, () -> new ReportEventBuilder(DEFAULT_INSTANCE), DEFAULT_INSTANCE);
     }
 }
