@@ -8,9 +8,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class DialogUtils2 {
+public class DialogUtils2 {
 
-    private DialogUtils2() {
+    DialogUtils2() {
     }
 
     // ---- ordinal of an unboxed enum value (values start at 1; 0 stands for null) ----

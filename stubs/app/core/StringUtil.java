@@ -2,47 +2,19 @@
 // R8-unboxed enums, a Kotlin data-class hash step, CameraX's Config.mergeConfigs, and the app's info dialog.
 package app.core;
 
-import android.app.AlertDialog;
-
-public final class StringUtil {
+/** DialogUtils2's helpers (the same R8 outlines) under the names this copy adds. */
+public final class StringUtil extends DialogUtils2 {
 
     private StringUtil() {
     }
 
     // ---- ordinal of an unboxed enum value (values start at 1; 0 stands for null) ----
 
-    public static int ordinal(int value) {
-        if (value == 0) {
-            throw null;
-        }
-        return value - 1;
-    }
-
-    public static int ordinalOf(int value) {
-        return ordinal(value);
-    }
-
-    public static int toOrdinal(int value) {
-        return ordinal(value);
-    }
-
-    public static int toIndex(int value) {
-        return ordinal(value);
-    }
-
     public static int classify(int value) {
         return ordinal(value);
     }
 
     // ---- string outlines ----
-
-    public static String concat(String... parts) {
-        StringBuilder sb = new StringBuilder();
-        for (String part : parts) {
-            sb.append(part);
-        }
-        return sb.toString();
-    }
 
     public static StringBuilder newBuilder(String first, String second, String third) {
         StringBuilder sb = new StringBuilder(first);
@@ -52,14 +24,12 @@ public final class StringUtil {
     }
 
     public static String append(StringBuilder sb, String first, String second) {
-        sb.append(first);
-        sb.append(second);
-        return sb.toString();
+        return buildString(sb, first, second);
     }
 
     /** prefix + code + suffix. */
     public static String wrap(int code, String prefix, String suffix) {
-        return prefix + code + suffix;
+        return wrapCode(code, prefix, suffix);
     }
 
     /** One step of a data-class hash: (hash + bits of value) * multiplier. */
@@ -85,16 +55,5 @@ public final class StringUtil {
             }
         }
         return OptionsFactory.from(merged);
-    }
-
-    // ---- app ----
-
-    /** Shows a help dialog with the icon, title and message resources and an OK button. */
-    public static void showInfoDialog(AlertDialog.Builder builder, int iconRes, int titleRes, int messageRes) {
-        builder.setIcon(iconRes)
-                .setTitle(titleRes)
-                .setMessage(messageRes)
-                .setPositiveButton(android.R.string.ok, null)
-                .show();
     }
 }
