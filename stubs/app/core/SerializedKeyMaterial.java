@@ -3,14 +3,12 @@ package app.core;
 
 import java.util.Arrays;
 
-/** Immutable bytes. */
-public class SerializedKeyMaterial {
+/** Immutable bytes ({@link ByteData}, the same ByteString under the name the Tink copies use). */
+public class SerializedKeyMaterial extends ByteData {
     public static final SerializedKeyMaterial EMPTY = new LiteralKeyMaterial(new byte[0]);
 
-    protected final byte[] bytes;
-
     protected SerializedKeyMaterial(byte[] bytes) {
-        this.bytes = bytes;
+        super(bytes);
     }
 
     /** Copies length bytes of data from offset. */
@@ -23,21 +21,8 @@ public class SerializedKeyMaterial {
         return copyFrom(offset, length, data);
     }
 
-    public final int size() {
-        return this.bytes.length;
-    }
-
-    public final byte[] toByteArray() {
-        return this.bytes.clone();
-    }
-
     @Override
     public boolean equals(Object o) {
-        return o instanceof SerializedKeyMaterial && Arrays.equals(this.bytes, ((SerializedKeyMaterial) o).bytes);
-    }
-
-    @Override
-    public int hashCode() {
-        return Arrays.hashCode(this.bytes);
+        return o instanceof SerializedKeyMaterial && super.equals(o);
     }
 }
