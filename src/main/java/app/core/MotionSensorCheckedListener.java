@@ -11,8 +11,6 @@ import org.json.JSONObject;
  * while the screen fills in its values sends nothing.
  */
 public class MotionSensorCheckedListener implements CompoundButton.OnCheckedChangeListener {
-    public static final int REQUEST_TIMEOUT_MS = 5000;
-
     public final MotionSensorRemoteFragment fragment;
     public final int kind;
 
@@ -52,15 +50,7 @@ public class MotionSensorCheckedListener implements CompoundButton.OnCheckedChan
 
     /** Sends a partial settings update to the fragment's device, if it is connected. */
     static void send(MotionSensorRemoteFragment fragment, JSONObject payload) {
-        final RecordingRepository repository = fragment.viewModel.repository;
-        final long deviceId = fragment.systemId;
-        repository.executor.execute(() -> {
-            RtcManager manager = repository.find(deviceId);
-            if (manager == null || !manager.isConnected() || manager.session.socket == null) {
-                return;
-            }
-            CallbackType noAnswer = () -> { };
-            manager.session.socket.request("motionsensor-settings-set", payload, null, noAnswer, REQUEST_TIMEOUT_MS);
-        });
+        RemoteSettingsClickListener.sendToDevice(fragment.viewModel.repository, fragment.systemId,
+                "motionsensor-settings-set", payload);
     }
 }

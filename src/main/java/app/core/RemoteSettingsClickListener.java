@@ -64,7 +64,14 @@ public abstract class RemoteSettingsClickListener implements View.OnClickListene
         } catch (JSONException e) {
             return;
         }
-        final String request = this.enableRequest;
+        sendToDevice(repository, deviceId, this.enableRequest, payload);
+    }
+
+    /**
+     * Sends a request that wants no answer to a device on the repository's executor, if the
+     * device is connected.
+     */
+    static void sendToDevice(RecordingRepository repository, long deviceId, String request, JSONObject payload) {
         repository.executor.execute(() -> {
             RtcManager manager = repository.find(deviceId);
             if (manager == null || !manager.isConnected() || manager.session.socket == null) {

@@ -1,6 +1,5 @@
 package app.core;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -9,43 +8,23 @@ import org.json.JSONObject;
  * ("motionsensor-settings-set"); text set while the screen fills in its values, and text that is
  * not a number, sends nothing.
  */
-public class StorageLimitListener extends TextChangeListener {
-    public static final int REQUEST_TIMEOUT_MS = 5000;
-
+public class StorageLimitListener extends StorageLimitTextListener {
     public final MotionSensorRemoteFragment fragment;
     public final int kind;
 
     public StorageLimitListener(MotionSensorRemoteFragment fragment, int kind) {
+        super(kind, 0);
         this.fragment = fragment;
         this.kind = kind;
     }
 
     @Override
-    public void onTextChanged(CharSequence text) {
-        if (this.fragment.initialized) {
-            return;
-        }
-        long megabytes;
-        try {
-            megabytes = Long.parseLong(text.toString().trim());
-        } catch (NumberFormatException e) {
-            return;
-        }
-        JSONObject payload = new JSONObject();
-        try {
-            payload.put(this.kind == 0 ? "localStorageMaximumSize" : "cloudStorageMaximumSize", megabytes * 1048576L);
-        } catch (JSONException e) {
-            return;
-        }
-        final RecordingRepository repository = this.fragment.viewModel.repository;
-        final long deviceId = this.fragment.systemId;
-        repository.executor.execute(() -> {
-            RtcManager manager = repository.find(deviceId);
-            if (manager == null || !manager.isConnected() || manager.session.socket == null) {
-                return;
-            }
-            CallbackType noAnswer = () -> { };
-            manager.session.socket.request("motionsensor-settings-set", payload, null, noAnswer, REQUEST_TIMEOUT_MS);
-        });
+    protected boolean filling() {
+        return this.fragment.initialized;
+    }
+
+    @Override
+    protected void send(JSONObject settings) {
+        MotionSensorCheckedListener.send(this.fragment, settings);
     }
 }
