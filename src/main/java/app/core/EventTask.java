@@ -10,28 +10,18 @@ import java.util.Map;
  * motion sensor settings or status, device info, log record, pool, video frame); kind tells which
  * device callback produced it. A listener removed in the meantime hears nothing.
  */
-public final class EventTask implements Runnable {
-    public final RecordingRepository repository;
-    public final Map.Entry entry;
-    public final long deviceId;
+public final class EventTask extends RepositoryListenerTask {
     public final Object event;
     public final int kind;
 
     public EventTask(RecordingRepository repository, Map.Entry entry, long deviceId, Object event, int kind) {
-        this.repository = repository;
-        this.entry = entry;
-        this.deviceId = deviceId;
+        super(repository, entry, deviceId);
         this.event = event;
         this.kind = kind;
     }
 
     @Override
-    public void run() {
-        Object target = this.entry.getKey();
-        if (!this.repository.containsListener(target)) {
-            return;
-        }
-        RecorderEventListener listener = (RecorderEventListener) target;
+    protected void deliver(RecorderEventListener listener) {
         Object value = this.event;
         long id = this.deviceId;
         if (value instanceof VideoFrame) {

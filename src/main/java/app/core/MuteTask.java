@@ -7,27 +7,19 @@ import java.util.Map;
  * sensor; kind 1: the second, such as the permanent recorder) to one repository listener, on that
  * listener's executor. A listener removed in the meantime hears nothing.
  */
-public final class MuteTask implements Runnable {
-    public final RecordingRepository repository;
-    public final Map.Entry entry;
-    public final long deviceId;
+public final class MuteTask extends RepositoryListenerTask {
     public final boolean value;
     public final int kind;
 
     public MuteTask(RecordingRepository repository, Map.Entry entry, long deviceId, boolean value, int kind) {
-        this.repository = repository;
-        this.entry = entry;
-        this.deviceId = deviceId;
+        super(repository, entry, deviceId);
         this.value = value;
         this.kind = kind;
     }
 
     @Override
-    public void run() {
-        Object listener = this.entry.getKey();
-        if (this.repository.containsListener(listener)) {
-            // setAudioChannels is the first name of the listener's on/off chain.
-            ((RecorderEventListener) listener).setAudioChannels(this.deviceId, this.value);
-        }
+    protected void deliver(RecorderEventListener listener) {
+        // setAudioChannels is the first name of the listener's on/off chain.
+        listener.setAudioChannels(this.deviceId, this.value);
     }
 }
