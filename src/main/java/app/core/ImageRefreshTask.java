@@ -38,6 +38,12 @@ public class ImageRefreshTask implements Runnable {
         if (context == null || this.fragment.getView() == null) {
             return;
         }
+        refresh(context);
+        repost(this.fragment, this);
+    }
+
+    /** Shows the state of the icon's kind now. */
+    protected void refresh(Context context) {
         switch (this.kind) {
             case 0:
                 showStatus(this.imageView, !nearbyMissing(context));
@@ -52,7 +58,6 @@ public class ImageRefreshTask implements Runnable {
                 showStatus(this.imageView, !anyMissing(context));
                 break;
         }
-        repost(this.fragment, this);
     }
 
     /** Posts the task again on the screen's handler under the screen's token. */

@@ -9,37 +9,26 @@ import android.widget.ImageView;
  * permission, 2 the warning of a missing battery optimization exemption, 3 the app hibernation
  * ("pause app activity if unused") setting.
  */
-public class PermissionIconTask implements Runnable {
-    public final SetupCloudSettingsFragment fragment;
-    public final ImageView imageView;
-    public final int kind;
-
+public class PermissionIconTask extends ImageRefreshTask {
     public PermissionIconTask(SetupCloudSettingsFragment fragment, ImageView imageView, int kind) {
-        this.fragment = fragment;
-        this.imageView = imageView;
-        this.kind = kind;
+        super(fragment, imageView, kind);
     }
 
     @Override
-    public void run() {
-        Context context = this.fragment.getContext();
-        if (context == null || this.fragment.getView() == null) {
-            return;
-        }
+    protected void refresh(Context context) {
         switch (this.kind) {
             case 0:
-                ImageRefreshTask.showStatus(this.imageView, !ImageRefreshTask.locationMissing(context));
+                showStatus(this.imageView, !locationMissing(context));
                 break;
             case 1:
-                ImageRefreshTask.showStatus(this.imageView, !ImageRefreshTask.storageMissing(context));
+                showStatus(this.imageView, !storageMissing(context));
                 break;
             case 2:
-                ImageRefreshTask.showWarning(this.imageView, ImageRefreshTask.batteryOptimized(context));
+                showWarning(this.imageView, batteryOptimized(context));
                 break;
             default:
-                ImageRefreshTask.showStatus(this.imageView, !ImageRefreshTask.hibernationEnabled(context));
+                showStatus(this.imageView, !hibernationEnabled(context));
                 break;
         }
-        ImageRefreshTask.repost(this.fragment, this);
     }
 }

@@ -10,40 +10,29 @@ import android.widget.ImageView;
  * notification permission, 2 the "draw over apps" permission, 3 the warning shown while the app
  * may be hibernated when unused.
  */
-public class StatusIconTask implements Runnable {
-    public final SetupCloudSettingsFragment fragment;
-    public final ImageView imageView;
-    public final int kind;
-
+public class StatusIconTask extends ImageRefreshTask {
     public StatusIconTask(SetupCloudSettingsFragment fragment, ImageView imageView, int kind) {
-        this.fragment = fragment;
-        this.imageView = imageView;
-        this.kind = kind;
+        super(fragment, imageView, kind);
     }
 
     @Override
-    public void run() {
-        Context context = this.fragment.getContext();
-        if (context == null || this.fragment.getView() == null) {
-            return;
-        }
+    protected void refresh(Context context) {
         switch (this.kind) {
             case 0:
-                ImageRefreshTask.showStatus(this.imageView, !ImageRefreshTask.missing(context, Manifest.permission.RECORD_AUDIO));
+                showStatus(this.imageView, !missing(context, Manifest.permission.RECORD_AUDIO));
                 break;
             case 1:
-                ImageRefreshTask.showStatus(this.imageView, !ImageRefreshTask.notificationsMissing(context));
+                showStatus(this.imageView, !notificationsMissing(context));
                 break;
             case 2:
-                ImageRefreshTask.showStatus(this.imageView, !ImageRefreshTask.overlayMissing(context));
+                showStatus(this.imageView, !overlayMissing(context));
                 break;
             case 3:
-                ImageRefreshTask.showWarning(this.imageView, ImageRefreshTask.hibernationEnabled(context));
+                showWarning(this.imageView, hibernationEnabled(context));
                 break;
             default:
-                ImageRefreshTask.showStatus(this.imageView, !ImageRefreshTask.missing(context, Manifest.permission.CAMERA));
+                showStatus(this.imageView, !missing(context, Manifest.permission.CAMERA));
                 break;
         }
-        ImageRefreshTask.repost(this.fragment, this);
     }
 }
