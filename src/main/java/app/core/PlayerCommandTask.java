@@ -4,6 +4,7 @@ import java.util.concurrent.Executor;
 import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -13,7 +14,7 @@ import org.json.JSONObject;
  * {@code ok} for a Consumer), on the callback executor; an unknown or disconnected device
  * answers false at once.
  */
-public final class PlayerCommandTask implements Runnable {
+public class PlayerCommandTask implements Runnable {
     /** Time the device has to answer. */
     public static final int REQUEST_TIMEOUT_MS = 5000;
 
@@ -44,6 +45,11 @@ public final class PlayerCommandTask implements Runnable {
         }
     }
 
+    /** The command's arguments: none. */
+    protected JSONObject payload() throws JSONException {
+        return new JSONObject();
+    }
+
     @Override
     public void run() {
         RtcManager manager = this.repository.findManager(this.systemId);
@@ -51,8 +57,15 @@ public final class PlayerCommandTask implements Runnable {
             deliver(false, null);
             return;
         }
+        JSONObject payload;
+        try {
+            payload = payload();
+        } catch (JSONException e) {
+            deliver(false, null);
+            return;
+        }
         BiConsumer reply = (ok, answer) -> deliver(Boolean.TRUE.equals(ok), answer);
-        manager.session.socket.request(command(), new JSONObject(), new Consumer2(2, reply),
+        manager.session.socket.request(command(), payload, new Consumer2(2, reply),
                 new ExpiryCallback(24, reply), REQUEST_TIMEOUT_MS);
     }
 
