@@ -15,17 +15,6 @@ public final class LooperUtils {
 
     /** Waits for the thread to end; an interrupt does not cut the wait short but is kept for later. */
     public static void joinQuietly(Thread thread) {
-        boolean interrupted = false;
-        while (true) {
-            try {
-                thread.join();
-                break;
-            } catch (InterruptedException e) {
-                interrupted = true;
-            }
-        }
-        if (interrupted) {
-            Thread.currentThread().interrupt();
-        }
+        ExecutorFactory.join(thread);
     }
 }
