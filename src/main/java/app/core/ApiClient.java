@@ -139,11 +139,7 @@ public class ApiClient {
      * folders). The answer reaches {@code callback} on {@code executor}.
      */
     public final void requestCloudGet(AccountInfo account, long targetId, Object callback, Executor executor) {
-        JSONObject body = authBody(account);
-        try {
-            body.put("targetId", targetId);
-        } catch (JSONException ignored) {
-        }
+        JSONObject body = authBody(account, "targetId", targetId);
         sendRequest(account.type, "cloudget", body, new ResponseDispatcher(executor, 18, callback));
     }
 
@@ -159,21 +155,13 @@ public class ApiClient {
 
     /** Removes system {@code targetId} from the account. */
     public final void requestSignOut(AccountInfo account, long targetId, Object callback, Executor executor) {
-        JSONObject body = authBody(account);
-        try {
-            body.put("targetId", targetId);
-        } catch (JSONException ignored) {
-        }
+        JSONObject body = authBody(account, "targetId", targetId);
         sendRequest(account.type, "system-signout", body, new ResponseDispatcher(executor, 20, callback));
     }
 
     /** Ends the share {@code shareId} of the account's system. */
     public final void requestShareRemove(AccountInfo account, long shareId, Object callback, Executor executor) {
-        JSONObject body = authBody(account);
-        try {
-            body.put("shareId", shareId);
-        } catch (JSONException ignored) {
-        }
+        JSONObject body = authBody(account, "shareId", shareId);
         sendRequest(account.type, "systemshare-remove", body, new ResponseDispatcher(executor, 19, callback));
     }
 
@@ -182,11 +170,7 @@ public class ApiClient {
      * {@code result} gets whether the server accepted it, on {@code executor}.
      */
     public final void logout(AccountInfo account, boolean deleteUserData, Consumer result, Executor executor) {
-        JSONObject body = authBody(account);
-        try {
-            body.put("deleteUserData", deleteUserData);
-        } catch (JSONException ignored) {
-        }
+        JSONObject body = authBody(account, "deleteUserData", deleteUserData);
         sendRequest(account.type, "logout", body, new ResponseCallback() {
             @Override
             public void onResponse(boolean failed, ApiError error, JSONObject response) {
@@ -194,6 +178,16 @@ public class ApiClient {
                 executor.execute(() -> result.accept(ok));
             }
         });
+    }
+
+    /** The account's credentials and one more field. */
+    private static JSONObject authBody(AccountInfo account, String key, Object value) {
+        JSONObject body = authBody(account);
+        try {
+            body.put(key, value);
+        } catch (JSONException ignored) {
+        }
+        return body;
     }
 
     private static JSONObject authBody(AccountInfo account) {
