@@ -5,7 +5,8 @@ package app.core;
 public final class Companion implements UiModifier {
     public static final Companion INSTANCE = new Companion();
 
-    private Companion() {
+    /** Only INSTANCE and UiModifier.EMPTY. */
+    Companion() {
     }
 
     @Override

@@ -7,33 +7,8 @@ package app.core;
  * isEnabled); an element overrides one name of each and the others delegate to it.
  */
 public interface UiModifier {
-    /** The empty modifier. */
-    UiModifier EMPTY = new UiModifier() {
-        @Override
-        public Object collectValue(Object initial, Combiner operation) {
-            return initial;
-        }
-
-        @Override
-        public Object collectLatestValue(Object initial, Combiner operation) {
-            return initial;
-        }
-
-        @Override
-        public boolean hasValue() {
-            return false;
-        }
-
-        @Override
-        public UiModifier then(UiModifier other) {
-            return other;
-        }
-
-        @Override
-        public String toString() {
-            return "Modifier";
-        }
-    };
+    /** The empty modifier (one more instance of {@link Companion}). */
+    UiModifier EMPTY = new Companion();
 
     /** Folds from the outermost element in: operation(accumulated, element). */
     default Object collectValue(Object initial, Combiner operation) {
