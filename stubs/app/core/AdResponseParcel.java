@@ -44,9 +44,7 @@ public class AdResponseParcel extends BaseParcelable {
     }
 
     static int beginObject(Parcel dest) {
-        dest.writeInt(0xFFFF0000 | 20293);
-        dest.writeInt(0);
-        return dest.dataPosition();
+        return ParcelWriter.beginObjectHeader(dest, 20293);
     }
 
     static void writeBoolean(Parcel dest, int id, boolean value) {
@@ -55,9 +53,6 @@ public class AdResponseParcel extends BaseParcelable {
     }
 
     static void endObject(Parcel dest, int start) {
-        int end = dest.dataPosition();
-        dest.setDataPosition(start - 4);
-        dest.writeInt(end - start);
-        dest.setDataPosition(end);
+        ParcelWriter.finishObjectHeader(dest, start);
     }
 }

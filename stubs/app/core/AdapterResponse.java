@@ -33,34 +33,14 @@ public class AdapterResponse extends BaseParcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         int start = AdResponseParcel.beginObject(dest);
-        writeString(dest, 1, this.adapterClassName);
+        ParcelWriter.writeString(dest, 1, this.adapterClassName);
         dest.writeInt((8 << 16) | 2);
         dest.writeLong(this.latencyMillis);
         if (this.credentials != null) {
-            int header = dest.dataPosition();
-            dest.writeInt(0xFFFF0000 | 3);
-            dest.writeInt(0);
-            int bodyStart = dest.dataPosition();
+            int bodyStart = ParcelWriter.beginHeader(dest, 3);
             dest.writeBundle(this.credentials);
-            int end = dest.dataPosition();
-            dest.setDataPosition(bodyStart - 4);
-            dest.writeInt(end - bodyStart);
-            dest.setDataPosition(end);
+            ParcelWriter.endHeader(dest, bodyStart);
         }
         AdResponseParcel.endObject(dest, start);
-    }
-
-    private static void writeString(Parcel dest, int id, String value) {
-        if (value == null) {
-            return;
-        }
-        dest.writeInt(0xFFFF0000 | id);
-        dest.writeInt(0);
-        int bodyStart = dest.dataPosition();
-        dest.writeString(value);
-        int end = dest.dataPosition();
-        dest.setDataPosition(bodyStart - 4);
-        dest.writeInt(end - bodyStart);
-        dest.setDataPosition(end);
     }
 }

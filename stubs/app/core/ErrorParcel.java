@@ -45,16 +45,6 @@ public class ErrorParcel extends BaseParcelable {
     }
 
     static void writeString(Parcel dest, int id, String value) {
-        if (value == null) {
-            return;
-        }
-        dest.writeInt(0xFFFF0000 | id);
-        dest.writeInt(0);
-        int bodyStart = dest.dataPosition();
-        dest.writeString(value);
-        int end = dest.dataPosition();
-        dest.setDataPosition(bodyStart - 4);
-        dest.writeInt(end - bodyStart);
-        dest.setDataPosition(end);
+        ParcelWriter.writeString(dest, id, value);
     }
 }

@@ -21,8 +21,4 @@ public final class SingleIntParcel extends BaseParcelable {
         dest.writeInt(this.value);
         AdResponseParcel.endObject(dest, start);
     }
-
-    private static void writeString(Parcel dest, int id, String value) {
-        ErrorParcel.writeString(dest, id, value);
-    }
 }

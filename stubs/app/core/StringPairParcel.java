@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** One value part of a scanned barcode, as it crosses the binder. */
-public final class StringPairParcel extends BaseParcelable {
+public class StringPairParcel extends BaseParcelable {
     public static final Parcelable.Creator<StringPairParcel> CREATOR = new ParcelCreator(4);
 
     public final String first;
@@ -19,12 +19,8 @@ public final class StringPairParcel extends BaseParcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         int start = AdResponseParcel.beginObject(dest);
-        writeString(dest, 1, this.first);
-        writeString(dest, 2, this.second);
+        ParcelWriter.writeString(dest, 1, this.first);
+        ParcelWriter.writeString(dest, 2, this.second);
         AdResponseParcel.endObject(dest, start);
-    }
-
-    private static void writeString(Parcel dest, int id, String value) {
-        ErrorParcel.writeString(dest, id, value);
     }
 }

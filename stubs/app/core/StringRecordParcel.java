@@ -29,24 +29,20 @@ public final class StringRecordParcel extends BaseParcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         int start = AdResponseParcel.beginObject(dest);
-        writeString(dest, 2, this.firstText);
-        writeString(dest, 3, this.secondText);
-        writeString(dest, 4, this.thirdText);
-        writeString(dest, 5, this.fourthText);
-        writeString(dest, 6, this.fifthText);
-        writeString(dest, 7, this.sixthText);
-        writeString(dest, 8, this.seventhText);
-        writeString(dest, 9, this.eighthText);
-        writeString(dest, 10, this.ninthText);
-        writeString(dest, 11, this.tenthText);
-        writeString(dest, 12, this.eleventhText);
-        writeString(dest, 13, this.twelfthText);
-        writeString(dest, 14, this.thirteenthText);
-        writeString(dest, 15, this.fourteenthText);
+        ParcelWriter.writeString(dest, 2, this.firstText);
+        ParcelWriter.writeString(dest, 3, this.secondText);
+        ParcelWriter.writeString(dest, 4, this.thirdText);
+        ParcelWriter.writeString(dest, 5, this.fourthText);
+        ParcelWriter.writeString(dest, 6, this.fifthText);
+        ParcelWriter.writeString(dest, 7, this.sixthText);
+        ParcelWriter.writeString(dest, 8, this.seventhText);
+        ParcelWriter.writeString(dest, 9, this.eighthText);
+        ParcelWriter.writeString(dest, 10, this.ninthText);
+        ParcelWriter.writeString(dest, 11, this.tenthText);
+        ParcelWriter.writeString(dest, 12, this.eleventhText);
+        ParcelWriter.writeString(dest, 13, this.twelfthText);
+        ParcelWriter.writeString(dest, 14, this.thirteenthText);
+        ParcelWriter.writeString(dest, 15, this.fourteenthText);
         AdResponseParcel.endObject(dest, start);
-    }
-
-    private static void writeString(Parcel dest, int id, String value) {
-        ErrorParcel.writeString(dest, id, value);
     }
 }

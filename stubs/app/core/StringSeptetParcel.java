@@ -29,17 +29,13 @@ public final class StringSeptetParcel extends BaseParcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         int start = AdResponseParcel.beginObject(dest);
-        writeString(dest, 1, this.first);
-        writeString(dest, 2, this.second);
-        writeString(dest, 3, this.third);
-        writeString(dest, 4, this.fourth);
-        writeString(dest, 5, this.fifth);
-        writeString(dest, 6, this.sixth);
-        writeString(dest, 7, this.seventh);
+        ParcelWriter.writeString(dest, 1, this.first);
+        ParcelWriter.writeString(dest, 2, this.second);
+        ParcelWriter.writeString(dest, 3, this.third);
+        ParcelWriter.writeString(dest, 4, this.fourth);
+        ParcelWriter.writeString(dest, 5, this.fifth);
+        ParcelWriter.writeString(dest, 6, this.sixth);
+        ParcelWriter.writeString(dest, 7, this.seventh);
         AdResponseParcel.endObject(dest, start);
-    }
-
-    private static void writeString(Parcel dest, int id, String value) {
-        ErrorParcel.writeString(dest, id, value);
     }
 }

@@ -1,30 +1,13 @@
 // Stand-in for a renamed class of ML Kit barcode scanning (the parcel form of one part of a scanned barcode's value).
 package app.core;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 
-/** One value part of a scanned barcode, as it crosses the binder. */
-public final class TextPairParcel extends BaseParcelable {
+/** One value part of a scanned barcode, as it crosses the binder: StringPairParcel under this copy's name. */
+public final class TextPairParcel extends StringPairParcel {
     public static final Parcelable.Creator<TextPairParcel> CREATOR = new ParcelCreator(5);
 
-    public final String first;
-    public final String second;
-
     public TextPairParcel(String first, String second) {
-        this.first = first;
-        this.second = second;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        int start = AdResponseParcel.beginObject(dest);
-        writeString(dest, 1, this.first);
-        writeString(dest, 2, this.second);
-        AdResponseParcel.endObject(dest, start);
-    }
-
-    private static void writeString(Parcel dest, int id, String value) {
-        ErrorParcel.writeString(dest, id, value);
+        super(first, second);
     }
 }

@@ -21,14 +21,10 @@ public final class TypedStringPairParcel extends BaseParcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         int start = AdResponseParcel.beginObject(dest);
-        writeString(dest, 1, this.first);
-        writeString(dest, 2, this.second);
+        ParcelWriter.writeString(dest, 1, this.first);
+        ParcelWriter.writeString(dest, 2, this.second);
         dest.writeInt((4 << 16) | 3);
         dest.writeInt(this.type);
         AdResponseParcel.endObject(dest, start);
-    }
-
-    private static void writeString(Parcel dest, int id, String value) {
-        ErrorParcel.writeString(dest, id, value);
     }
 }

@@ -25,13 +25,9 @@ public final class TypedTextsParcel extends BaseParcelable {
         int start = AdResponseParcel.beginObject(dest);
         dest.writeInt((4 << 16) | 1);
         dest.writeInt(this.type);
-        writeString(dest, 2, this.first);
-        writeString(dest, 3, this.second);
-        writeString(dest, 4, this.third);
+        ParcelWriter.writeString(dest, 2, this.first);
+        ParcelWriter.writeString(dest, 3, this.second);
+        ParcelWriter.writeString(dest, 4, this.third);
         AdResponseParcel.endObject(dest, start);
-    }
-
-    private static void writeString(Parcel dest, int id, String value) {
-        ErrorParcel.writeString(dest, id, value);
     }
 }
