@@ -2,7 +2,7 @@
 package app.core;
 
 /** AEAD key parameters. */
-public final class BasicAeadParams extends BaseKeyTemplate {
+public class BasicAeadParams extends BaseKeyTemplate {
     public final int keySize;
     public final int ivSize;
     public final int tagSize;
@@ -22,6 +22,6 @@ public final class BasicAeadParams extends BaseKeyTemplate {
 
     @Override
     public String toString() {
-        return "BasicAeadParams(variant: " + variant + ", " + ivSize + "-byte IV, " + tagSize + "-byte tag, " + keySize + "-byte key)";
+        return getClass().getSimpleName() + "(variant: " + variant + ", " + ivSize + "-byte IV, " + tagSize + "-byte tag, " + keySize + "-byte key)";
     }
 }

@@ -1,27 +1,9 @@
 // Stand-in for a renamed class of Tink (tink-android): AEAD parameters (key, IV and tag sizes with a variant), as built by the presets.
 package app.core;
 
-/** AEAD key parameters. */
-public final class IvAeadParams extends BaseKeyTemplate {
-    public final int keySize;
-    public final int ivSize;
-    public final int tagSize;
-    public final Object variant;
-
+/** AEAD key parameters: BasicAeadParams under the name the AES-EAX preset builder gives them. */
+public final class IvAeadParams extends BasicAeadParams {
     public IvAeadParams(int keySize, int ivSize, int tagSize, Object variant) {
-        this.keySize = keySize;
-        this.ivSize = ivSize;
-        this.tagSize = tagSize;
-        this.variant = variant;
-    }
-
-    @Override
-    public boolean hasVariant() {
-        return variant != null && !"NO_PREFIX".equals(String.valueOf(variant)) && !"STANDARD".equals(String.valueOf(variant));
-    }
-
-    @Override
-    public String toString() {
-        return "IvAeadParams(variant: " + variant + ", " + ivSize + "-byte IV, " + tagSize + "-byte tag, " + keySize + "-byte key)";
+        super(keySize, ivSize, tagSize, variant);
     }
 }
