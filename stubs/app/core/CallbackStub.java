@@ -8,7 +8,7 @@ import android.os.Parcel;
  * Kind 0: transaction 1 carries a status code; 0 completes the result callback with null, any
  * other code fails it.
  */
-public final class CallbackStub extends Binder {
+public class CallbackStub extends Binder {
     public final ResultCallback2 callback;
     public final int kind;
 
