@@ -83,19 +83,6 @@ public final class CaptureSessions {
 
     /** The value of a done future, waiting through interrupts. */
     private static Object getDone(Future future) throws ExecutionException {
-        boolean interrupted = false;
-        try {
-            while (true) {
-                try {
-                    return future.get();
-                } catch (InterruptedException e) {
-                    interrupted = true;
-                }
-            }
-        } finally {
-            if (interrupted) {
-                Thread.currentThread().interrupt();
-            }
-        }
+        return FutureGetter.get(future);
     }
 }

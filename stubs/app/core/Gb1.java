@@ -158,19 +158,6 @@ public final class Gb1 {
     }
 
     private static Object getDone(Future future) throws ExecutionException {
-        boolean interrupted = false;
-        try {
-            while (true) {
-                try {
-                    return future.get();
-                } catch (InterruptedException e) {
-                    interrupted = true;
-                }
-            }
-        } finally {
-            if (interrupted) {
-                Thread.currentThread().interrupt();
-            }
-        }
+        return FutureGetter.get(future);
     }
 }

@@ -76,20 +76,7 @@ public final class WorkerRunnable implements Runnable {
     }
 
     private static Object getUninterruptibly(Future future) throws ExecutionException {
-        boolean interrupted = false;
-        try {
-            while (true) {
-                try {
-                    return future.get();
-                } catch (InterruptedException e) {
-                    interrupted = true;
-                }
-            }
-        } finally {
-            if (interrupted) {
-                Thread.currentThread().interrupt();
-            }
-        }
+        return FutureGetter.get(future);
     }
 
     private void resumeFromFuture() {
