@@ -83,9 +83,14 @@ public abstract class BoundQuery implements SupportSQLiteQuery {
                     program.bindBlob(index, (byte[]) this.values[index]);
                     break;
                 default:
+                    bindUnset(program, index);
                     break;
             }
         }
+    }
+
+    /** An argument that was never bound: left as the program has it. */
+    void bindUnset(SupportSQLiteProgram program, int index) {
     }
 
     public void release() {
