@@ -7,7 +7,7 @@ import java.io.ByteArrayOutputStream;
  * Parameters of an AES-CTR key: field 1 is the IV size.
  * Encoded by hand in protobuf wire format; fields left at their defaults are not written.
  */
-public final class AesCtrFormatProto extends HandEncodedMessage {
+public final class AesCtrFormatProto extends KeyMaterialMessage {
     private static final AesCtrFormatProto DEFAULT_INSTANCE = new AesCtrFormatProto();
     private int ivSize;
 
@@ -46,10 +46,5 @@ public final class AesCtrFormatProto extends HandEncodedMessage {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         writeUint(out, 1, ivSize);
         return out.toByteArray();
-    }
-
-    public SerializedKeyMaterial toByteString() {
-        byte[] bytes = encode();
-        return SerializedKeyMaterial.wrap(0, bytes.length, bytes);
     }
 }

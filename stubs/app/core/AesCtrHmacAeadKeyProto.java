@@ -7,7 +7,7 @@ import java.io.ByteArrayOutputStream;
  * Key format of an AES-CTR-HMAC AEAD key: field 1 the AES-CTR key format, field 2 the HMAC key format.
  * Encoded by hand in protobuf wire format; fields left at their defaults are not written.
  */
-public final class AesCtrHmacAeadKeyProto extends HandEncodedMessage {
+public final class AesCtrHmacAeadKeyProto extends KeyMaterialMessage {
     private static final AesCtrHmacAeadKeyProto DEFAULT_INSTANCE = new AesCtrHmacAeadKeyProto();
     private AesCtrKeyProto aesCtrKey;
     private HmacKeyFormatProto hmacKey;
@@ -62,10 +62,5 @@ public final class AesCtrHmacAeadKeyProto extends HandEncodedMessage {
             writeBytes(out, 2, hmacKey.toByteString().toByteArray());
         }
         return out.toByteArray();
-    }
-
-    public SerializedKeyMaterial toByteString() {
-        byte[] bytes = encode();
-        return SerializedKeyMaterial.wrap(0, bytes.length, bytes);
     }
 }

@@ -7,7 +7,7 @@ import java.io.ByteArrayOutputStream;
  * Key format of an AES-CTR key: field 1 holds the parameters (IV size), field 2 the key size.
  * Encoded by hand in protobuf wire format; fields left at their defaults are not written.
  */
-public final class AesCtrKeyProto extends HandEncodedMessage {
+public final class AesCtrKeyProto extends KeyMaterialMessage {
     private static final AesCtrKeyProto DEFAULT_INSTANCE = new AesCtrKeyProto();
     private AesCtrFormatProto format;
     private int keySize;
@@ -59,10 +59,5 @@ public final class AesCtrKeyProto extends HandEncodedMessage {
         }
         writeUint(out, 2, keySize);
         return out.toByteArray();
-    }
-
-    public SerializedKeyMaterial toByteString() {
-        byte[] bytes = encode();
-        return SerializedKeyMaterial.wrap(0, bytes.length, bytes);
     }
 }

@@ -7,7 +7,7 @@ import java.io.ByteArrayOutputStream;
  * An AES-GCM key: field 1 the version (0), field 3 the key bytes.
  * Encoded by hand in protobuf wire format; fields left at their defaults are not written.
  */
-public final class AesGcmKeyProto extends HandEncodedMessage {
+public final class AesGcmKeyProto extends KeyMaterialMessage {
     private static final AesGcmKeyProto DEFAULT_INSTANCE = new AesGcmKeyProto();
     private int version;
     private ByteSequence keyValue;
@@ -51,10 +51,5 @@ public final class AesGcmKeyProto extends HandEncodedMessage {
             writeBytes(out, 3, keyValue.toByteArray());
         }
         return out.toByteArray();
-    }
-
-    public SerializedKeyMaterial toByteString() {
-        byte[] bytes = encode();
-        return SerializedKeyMaterial.wrap(0, bytes.length, bytes);
     }
 }

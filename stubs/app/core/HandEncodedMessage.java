@@ -20,18 +20,7 @@ public abstract class HandEncodedMessage extends GeneratedMessageBase {
 
     @Override
     public Object dispatch(int method, GeneratedMessageBase arg) {
-        switch (method) {
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case NEW_MUTABLE_INSTANCE:
-                return newMessage();
-            case NEW_BUILDER:
-                return new Builder(defaultMessage());
-            case GET_DEFAULT_INSTANCE:
-                return defaultMessage();
-            default:
-                return null;
-        }
+        return answer(method, this::newMessage, () -> new Builder(defaultMessage()), defaultMessage());
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.io.ByteArrayOutputStream;
  * Key format of an HMAC key: field 1 the parameters (hash, tag size), field 2 the key size, field 3 the version.
  * Encoded by hand in protobuf wire format; fields left at their defaults are not written.
  */
-public final class HmacKeyFormatProto extends HandEncodedMessage {
+public final class HmacKeyFormatProto extends KeyMaterialMessage {
     private static final HmacKeyFormatProto DEFAULT_INSTANCE = new HmacKeyFormatProto();
     private HmacParamsProto params;
     private int keySize;
@@ -79,10 +79,5 @@ public final class HmacKeyFormatProto extends HandEncodedMessage {
         writeUint(out, 2, keySize);
         writeUint(out, 3, version);
         return out.toByteArray();
-    }
-
-    public SerializedKeyMaterial toByteString() {
-        byte[] bytes = encode();
-        return SerializedKeyMaterial.wrap(0, bytes.length, bytes);
     }
 }

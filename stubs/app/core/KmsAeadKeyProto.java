@@ -7,7 +7,7 @@ import java.io.ByteArrayOutputStream;
  * Key format of a KMS AEAD key: field 1 is the key URI.
  * Encoded by hand in protobuf wire format; fields left at their defaults are not written.
  */
-public final class KmsAeadKeyProto extends HandEncodedMessage {
+public final class KmsAeadKeyProto extends KeyMaterialMessage {
     private static final KmsAeadKeyProto DEFAULT_INSTANCE = new KmsAeadKeyProto();
     private String keyUri = "";
 
@@ -47,10 +47,5 @@ public final class KmsAeadKeyProto extends HandEncodedMessage {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         writeBytes(out, 1, keyUri.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         return out.toByteArray();
-    }
-
-    public SerializedKeyMaterial toByteString() {
-        byte[] bytes = encode();
-        return SerializedKeyMaterial.wrap(0, bytes.length, bytes);
     }
 }

@@ -7,7 +7,7 @@ import java.io.ByteArrayOutputStream;
  * Parameters of an X-AES-GCM key: field 1 is the salt (IV) size.
  * Encoded by hand in protobuf wire format; fields left at their defaults are not written.
  */
-public final class XAesGcmFormatProto extends HandEncodedMessage {
+public final class XAesGcmFormatProto extends KeyMaterialMessage {
     private static final XAesGcmFormatProto DEFAULT_INSTANCE = new XAesGcmFormatProto();
     private int ivSize;
 
@@ -46,10 +46,5 @@ public final class XAesGcmFormatProto extends HandEncodedMessage {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         writeUint(out, 1, ivSize);
         return out.toByteArray();
-    }
-
-    public SerializedKeyMaterial toByteString() {
-        byte[] bytes = encode();
-        return SerializedKeyMaterial.wrap(0, bytes.length, bytes);
     }
 }

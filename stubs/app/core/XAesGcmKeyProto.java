@@ -7,7 +7,7 @@ import java.io.ByteArrayOutputStream;
  * Key format of an X-AES-GCM key: field 1 the version (0), field 3 the parameters.
  * Encoded by hand in protobuf wire format; fields left at their defaults are not written.
  */
-public final class XAesGcmKeyProto extends HandEncodedMessage {
+public final class XAesGcmKeyProto extends KeyMaterialMessage {
     private static final XAesGcmKeyProto DEFAULT_INSTANCE = new XAesGcmKeyProto();
     private int version;
     private XAesGcmFormatProto params;
@@ -51,10 +51,5 @@ public final class XAesGcmKeyProto extends HandEncodedMessage {
             writeBytes(out, 3, params.toByteString().toByteArray());
         }
         return out.toByteArray();
-    }
-
-    public SerializedKeyMaterial toByteString() {
-        byte[] bytes = encode();
-        return SerializedKeyMaterial.wrap(0, bytes.length, bytes);
     }
 }
