@@ -5,12 +5,17 @@ package app.core;
  * Gives the values of its dependencies (a Supplier's value, anything else as it is); kind names
  * the factory it stands for.
  */
-public final class LazyProvider implements Supplier {
+public class LazyProvider implements Supplier {
     public final Object[] dependencies;
     public final int kind;
 
     public LazyProvider(Object first, Object second, Object third, int kind) {
-        this.dependencies = new Object[]{first, second, third};
+        this(kind, first, second, third);
+    }
+
+    /** A factory of any number of dependencies (the one- and two-dependency factories). */
+    protected LazyProvider(int kind, Object... dependencies) {
+        this.dependencies = dependencies;
         this.kind = kind;
     }
 
