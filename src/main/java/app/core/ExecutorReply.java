@@ -7,7 +7,7 @@ import java.util.function.Consumer;
  * Forwards a device reply to a consumer on an executor. Kind 0 passes the value on as it is;
  * kind 1 passes on whether the value is Boolean.TRUE.
  */
-public final class ExecutorReply implements Consumer {
+public class ExecutorReply implements Consumer {
     public final Executor executor;
     public final Consumer consumer;
     public final int kind;

@@ -6,16 +6,21 @@ import android.net.Uri;
  * Outcome of committing a pending file (dropping its ".pending" suffix): success or the kind of
  * failure, the final location and the paths to show and share.
  */
-public final class RenameResult {
+public class RenameResult {
+    /** True when the rename took place. */
     public boolean success;
+    /** True when the rename failed with an error other than a security error. */
     public boolean failed;
+    /** True when access to the file or folder was refused. */
     public boolean securityError;
-    /** Path shown to the user, folders joined by the separator. */
+    /** Path of the final file as shown to the user. */
     public String displayPath;
-    /** Absolute file path when the storage is a plain folder. */
+    /** Absolute path of the final file (plain files only). */
     public String filePath;
-    /** The committed file: base Uri, folders and the final name. */
+    /** Reference to the final file. */
     public UriFileRef target;
+    /** URI of the renamed file, or null. */
     public Uri uri;
+    /** URI under which the renamed file can be shared with other apps, or null. */
     public Uri sharedUri;
 }
