@@ -1,6 +1,8 @@
 package app.core;
 
+import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,29 +26,28 @@ public class TouchListener extends RecyclerView.OnScrollListener implements View
         switch (this.kind) {
             case 0: {
                 DevicePreviewFragment fragment = (DevicePreviewFragment) this.target;
-                boolean handled = false;
-                if (fragment.scaleDetector != null) {
-                    handled = fragment.scaleDetector.onTouchEvent(event);
-                }
-                if (fragment.gestureDetector != null) {
-                    handled |= fragment.gestureDetector.onTouchEvent(event);
-                }
-                return handled;
+                return detect(fragment.scaleDetector, fragment.gestureDetector, event);
             }
             case 2: {
                 RemoteDeviceVideoFragment fragment = (RemoteDeviceVideoFragment) this.target;
-                boolean handled = false;
-                if (fragment.scaleDetector != null) {
-                    handled = fragment.scaleDetector.onTouchEvent(event);
-                }
-                if (fragment.gestureDetector != null) {
-                    handled |= fragment.gestureDetector.onTouchEvent(event);
-                }
-                return handled;
+                return detect(fragment.scaleDetector, fragment.gestureDetector, event);
             }
             default:
                 return false;
         }
+    }
+
+    /** Hands the touch to the scale detector and then the gesture detector (either may be null). */
+    private static boolean detect(ScaleGestureDetector scaleDetector, GestureDetector gestureDetector,
+            MotionEvent event) {
+        boolean handled = false;
+        if (scaleDetector != null) {
+            handled = scaleDetector.onTouchEvent(event);
+        }
+        if (gestureDetector != null) {
+            handled |= gestureDetector.onTouchEvent(event);
+        }
+        return handled;
     }
 
     /** Kind 1: the list scrolled, so the fast scrollbar moves its thumbs. */
