@@ -172,25 +172,20 @@ public final class CameraCommandHandler2 implements ListenerType {
         this.captureBuffer.write(bytes, 0, bytes.length);
     }
 
-    /** Progress of a file download of this device: the matching transfer is updated. */
+    /** Data of a file download of this device: written into the download's file, its end finishes it. */
     private void onDownloadData(JSONObject json) {
-        final String uri = json.optString("uri", null);
-        for (FileTransfer transfer : new ArrayList<>(this.session.owner.transfers)) {
-            if (uri != null && transfer.uri != null && !uri.equals(transfer.uri.toString())) {
+        for (DownloadState state : new ArrayList<>(this.session.owner.transfers)) {
+            if (state.status != DownloadState.STATUS_WRITING
+                    || (json.has("serial") && state.serial >= 0 && json.optInt("serial") != state.serial)) {
                 continue;
-            }
-            if (json.has("size")) {
-                transfer.total = json.optLong("size", -1L);
             }
             final String chunk = json.optString("data", null);
             if (chunk != null) {
-                transfer.transferred += Base64.decode(chunk, Base64.DEFAULT).length;
-                transfer.state = 1;
+                state.write(Base64.decode(chunk, Base64.DEFAULT));
             }
             if (json.optBoolean("end")) {
-                transfer.state = json.optBoolean("error") ? 3 : 2;
+                state.end(!json.optBoolean("error"));
             }
-            transfer.update();
             return;
         }
     }
@@ -338,11 +333,6 @@ public final class CameraCommandHandler2 implements ListenerType {
      * (see the device list update of the repository).
      */
     private static RecordingRepository repositoryOf(RtcManager manager) {
-        final TaggedHolder3 holder = manager.listener;
-        if (holder == null || !(holder.owner instanceof MultiRoleAdapter)) {
-            return null;
-        }
-        final Object target = ((MultiRoleAdapter) holder.owner).target;
-        return target instanceof RecordingRepository ? (RecordingRepository) target : null;
+        return manager.repository();
     }
 }

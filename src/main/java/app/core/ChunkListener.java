@@ -47,6 +47,10 @@ public class ChunkListener {
     }
 
     private void send(JSONObject json) {
+        try {
+            json.put("serial", this.task.serial);
+        } catch (JSONException ignored) {
+        }
         RemoteRpcChannel channel = this.task.owner.channel;
         if (channel == null) {
             return;

@@ -30,7 +30,10 @@ public class DownloadCallback implements BiConsumer {
             DownloadState state = (DownloadState) this.target;
             if (!success) {
                 state.complete(CODE_START_FAILED);
-            } else {
+            } else if (state.status == DownloadState.STATUS_WRITING) {
+                if (detail instanceof org.json.JSONObject) {
+                    state.serial = ((org.json.JSONObject) detail).optInt("serial", -1);
+                }
                 state.status = DownloadState.STATUS_WRITING;
                 state.start();
             }

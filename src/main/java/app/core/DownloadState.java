@@ -3,30 +3,41 @@ package app.core;
 import android.net.Uri;
 import android.os.SystemClock;
 
+import android.os.Handler;
+
+import java.io.IOException;
+import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The state of one download of a recording from a remote device into local storage.
  *
- * <p>status: 1 the pending local file is being created, 2 the file is being written, 4 done,
- * 5 the finished file is being renamed to its final name, 10 cancelled before the file existed.
- * The callers move status along and call start after each step, which tells the observers.
- * complete ends the download with a result code (0 success, 1 the file could not be created or
- * opened, 4 the rename failed, others from the device). While requests still hold a reference
- * (refCount above zero) completion only marks it finishing; the last reference to go finishes
- * it.
+ * <p>status: 1 the pending local file is being created, 2 the file is being written, 4 all data
+ * written (the pending file is being renamed to its final name), 5 done, 10 ended without a file:
+ * {@link #resultCode} then tells why (0 cancelled by the user, 1 the file could not be created or
+ * opened, 2 download error, 4 the rename failed), as the pending downloads dialog shows it. The
+ * callers move status along and call start after each step, which tells the observers and the
+ * viewer's download list. Received chunks are written on the writer thread of
+ * {@link #asyncStream}; each holds a reference (refCount) until its write is done, and the end of
+ * the data only marks the download finishing: the last write to go finishes it.
  */
 public final class DownloadState {
     public static final int STATUS_CREATING = 1;
     public static final int STATUS_WRITING = 2;
-    public static final int STATUS_DONE = 4;
-    public static final int STATUS_RENAMING = 5;
+    public static final int STATUS_WRITTEN = 4;
+    public static final int STATUS_DONE = 5;
     public static final int STATUS_CANCELLED = 10;
 
     public final RtcManager manager;
     /** The recording's URI on the remote device. */
     public final Uri contentUri;
-    /** Where the file is saved locally. */
+    /** The recording's name, which the local file gets. */
+    public final String name;
+    /** Where the file is saved locally (the remote file until the pending file exists). */
     public UriFileRef fileRef;
     /** The local file's URI once it exists. */
     public Uri uri;
@@ -34,16 +45,21 @@ public final class DownloadState {
     public int status = STATUS_CREATING;
     public int refCount;
     public boolean finishing;
-    /** The result code, -1 until the download completes. */
+    /** Bytes received so far. */
+    public long transferred;
+    /** The device's number of this download (the "download-start" answer), -1 before it. */
+    public int serial = -1;
+    /** The result code of a download ended without a file, -1 until then. */
     public int resultCode = -1;
     public String newName;
     public String newPath;
     public long updatedAt;
     private final CopyOnWriteArrayList<Runnable> observers = new CopyOnWriteArrayList<>();
 
-    public DownloadState(RtcManager manager, Uri contentUri, UriFileRef fileRef) {
+    public DownloadState(RtcManager manager, Uri contentUri, String name, UriFileRef fileRef) {
         this.manager = manager;
         this.contentUri = contentUri;
+        this.name = name;
         this.fileRef = fileRef;
     }
 
@@ -55,30 +71,97 @@ public final class DownloadState {
         this.observers.remove(observer);
     }
 
-    /** Called after the status moved on: records the time and tells the observers. */
+    /** Called after the status moved on: records the time, tells the observers and the download list. */
     public void start() {
         this.updatedAt = SystemClock.elapsedRealtime();
         for (Runnable observer : this.observers) {
             observer.run();
         }
+        RecordingRepository repository = this.manager.repository();
+        if (repository != null) {
+            RecordingRepository.updateTimestamp(repository, this.manager.id);
+            RecordingRepository.flushPending(repository);
+        }
     }
 
-    /**
-     * Ends the download with code. Done once: later calls are ignored. If requests still hold a
-     * reference, the download is only marked finishing and the last release finishes it.
-     */
+    /** Ends the download without a file, with reason code. Done once: later calls are ignored. */
     public void complete(int code) {
-        if (this.status == STATUS_DONE || this.finishing) {
+        if (this.status == STATUS_DONE || this.resultCode >= 0) {
             return;
         }
         this.resultCode = code;
-        this.finishing = true;
-        if (this.refCount > 0) {
+        this.finishing = false;
+        this.status = STATUS_CANCELLED;
+        release();
+        start();
+    }
+
+    /**
+     * The user cancels: a file still being created is ended once it exists (code 0); a running
+     * download is cancelled on the device ("download-cancel" with its number) and ended.
+     */
+    public void cancel() {
+        if (this.status == STATUS_CREATING) {
+            this.status = STATUS_CANCELLED;
+            start();
             return;
         }
-        this.status = STATUS_DONE;
-        release();
-        notifyDone();
+        if (this.status != STATUS_WRITING) {
+            return;
+        }
+        if (this.serial >= 0 && this.manager.isConnected()) {
+            JSONObject json = new JSONObject();
+            try {
+                json.put("", this.serial);
+            } catch (JSONException ignored) {
+            }
+            this.manager.session.socket.request("download-cancel", json, null, (CallbackType) () -> { }, 5000);
+        }
+        complete(0);
+    }
+
+    /** A chunk of the file arrived: it is written on the writer thread (DispatchTask2 kind 1 when done). */
+    public void write(byte[] data) {
+        AsyncStream stream = this.asyncStream;
+        if (stream == null || this.status != STATUS_WRITING) {
+            return;
+        }
+        if (stream.thread.getState() == Thread.State.NEW) {
+            stream.thread.start();
+        }
+        Object request = new Object();
+        this.refCount++;
+        this.transferred += data.length;
+        synchronized ((HashMap) stream.pending) {
+            ((HashMap) stream.pending).put(request, new PendingEntry(this));
+        }
+        Executor back = this.manager.executor;
+        new Handler(stream.thread.getLooper()).post(() -> {
+            try {
+                stream.stream.write(data);
+            } catch (IOException e) {
+                back.execute(() -> complete(2));
+            }
+            back.execute(new DispatchTask2(stream, request, true));
+        });
+        start();
+    }
+
+    /** The device sent the end of the file: an error ends the download (code 2), else it finishes. */
+    public void end(boolean ok) {
+        if (this.status != STATUS_WRITING) {
+            return;
+        }
+        if (!ok) {
+            complete(2);
+            return;
+        }
+        this.finishing = true;
+        if (this.refCount == 0) {
+            this.status = STATUS_WRITTEN;
+            release();
+            notifyDone();
+        }
     }
 
     /** Closes the local output stream, if one was opened, and ends its writer thread. */
@@ -100,8 +183,18 @@ public final class DownloadState {
         }
     }
 
-    /** Tells the observers that the download is done. */
+    /**
+     * All data is written: the pending file gets its final name (TaskRunnable2 kind 11 then moves
+     * to status 5, or restores the pending file's reference and ends with code 4).
+     */
     public void notifyDone() {
         start();
+        if (this.status != STATUS_WRITTEN) {
+            return;
+        }
+        UriFileRef pending = this.fileRef;
+        String last = pending.name.endsWith(".pending") ? pending.name.substring(0, pending.name.length() - 8) : pending.name;
+        this.fileRef = new UriFileRef(pending.uri, pending.paths, last);
+        this.manager.fileStore.commit(new TaggedHolder4(this.manager.application, 0, pending), new RenameTask(this, pending), this.manager.executor);
     }
 }

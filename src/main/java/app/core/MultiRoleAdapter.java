@@ -54,7 +54,8 @@ public class MultiRoleAdapter
         VideoSink,
         androidx.fragment.app.FragmentResultListener,
         androidx.activity.result.ActivityResultCallback,
-        SystemListCallback {
+        SystemListCallback,
+        DownloadIconClickListener.CancelHandler {
   public final int kind;
   public Object target;
   /** Kind 15 (root of the pointer-input nodes): the same insertion-ordered set as target. */
@@ -589,6 +590,22 @@ public class MultiRoleAdapter
         }
       }
     }
+  }
+
+  /** Kind 20 (the viewer's main screen): cancels the download of a row of the downloads dialog. */
+  @Override
+  public void cancelDownload(CacheKey download) {
+    RecordingRepository repository = ((arm) target).viewModel.worker;
+    repository.executor.execute(() -> {
+      RtcManager manager = repository.find(download.timestampMillis);
+      if (manager != null) {
+        for (DownloadState state : new java.util.ArrayList<>(manager.transfers)) {
+          if (java.util.Objects.equals(state.fileRef, download.payload.fileRef)) {
+            state.cancel();
+          }
+        }
+      }
+    });
   }
 
   @Override

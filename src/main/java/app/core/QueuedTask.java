@@ -299,15 +299,15 @@ public final class QueuedTask implements Runnable {
         if(rtcManager != null) {
           // The transfer is added to the manager's list and reset to 0 bytes and state 1 before
           // the request is dispatched.
-          FileTransfer transfer = new FileTransfer(rtcManager, uri, name, uriFileRef);
+          DownloadState transfer = new DownloadState(rtcManager, uri, name, uriFileRef);
           rtcManager.transfers.add(transfer);
           transfer.transferred = 0L;
-          transfer.state = 1;
-          transfer.update();
+          transfer.status = 1;
+          transfer.start();
           RtcManager owner;
-          FileRequest request = new FileRequest((owner = transfer.manager).id, transfer.uri, transfer.name, 21, false);
+          FileRequest request = new FileRequest((owner = transfer.manager).id, transfer.contentUri, transfer.name, 21, false);
           DriveFileStore fileStore = owner.fileStore;
-          TransferListener listener = new TransferListener(transfer);
+          DownloadTask listener = new DownloadTask(transfer);
           TaskExecutor callbackExecutor = owner.executor;
           // A fresh token keys the listener, so every transfer gets its own entry in the store's
           // listener map.

@@ -245,6 +245,10 @@ public class RecordingRepository {
         this.session = this.accountInfo;
         this.apiClient = new ApiClient(this.application, this.looper);
         this.apiClient.connect();
+        if (this.driveStore == null) {
+            // The local file store the downloads from the devices are saved through.
+            this.driveStore = new DriveFileStore(this.application);
+        }
         if (this.factoryHolder == null) {
             org.webrtc.EglBase egl = org.webrtc.EglBase.create(null, org.webrtc.EglBase.CONFIG_PLAIN);
             this.recorder = egl;
@@ -308,6 +312,9 @@ public class RecordingRepository {
             device.connectingSince = java.time.Instant.ofEpochMilli(manager.lastAttemptTime);
             device.failed = manager.attemptFailed;
             device.thumbnail = manager.thumbnail;
+            for (DownloadState download : manager.transfers) {
+                device.records.add(new UriRecord(download.fileRef, download.transferred, download.status, download.resultCode));
+            }
             out.add(device);
         }
         return out;

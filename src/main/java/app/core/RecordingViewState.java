@@ -11,8 +11,8 @@ import android.view.View;
  *
  * <p>Kind 0 is a Drive recording, kind 1 a local one; the seven-argument form is a recording on a
  * remote device: its menu offers delete, which asks the device to remove the file
- * ({@link RemoteDeviceLocalRecordingsFragment#removeRecording}). (No download start is written
- * yet, so {@link #downloadLabel} is kept but not offered; details are those of Drive entries.)
+ * ({@link RemoteDeviceLocalRecordingsFragment#removeRecording}), and download, which copies it
+ * into this phone's storage ({@link RemoteDeviceLocalRecordingsFragment#downloadRecording}).
  */
 public final class RecordingViewState implements View.OnCreateContextMenuListener {
     public final RecordingsAdapter adapter;
@@ -58,6 +58,10 @@ public final class RecordingViewState implements View.OnCreateContextMenuListene
         if (this.kind == 2) {
             menu.add(this.deleteLabel).setOnMenuItemClickListener(item -> {
                 ((RemoteDeviceLocalRecordingsFragment) this.adapter.data).removeRecording((DriveFileEntry) this.info);
+                return true;
+            });
+            menu.add(this.downloadLabel).setOnMenuItemClickListener(item -> {
+                ((RemoteDeviceLocalRecordingsFragment) this.adapter.data).downloadRecording((DriveFileEntry) this.info);
                 return true;
             });
             return;

@@ -142,4 +142,10 @@ public class RemoteDeviceLocalRecordingsFragment extends BaseFragment {
             manager.session.socket.request("recording-remove", args, new Consumer2(0, done), new ExpiryCallback(26, done), 5000);
         });
     }
+
+    /** Downloads the recording into this phone's downloads folder (QueuedTask kind 5). */
+    public final void downloadRecording(DriveFileEntry entry) {
+        RecordingRepository repository = this.remoteDevice.repository;
+        repository.executor.execute(new QueuedTask(repository, this.systemId, entry.key, entry.fileRef.name, entry.fileRef, 5));
+    }
 }

@@ -64,8 +64,8 @@ public class RtcManager {
     public DeviceSession session;
     /** Time of the last connection attempt, 0 before the first. */
     public long lastAttemptTime;
-    /** File transfers from the device that are running. */
-    public final ArrayList<FileTransfer> transfers = new ArrayList<>();
+    /** Downloads of recordings from the device ({@link DownloadState}s). */
+    public final ArrayList<DownloadState> transfers = new ArrayList<>();
 
     // Screen capture.
     public Integer cachedWidth;
@@ -132,6 +132,16 @@ public class RtcManager {
         this.executor = new TaskExecutor(looper, false);
         this.handler = new Handler(looper);
         this.createdAt = SystemClock.elapsedRealtime();
+    }
+
+    /** The repository whose listeners follow this device, or null. */
+    public RecordingRepository repository() {
+        TaggedHolder3 holder = this.listener;
+        if (holder == null || !(holder.owner instanceof MultiRoleAdapter)) {
+            return null;
+        }
+        Object target = ((MultiRoleAdapter) holder.owner).target;
+        return target instanceof RecordingRepository ? (RecordingRepository) target : null;
     }
 
     /** True while the session to the device is connected. */

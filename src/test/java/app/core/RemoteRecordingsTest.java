@@ -1,5 +1,6 @@
 package app.core;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -44,9 +45,14 @@ public class RemoteRecordingsTest {
         server.stop();
     }
 
-    @Test
-    public void viewerListsPreviewsAndRemovesTheCamerasRecording() throws Exception {
-        Phones phones = new Phones(server);
+    private Phones phones;
+    private arm main;
+    private File dir;
+    private String clip;
+
+    /** The camera phone records a clip; the viewer opens the camera's recordings tab, which lists it. */
+    private RecyclerView recordingsTab() throws Exception {
+        phones = new Phones(server);
         phones.deviceCamera(Phones.picture(0x00c000));
         phones.deviceToken();
         // The camera phone's permanent recorder records a clip of the camera's green frames.
@@ -55,17 +61,17 @@ public class RemoteRecordingsTest {
         phones.run(2000);
         recorder.onDestroy();
         phones.run(500);
-        File dir = new File(phones.device.getExternalFilesDir(null), "usrdir/recordings/permanent");
+        dir = new File(phones.device.getExternalFilesDir(null), "usrdir/recordings/permanent");
         String[] files = dir.list();
         assertEquals(1, files.length);
 
         // Robolectric's recorder writes no frames into the file, so its media retriever is told the clip's frame:
         // the camera's green picture, for the recorded file only (the thumbnail is made of it).
-        String clip = new File(dir, files[0]).getCanonicalPath();
+        clip = new File(dir, files[0]).getCanonicalPath();
         DataSource.setFileDescriptorTransform((fd, offset) -> path(fd));
         ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
         ShadowMediaMetadataRetriever.addFrame(clip, 1000000, BitmapFactory.decodeFile(Phones.picture(0x00c000).getPath()));
-        arm main = (arm) phones.launchViewer();
+        main = (arm) phones.launchViewer();
         ViewGroup table = main.findViewById(R.id.remote_devicelist_fragment_device_table);
         phones.runUntil(() -> table.getChildCount() == 1 && RemotePhone.texts(table).contains(
                 main.getString(R.string.remote_devicelist_fragment_status_online)));
@@ -77,24 +83,52 @@ public class RemoteRecordingsTest {
         phones.runUntil(() -> list.getChildCount() == 1);
         String row = RemotePhone.texts(list.getChildAt(0));
         assertTrue(row, row.contains(files[0]));
+        return list;
+    }
+
+    /** The viewer picks an item of the row's context menu. */
+    private void menu(RecyclerView list, int label) {
+        list.getChildAt(0).performLongClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        String item = main.getString(label);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (item.equals(String.valueOf(menu.getAdapter().getItem(i)))) {
+                menu.performItemClick(null, i, i);
+            }
+        }
+    }
+
+    @Test
+    public void viewerListsPreviewsAndRemovesTheCamerasRecording() throws Exception {
+        RecyclerView list = recordingsTab();
 
         // recording-thumbnail-get: the camera phone makes the clip's thumbnail and sends it.
         String tag = main.getString(R.string.remote_device_local_recordings_fragment_recording_thumbnail_imageview_tag);
         phones.runUntil(() -> list.getChildCount() == 1 && green(((ImageView) list.getChildAt(0).findViewWithTag(tag)).getDrawable()));
 
         // recording-remove from the row's menu: the file goes on the camera phone, the list empties.
-        list.getChildAt(0).performLongClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        String delete = main.getString(R.string.remote_device_local_recordings_fragment_delete_context_menu);
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (delete.equals(String.valueOf(menu.getAdapter().getItem(i)))) {
-                menu.performItemClick(null, i, i);
-            }
-        }
+        menu(list, R.string.remote_device_local_recordings_fragment_delete_context_menu);
         phones.runUntil(() -> list.getChildCount() == 0 && main.findViewById(
                 R.id.remote_device_local_recordings_fragment_norec_linearlayout).getVisibility() == View.VISIBLE);
         assertEquals(0, dir.list().length);
+    }
+
+    /** download-start from the row's menu: the camera phone's file lands in the viewer's downloads, listed as done. */
+    @Test
+    public void viewerDownloadsTheCamerasRecording() throws Exception {
+        RecyclerView list = recordingsTab();
+        // Robolectric's recorder leaves the clip empty: bytes of the test's own make it worth comparing.
+        byte[] bytes = new byte[5000];
+        new java.util.Random(7).nextBytes(bytes);
+        java.nio.file.Files.write(new File(clip).toPath(), bytes, java.nio.file.StandardOpenOption.APPEND);
+        byte[] recorded = java.nio.file.Files.readAllBytes(new File(clip).toPath());
+
+        menu(list, R.string.remote_device_local_recordings_fragment_download_context_menu);
+        File saved = new File(phones.viewer.getExternalFilesDir(null), "usrdir/downloads/" + new File(clip).getName());
+        phones.runUntil(() -> saved.length() == recorded.length && main.downloadsDialog.pendingDownloads.size() == 1
+                && ((CacheKey) main.downloadsDialog.pendingDownloads.get(0)).payload.trackIndex == DownloadState.STATUS_DONE);
+        assertArrayEquals(recorded, java.nio.file.Files.readAllBytes(saved.toPath()));
     }
 
     /** A picture whose middle is the camera's green (not the placeholder icon). */
