@@ -1,4 +1,4 @@
-
+// Stand-in for a renamed class of Guava: BaseEncoding.StandardBaseEncoding.
 package app.core;
 
 import java.io.IOException;

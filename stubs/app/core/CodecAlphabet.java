@@ -1,4 +1,4 @@
-
+// Stand-in for a renamed class of Guava: BaseEncoding.Alphabet (second copy).
 package app.core;
 
 /** The characters of a base-2^n encoding and the lookup tables to decode them (in AlphabetTable). */
