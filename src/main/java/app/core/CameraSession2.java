@@ -42,9 +42,12 @@ public class CameraSession2 {
     public ActionResult lastResult;
     public ActionResult pendingResult;
 
-    /** Scheduled tasks of the viewer; {@link ScheduledTask2} takes its serial from {@link #nextSerial}. */
+    /**
+     * Scheduled tasks of the viewer (its downloads); {@link ScheduledTask2} takes its serial from {@link #nextSerial}.
+     * The callers name the list tasks (cancel) and pendingTasks (download-start, -cancel): one list.
+     */
     public final ArrayList tasks = new ArrayList();
-    public final ArrayList pendingTasks = new ArrayList();
+    public final ArrayList pendingTasks = this.tasks;
     public int nextSerial;
 
     public boolean videoEnabled;

@@ -2,6 +2,7 @@ package app.core;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -129,6 +130,86 @@ public class RemoteRecordingsTest {
         phones.runUntil(() -> saved.length() == recorded.length && main.downloadsDialog.pendingDownloads.size() == 1
                 && ((CacheKey) main.downloadsDialog.pendingDownloads.get(0)).payload.trackIndex == DownloadState.STATUS_DONE);
         assertArrayEquals(recorded, java.nio.file.Files.readAllBytes(saved.toPath()));
+    }
+
+    /**
+     * download-cancel from the downloads dialog: the camera phone's storage gives a quarter of a large recording and
+     * stalls, so the download is still running when the user taps the row's cancel icon; the camera phone stops
+     * reading, the row shows the download cancelled by the user, and no downloaded file is made.
+     */
+    @Test
+    public void viewerCancelsTheDownloadOfTheCamerasRecording() throws Exception {
+        RecyclerView list = recordingsTab();
+        java.nio.file.Files.write(new File(clip).toPath(), new byte[1 << 20], java.nio.file.StandardOpenOption.APPEND);
+        // The camera's reader thread reads the whole file at once and queues every 1 KB chunk on the main looper, which
+        // sends them all in one step: its storage gives a quarter of the file, then stalls until the reader closes it.
+        long given = new File(clip).length() / 4;
+        java.util.concurrent.atomic.AtomicReference<Stalling> storage = new java.util.concurrent.atomic.AtomicReference<>();
+        Shadows.shadowOf(phones.device.getContentResolver()).registerInputStreamSupplier(android.net.Uri.fromFile(new File(clip)), () -> {
+            storage.set(new Stalling(new File(clip), given));
+            return storage.get();
+        });
+        menu(list, R.string.remote_device_local_recordings_fragment_download_context_menu);
+        phones.runUntil(() -> main.downloadsDialog.pendingDownloads.size() == 1
+                && sent().trackIndex == DownloadState.STATUS_WRITING && sent().timestampUs == given);
+
+        // The user opens the downloads dialog and taps the running download's cancel icon.
+        main.findViewById(R.id.main_activity_download_list_imageview).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = main.downloadsDialog.findViewById(R.id.remote_downloads_dialog_recyclerview);
+        rows.getChildAt(0).findViewWithTag(main.getString(R.string.remote_downloads_dialog_icon_imageview_tag)).performClick();
+        String info = main.getString(R.string.remote_downloads_dialog_info_textview_tag);
+        String cancelled = main.getString(R.string.remote_downloads_dialog_cancel_reason_download_cancelled_by_user);
+        // The camera phone closes the file (download-cancel), the row (a new view) shows the reason.
+        phones.runUntil(() -> storage.get().closed.getCount() == 0 && rows.getChildCount() == 1 && cancelled.contentEquals(
+                ((android.widget.TextView) rows.getChildAt(0).findViewWithTag(info)).getText()));
+        assertEquals(given, sent().timestampUs);
+        assertTrue(phones.callService.p2pController.sessions.get(0).pendingTasks.isEmpty());
+        assertFalse(new File(phones.viewer.getExternalFilesDir(null), "usrdir/downloads/" + new File(clip).getName()).exists());
+    }
+
+    /** The download as the downloads dialog lists it. */
+    private UriRecord sent() {
+        return ((CacheKey) main.downloadsDialog.pendingDownloads.get(0)).payload;
+    }
+
+    /** The camera phone's storage: gives the file's first {@code given} bytes, then a read waits until closed. */
+    private static final class Stalling extends java.io.FilterInputStream {
+        final java.util.concurrent.CountDownLatch closed = new java.util.concurrent.CountDownLatch(1);
+        private long left;
+
+        Stalling(File file, long given) {
+            super(open(file));
+            this.left = given;
+        }
+
+        private static java.io.InputStream open(File file) {
+            try {
+                return new java.io.FileInputStream(file);
+            } catch (java.io.FileNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+
+        @Override
+        public int read(byte[] b, int off, int len) throws java.io.IOException {
+            if (left == 0) {
+                try {
+                    closed.await(60, java.util.concurrent.TimeUnit.SECONDS);
+                } catch (InterruptedException ignored) {
+                }
+                throw new java.io.IOException("Stream Closed");
+            }
+            int n = super.read(b, off, (int) Math.min(len, left));
+            left -= Math.max(n, 0);
+            return n;
+        }
+
+        @Override
+        public void close() throws java.io.IOException {
+            closed.countDown();
+            super.close();
+        }
     }
 
     /** A picture whose middle is the camera's green (not the placeholder icon). */
