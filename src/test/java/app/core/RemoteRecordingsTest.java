@@ -38,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 /** Job 7: the viewer lists, previews and removes the recordings stored on the camera phone. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(shadows = ShadowClipRecorder.class)
 public class RemoteRecordingsTest {
     private final Server server = Server.start(0);
 
@@ -66,12 +67,12 @@ public class RemoteRecordingsTest {
         String[] files = dir.list();
         assertEquals(1, files.length);
 
-        // Robolectric's recorder writes no frames into the file, so its media retriever is told the clip's frame:
-        // the camera's green picture, for the recorded file only (the thumbnail is made of it).
+        // ShadowClipRecorder wrote the camera's frames into the clip; Robolectric's media retriever is given
+        // the clip's first frame (the thumbnail is made of it).
         clip = new File(dir, files[0]).getCanonicalPath();
         DataSource.setFileDescriptorTransform((fd, offset) -> path(fd));
         ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
-        ShadowMediaMetadataRetriever.addFrame(clip, 1000000, BitmapFactory.decodeFile(Phones.picture(0x00c000).getPath()));
+        ShadowMediaMetadataRetriever.addFrame(clip, 1000000, firstFrame(new File(clip)));
         main = (arm) phones.launchViewer();
         ViewGroup table = main.findViewById(R.id.remote_devicelist_fragment_device_table);
         phones.runUntil(() -> table.getChildCount() == 1 && RemotePhone.texts(table).contains(
@@ -119,10 +120,6 @@ public class RemoteRecordingsTest {
     @Test
     public void viewerDownloadsTheCamerasRecording() throws Exception {
         RecyclerView list = recordingsTab();
-        // Robolectric's recorder leaves the clip empty: bytes of the test's own make it worth comparing.
-        byte[] bytes = new byte[5000];
-        new java.util.Random(7).nextBytes(bytes);
-        java.nio.file.Files.write(new File(clip).toPath(), bytes, java.nio.file.StandardOpenOption.APPEND);
         byte[] recorded = java.nio.file.Files.readAllBytes(new File(clip).toPath());
 
         menu(list, R.string.remote_device_local_recordings_fragment_download_context_menu);
@@ -220,6 +217,16 @@ public class RemoteRecordingsTest {
         Bitmap picture = ((BitmapDrawable) drawable).getBitmap();
         int middle = picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
         return Color.alpha(middle) == 255 && Color.green(middle) > 150 && Color.red(middle) < 60 && Color.blue(middle) < 60;
+    }
+
+    /** The first frame that ShadowClipRecorder wrote into a clip. */
+    private static Bitmap firstFrame(File clip) throws java.io.IOException {
+        try (java.io.DataInputStream in = new java.io.DataInputStream(new java.io.FileInputStream(clip))) {
+            in.readInt();
+            byte[] picture = new byte[in.readInt()];
+            in.readFully(picture);
+            return BitmapFactory.decodeByteArray(picture, 0, picture.length);
+        }
     }
 
     /** The file an open descriptor of this process reads. */
