@@ -35,6 +35,8 @@ public final class ResultCallback3 implements ResultConsumer {
         }
         boolean ok = Boolean.TRUE.equals(outcome)
                 || (outcome instanceof StatusResult && !((StatusResult) outcome).isError());
+        // A removal's outcome is its BooleanPair: a file that could not be deleted is an error.
+        ok = ok && !(value instanceof BooleanPair && !((BooleanPair) value).first);
         JSONObject reply = new JSONObject();
         try {
             reply.put("error", !ok);
