@@ -4,16 +4,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Loads the next page of the local recordings screen (kind 3) when the list is scrolled near its
- * end ({@link #PRELOAD_ROWS} rows before the last one).
+ * Loads the next page of the local recordings screen (kind 3) or of a remote camera's recordings
+ * (kind 4) when the list is scrolled near its end ({@link #PRELOAD_ROWS} rows before the last one).
  */
 public class RecordingsScrollListener extends RecyclerView.OnScrollListener {
     public static final int PRELOAD_ROWS = 5;
 
     public final int kind;
-    public final LocalRecordingsFragment fragment;
+    public final Object fragment;
 
-    public RecordingsScrollListener(int kind, LocalRecordingsFragment fragment) {
+    public RecordingsScrollListener(int kind, Object fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -25,7 +25,11 @@ public class RecordingsScrollListener extends RecyclerView.OnScrollListener {
         }
         LinearLayoutManager layout = (LinearLayoutManager) recyclerView.getLayoutManager();
         if (layout.findLastVisibleItemPosition() >= layout.getItemCount() - 1 - PRELOAD_ROWS) {
-            this.fragment.loadRecordings(1, false);
+            if (this.kind == 4) {
+                ((RemoteDeviceLocalRecordingsFragment) this.fragment).loadRecordings(false);
+            } else {
+                ((LocalRecordingsFragment) this.fragment).loadRecordings(1, false);
+            }
         }
     }
 }

@@ -18,7 +18,8 @@ import java.util.Locale;
 
 /**
  * The recordings stored on a remote camera (keyed by systemId). The list is asked from the device
- * ("recording-list-get") each time the view is made and on the refresh button; the rows
+ * ("recording-list-get") each time the view is made and on the refresh button, and page by page
+ * as it is scrolled near its end ({@link RecordingsScrollListener} kind 4); the rows
  * ({@link RecordingsAdapter} kind 4) load their thumbnails from the device. Tapping a video gives
  * the parent the {@link #playVideoTag} result with the systemId and the video's uri.
  */
@@ -44,6 +45,8 @@ public class RemoteDeviceLocalRecordingsFragment extends BaseFragment {
     public final ArrayList recordingItems = new ArrayList();
     /** Set while a list request runs; a second one is not started meanwhile. */
     public boolean loading;
+    /** Set when the last page asked came back empty: scrolling asks no further page. */
+    public boolean lastPage;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -62,16 +65,17 @@ public class RemoteDeviceLocalRecordingsFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_device_local_recordings_remote, container, false);
         RecyclerView recyclerView = view.findViewById(R.id.remote_device_local_recordings_fragment_recycleview);
+        recyclerView.addOnScrollListener(new RecordingsScrollListener(4, this));
         recyclerView.setLayoutManager(this.layoutManager);
         recyclerView.setAdapter(this.adapter);
         FloatingActionButton refresh = view.findViewById(R.id.remote_device_local_recordings_fragment_refresh_floatingactionbutton);
-        refresh.setOnClickListener(v -> loadRecordings());
+        refresh.setOnClickListener(v -> loadRecordings(true));
         return view;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        loadRecordings();
+        loadRecordings(true);
     }
 
     @Override
@@ -84,12 +88,14 @@ public class RemoteDeviceLocalRecordingsFragment extends BaseFragment {
     }
 
     /**
-     * Asks the device for its recordings. The loading panel shows until the answer; the answer
-     * replaces the list and {@link ConsumerDispatcher2} kind 10 shows the outcome (error text,
-     * "no recordings" or the list).
+     * Asks the device for a page of its recordings: from the newest when {@code clear} (the answer
+     * replaces the list), else from the last shown recording's time without the ones shown at that
+     * time (the answer is appended; an empty page ends the paging). The loading panel shows until
+     * the answer; {@link ConsumerDispatcher2} kind 10 shows the outcome (error text, "no
+     * recordings" or the list).
      */
-    public final void loadRecordings() {
-        if (this.loading) {
+    public final void loadRecordings(boolean clear) {
+        if (this.loading || (!clear && this.lastPage)) {
             return;
         }
         this.loading = true;
@@ -100,19 +106,34 @@ public class RemoteDeviceLocalRecordingsFragment extends BaseFragment {
             ((LinearLayout) view.findViewById(R.id.remote_device_local_recordings_fragment_warning_linearlayout)).setVisibility(View.GONE);
         }
         final ConsumerDispatcher2 done = new ConsumerDispatcher2(10, this);
+        long startTime = Long.MAX_VALUE;
+        ArrayList shownIds = new ArrayList();
+        if (!clear && !this.recordingItems.isEmpty()) {
+            startTime = ((DriveFileEntry) this.recordingItems.get(this.recordingItems.size() - 1)).modifiedMillis;
+            for (Object item : this.recordingItems) {
+                if (((DriveFileEntry) item).modifiedMillis == startTime) {
+                    shownIds.add(((DriveFileEntry) item).key.hashCode());
+                }
+            }
+        }
         ListCallback callback = (ok, items) -> {
             boolean success = Boolean.TRUE.equals(ok);
             if (success) {
-                this.recordingItems.clear();
+                if (clear) {
+                    this.recordingItems.clear();
+                    this.adapter.notifyDataSetChanged();
+                }
+                int start = this.recordingItems.size();
                 if (items != null) {
                     this.recordingItems.addAll(items);
                 }
-                this.adapter.notifyDataSetChanged();
+                this.lastPage = start == this.recordingItems.size();
+                this.adapter.notifyItemRangeInserted(start, this.recordingItems.size() - start);
             }
             done.accept(Boolean.valueOf(success));
         };
         RecordingRepository repository = this.remoteDevice.repository;
-        repository.executor.execute(new RecordingQueryTask(repository, this.systemId, Long.MAX_VALUE, new ArrayList(), this.executor, callback, 0));
+        repository.executor.execute(new RecordingQueryTask(repository, this.systemId, startTime, shownIds, this.executor, callback, 0));
     }
 
     /**
@@ -124,7 +145,7 @@ public class RemoteDeviceLocalRecordingsFragment extends BaseFragment {
         long deviceId = this.systemId;
         java.util.function.BiConsumer<Boolean, Object> done = (ok, answer) -> this.executor.execute(() -> {
             if (this.isAdded()) {
-                loadRecordings();
+                loadRecordings(true);
             }
         });
         repository.executor.execute(() -> {

@@ -129,6 +129,40 @@ public class RecordingsRulesTest {
         assertEquals("clip0.mp4", names.get(5));
     }
 
+    /**
+     * The viewer's recordings tab of a camera with six recordings (two of one time across the page's end) shows the
+     * first page of four; scrolled to the end, it appends the rest, each once, until a page comes back empty.
+     */
+    @Test
+    public void theViewersListLoadsTheNextPagesAsItIsScrolledToTheEnd() throws Exception {
+        connected();
+        long[] times = {1_000_000L, 2_000_000L, 2_000_000L, 3_000_000L, 4_000_000L, 5_000_000L};
+        for (int i = 0; i < times.length; i++) {
+            recording("clip" + i + ".mp4", times[i]);
+        }
+        ((android.view.ViewGroup) main.findViewById(R.id.remote_devicelist_fragment_device_table)).getChildAt(0).performClick();
+        Phones.idleUntil(() -> Phones.hub(main) != null);
+        Phones.tab(main, R.id.remote_single_device_fragment_menu_recordings_id);
+        phones.runUntil(() -> main.findViewById(R.id.remote_device_local_recordings_fragment_recycleview) != null);
+        RecyclerView list = main.findViewById(R.id.remote_device_local_recordings_fragment_recycleview);
+        RemoteDeviceLocalRecordingsFragment tab = (RemoteDeviceLocalRecordingsFragment) ((RecordingsAdapter) list.getAdapter()).data;
+        phones.runUntil(() -> list.getAdapter().getItemCount() == 4 && !tab.loading);
+
+        list.scrollBy(0, 100_000);
+        phones.runUntil(() -> list.getAdapter().getItemCount() == 6 && !tab.loading);
+        list.scrollBy(0, 100_000);
+        phones.runUntil(() -> !tab.loading);
+        phones.run(500);
+        List<String> names = new ArrayList<>();
+        for (Object entry : tab.recordingItems) {
+            names.add(((DriveFileEntry) entry).fileRef.name);
+        }
+        assertEquals(List.of("clip5.mp4", "clip4.mp4", "clip3.mp4"), names.subList(0, 3));
+        assertEquals(6, new java.util.HashSet<>(names).size());
+        assertEquals(6, list.getAdapter().getItemCount());
+        assertTrue(RemotePhone.texts(list.getChildAt(list.getChildCount() - 1)).contains("clip0.mp4"));
+    }
+
     /** The viewer listed a recording that is gone when it downloads it: the download ends, the dialog says why. */
     @Test
     public void downloadOfARecordingThatIsGoneEndsWithItsReasonShown() throws Exception {
