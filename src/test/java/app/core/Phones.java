@@ -129,7 +129,14 @@ final class Phones {
      * shows it and connects to it; returns the viewer's main screen once the camera is online.
      */
     arm viewerWithCameraOnline() throws Exception {
-        arm main = viewerWithCamera();
+        deviceCamera(picture(0xff0000));
+        deviceToken();
+        return viewerOnline();
+    }
+
+    /** The viewer from its start, once its list shows the camera online. */
+    arm viewerOnline() throws Exception {
+        arm main = (arm) launchViewer();
         ViewGroup table = main.findViewById(R.id.remote_devicelist_fragment_device_table);
         runUntil(() -> table.getChildCount() == 1 && RemotePhone.texts(table).contains(
                 main.getString(R.string.remote_devicelist_fragment_status_online)));
@@ -145,14 +152,17 @@ final class Phones {
 
     /** From the list the viewer opens the camera's hub, then its live tab. */
     static RemoteDeviceVideoFragment openLive(arm main) throws Exception {
+        return openTab(main, R.id.remote_single_device_fragment_menu_live_id, RemoteDeviceVideoFragment.class);
+    }
+
+    /** From the list the viewer opens the camera's hub, then the tab {@code id}; returns its page. */
+    static <T> T openTab(arm main, int id, Class<T> page) throws Exception {
         ViewGroup table = main.findViewById(R.id.remote_devicelist_fragment_device_table);
         table.getChildAt(0).performClick();
         idleUntil(() -> hub(main) != null);
-        tab(main, R.id.remote_single_device_fragment_menu_live_id);
-        idleUntil(() -> hub(main).getChildFragmentManager().findFragmentById(R.id.remote_device_single_fragment_main_container)
-                instanceof RemoteDeviceVideoFragment);
-        return (RemoteDeviceVideoFragment) hub(main).getChildFragmentManager()
-                .findFragmentById(R.id.remote_device_single_fragment_main_container);
+        tab(main, id);
+        idleUntil(() -> page.isInstance(hub(main).getChildFragmentManager().findFragmentById(R.id.remote_device_single_fragment_main_container)));
+        return page.cast(hub(main).getChildFragmentManager().findFragmentById(R.id.remote_device_single_fragment_main_container));
     }
 
     /** The viewer taps a tab of the hub. */

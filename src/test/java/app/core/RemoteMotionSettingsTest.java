@@ -3,7 +3,6 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.Spinner;
 
 import app.server.Server;
@@ -35,20 +34,11 @@ public class RemoteMotionSettingsTest {
         org.opencv.android.OpenCVLoader.initDebug();
         smsf sensor = Phones.startService(phones.device, smsf.class, new Intent().putExtra("en", true));
         phones.running(sensor);
-        arm main = (arm) phones.launchViewer();
-        ViewGroup table = main.findViewById(R.id.remote_devicelist_fragment_device_table);
-        phones.runUntil(() -> table.getChildCount() == 1 && RemotePhone.texts(table).contains(
-                main.getString(R.string.remote_devicelist_fragment_status_online)));
+        arm main = phones.viewerOnline();
 
         // The viewer opens the camera's motion sensor tab and picks the low recording quality:
         // motionsensor-settings-set reaches the running sensor.
-        table.getChildAt(0).performClick();
-        Phones.idleUntil(() -> Phones.hub(main) != null);
-        Phones.tab(main, R.id.remote_single_device_fragment_menu_motionsensor_id);
-        phones.runUntil(() -> Phones.hub(main).getChildFragmentManager()
-                .findFragmentById(R.id.remote_device_single_fragment_main_container) instanceof MotionSensorRemoteFragment);
-        MotionSensorRemoteFragment page = (MotionSensorRemoteFragment) Phones.hub(main).getChildFragmentManager()
-                .findFragmentById(R.id.remote_device_single_fragment_main_container);
+        MotionSensorRemoteFragment page = Phones.openTab(main, R.id.remote_single_device_fragment_menu_motionsensor_id, MotionSensorRemoteFragment.class);
         phones.run(1000);
         Spinner quality = page.requireView().findViewById(R.id.remote_device_motion_sensor_fragment_recording_settings_quality_spinner);
         quality.setSelection(2);

@@ -1,7 +1,6 @@
 package app.core;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.Spinner;
 
 import app.server.Server;
@@ -32,20 +31,11 @@ public class RemotePermaRecorderSettingsTest {
         // The camera phone's permanent recorder runs.
         DownloadService recorder = Phones.startService(phones.device, DownloadService.class, new Intent().putExtra("en", true));
         phones.running(recorder);
-        arm main = (arm) phones.launchViewer();
-        ViewGroup table = main.findViewById(R.id.remote_devicelist_fragment_device_table);
-        phones.runUntil(() -> table.getChildCount() == 1 && RemotePhone.texts(table).contains(
-                main.getString(R.string.remote_devicelist_fragment_status_online)));
+        arm main = phones.viewerOnline();
 
         // The viewer opens the recorder tab and picks the low quality: permarecorder-settings-set
         // reaches the running recorder, and permarecorder-settings-changed comes back.
-        table.getChildAt(0).performClick();
-        Phones.idleUntil(() -> Phones.hub(main) != null);
-        Phones.tab(main, R.id.remote_single_device_fragment_menu_permarecorder_id);
-        phones.runUntil(() -> Phones.hub(main).getChildFragmentManager()
-                .findFragmentById(R.id.remote_device_single_fragment_main_container) instanceof RemoteDevicePermaRecorderFragment);
-        RemoteDevicePermaRecorderFragment page = (RemoteDevicePermaRecorderFragment) Phones.hub(main).getChildFragmentManager()
-                .findFragmentById(R.id.remote_device_single_fragment_main_container);
+        RemoteDevicePermaRecorderFragment page = Phones.openTab(main, R.id.remote_single_device_fragment_menu_permarecorder_id, RemoteDevicePermaRecorderFragment.class);
         phones.run(1000);
         Spinner quality = page.requireView().findViewById(R.id.remote_device_perma_recorder_fragment_recording_settings_quality_spinner);
         quality.setSelection(2);

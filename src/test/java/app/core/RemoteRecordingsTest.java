@@ -73,10 +73,8 @@ public class RemoteRecordingsTest {
         DataSource.setFileDescriptorTransform((fd, offset) -> path(fd));
         ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
         ShadowMediaMetadataRetriever.addFrame(clip, 1000000, firstFrame(new File(clip)));
-        main = (arm) phones.launchViewer();
+        main = phones.viewerOnline();
         ViewGroup table = main.findViewById(R.id.remote_devicelist_fragment_device_table);
-        phones.runUntil(() -> table.getChildCount() == 1 && RemotePhone.texts(table).contains(
-                main.getString(R.string.remote_devicelist_fragment_status_online)));
         table.getChildAt(0).performClick();
         Phones.idleUntil(() -> Phones.hub(main) != null);
         Phones.tab(main, R.id.remote_single_device_fragment_menu_recordings_id);

@@ -57,10 +57,8 @@ public class RemoteVideoPlayerTest {
         phones.device.getSharedPreferences(CameraSensor.PREFS_NAME, 0).edit()
                 .putString(CameraSensor.KEY_IMAGE_FILE, Phones.picture(0x0000ff).getPath()).commit();
 
-        arm main = (arm) phones.launchViewer();
+        arm main = phones.viewerOnline();
         ViewGroup table = main.findViewById(R.id.remote_devicelist_fragment_device_table);
-        phones.runUntil(() -> table.getChildCount() == 1 && RemotePhone.texts(table).contains(
-                main.getString(R.string.remote_devicelist_fragment_status_online)));
         table.getChildAt(0).performClick();
         Phones.idleUntil(() -> Phones.hub(main) != null && shown(main) instanceof RemoteRecordingsFragment);
 
