@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.util.Size;
 import android.view.Surface;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.RejectedExecutionException;
 
@@ -120,7 +119,7 @@ public class CallComponent extends BoundCameraClient implements VideoSink {
         } catch (JSONException ignored) {
         }
         this.session.secondaryResult = json;
-        for (RemoteRpcChannel channel : channels()) {
+        for (RemoteRpcChannel channel : this.session.channels()) {
             channel.sendCameraCapabilities(cameraCapabilities);
         }
     }
@@ -154,7 +153,7 @@ public class CallComponent extends BoundCameraClient implements VideoSink {
         } catch (JSONException ignored) {
         }
         this.session.primaryResult = json;
-        for (RemoteRpcChannel channel : channels()) {
+        for (RemoteRpcChannel channel : this.session.channels()) {
             channel.sendCameraSettings(cameraSettings);
         }
     }
@@ -162,7 +161,7 @@ public class CallComponent extends BoundCameraClient implements VideoSink {
     /** The device orientation in degrees. */
     @Override
     public void onStatus(int orientation) {
-        for (RemoteRpcChannel channel : channels()) {
+        for (RemoteRpcChannel channel : this.session.channels()) {
             channel.sendOrientation(orientation);
         }
     }
@@ -171,20 +170,9 @@ public class CallComponent extends BoundCameraClient implements VideoSink {
     @Override
     public void onError(int cameraStatus) {
         this.session.status = cameraStatus;
-        for (RemoteRpcChannel channel : channels()) {
+        for (RemoteRpcChannel channel : this.session.channels()) {
             channel.sendCameraStatus(cameraStatus);
         }
-    }
-
-    /** The connections of the viewers. */
-    private List<RemoteRpcChannel> channels() {
-        ArrayList<RemoteRpcChannel> out = new ArrayList<>();
-        for (CameraSession2 viewer : new ArrayList<>(this.session.sessions)) {
-            if (viewer.channel != null) {
-                out.add(viewer.channel);
-            }
-        }
-        return out;
     }
 
     @Override

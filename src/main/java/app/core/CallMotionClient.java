@@ -3,7 +3,6 @@ package app.core;
 import android.content.Intent;
 import android.os.Looper;
 
-import java.util.ArrayList;
 
 /**
  * The call's client of the motion sensor service ({@link smsf}): the settings a viewer sets
@@ -32,33 +31,23 @@ public final class CallMotionClient extends CameraClient implements CallSession.
         sendAnalysisSettings(id, s);
     }
 
-    private ArrayList<RemoteRpcChannel> channels() {
-        ArrayList<RemoteRpcChannel> out = new ArrayList<>();
-        for (CameraSession2 viewer : new ArrayList<>(this.session.sessions)) {
-            if (viewer.channel != null) {
-                out.add(viewer.channel);
-            }
-        }
-        return out;
-    }
-
     @Override
     public void onConnected() {
-        for (RemoteRpcChannel channel : channels()) {
+        for (RemoteRpcChannel channel : this.session.channels()) {
             channel.sendMotionSensorState(true);
         }
     }
 
     @Override
     public void onDisconnected() {
-        for (RemoteRpcChannel channel : channels()) {
+        for (RemoteRpcChannel channel : this.session.channels()) {
             channel.sendMotionSensorState(false);
         }
     }
 
     @Override
     public void onStateChanged(boolean first, MotionSensorStatus status) {
-        for (RemoteRpcChannel channel : channels()) {
+        for (RemoteRpcChannel channel : this.session.channels()) {
             channel.sendMotionSensorStatus(status);
         }
     }
@@ -73,10 +62,8 @@ public final class CallMotionClient extends CameraClient implements CallSession.
         // viewer whose request made the change gets selfChange.
         MotionSensorSettings out = new MotionSensorSettings();
         out.mergeFrom(settings);
-        for (CameraSession2 viewer : new ArrayList<>(this.session.sessions)) {
-            if (viewer.channel != null) {
-                viewer.channel.sendMotionSensorSettings(requestId != null && requestId.equals(viewer.sensorId), out);
-            }
+        for (CameraSession2 viewer : this.session.viewers()) {
+            viewer.channel.sendMotionSensorSettings(requestId != null && requestId.equals(viewer.sensorId), out);
         }
     }
 

@@ -3,7 +3,6 @@ package app.core;
 import android.content.Intent;
 import android.os.Looper;
 
-import java.util.ArrayList;
 
 /**
  * The call's client of the permanent recorder service ({@link DownloadService}): the settings a
@@ -32,26 +31,16 @@ public final class CallPermaClient extends CameraClient implements CallSession.S
                 s.recordingQuality, s.consumers, 7));
     }
 
-    private ArrayList<CameraSession2> viewers() {
-        ArrayList<CameraSession2> out = new ArrayList<>();
-        for (CameraSession2 viewer : new ArrayList<>(this.session.sessions)) {
-            if (viewer.channel != null) {
-                out.add(viewer);
-            }
-        }
-        return out;
-    }
-
     @Override
     public void onConnected() {
-        for (CameraSession2 viewer : viewers()) {
+        for (CameraSession2 viewer : this.session.viewers()) {
             viewer.channel.sendPermaRecorderState(true);
         }
     }
 
     @Override
     public void onDisconnected() {
-        for (CameraSession2 viewer : viewers()) {
+        for (CameraSession2 viewer : this.session.viewers()) {
             viewer.channel.sendPermaRecorderState(false);
         }
     }
@@ -71,7 +60,7 @@ public final class CallPermaClient extends CameraClient implements CallSession.S
     @Override
     public void updateSettings(boolean first, String requestId, TaggedHolder2 pairs) {
         // The service's settings (all of them first, then each change) go to every viewer.
-        for (CameraSession2 viewer : viewers()) {
+        for (CameraSession2 viewer : this.session.viewers()) {
             viewer.channel.sendPermaRecorderSettings(requestId != null && requestId.equals(viewer.recorderId), pairs);
         }
     }

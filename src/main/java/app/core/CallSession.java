@@ -58,6 +58,26 @@ public class CallSession {
     /** Same list as {@link #sessions}. */
     public final ArrayList<CameraSession2> cameraSessions = this.sessions;
 
+    /** The sessions whose viewer has its data channel, as a copy (sending may change the list). */
+    public List<CameraSession2> viewers() {
+        ArrayList<CameraSession2> out = new ArrayList<>();
+        for (CameraSession2 viewer : new ArrayList<>(this.sessions)) {
+            if (viewer.channel != null) {
+                out.add(viewer);
+            }
+        }
+        return out;
+    }
+
+    /** The data channels of {@link #viewers()}. */
+    public List<RemoteRpcChannel> channels() {
+        ArrayList<RemoteRpcChannel> out = new ArrayList<>();
+        for (CameraSession2 viewer : viewers()) {
+            out.add(viewer.channel);
+        }
+        return out;
+    }
+
     // Camera state.
     public CameraServiceClient cameraClient;
     public Surface surface;
