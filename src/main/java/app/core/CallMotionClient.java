@@ -3,7 +3,6 @@ package app.core;
 import android.content.Intent;
 import android.os.Looper;
 
-
 /**
  * The call's client of the motion sensor service ({@link smsf}): the settings a viewer sets
  * (motionsensor-settings-set) go to the service, and the service's state and settings go to the

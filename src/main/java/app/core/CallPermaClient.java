@@ -3,7 +3,6 @@ package app.core;
 import android.content.Intent;
 import android.os.Looper;
 
-
 /**
  * The call's client of the permanent recorder service ({@link DownloadService}): the settings a
  * viewer sets (permarecorder-settings-set) go to the service, and the service's state and settings
