@@ -1,13 +1,11 @@
 package app.core;
 
 import android.net.Uri;
-import android.os.SystemClock;
-
 import android.os.Handler;
+import android.os.SystemClock;
 
 import java.io.IOException;
 import java.util.HashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
 import org.json.JSONException;
@@ -20,8 +18,8 @@ import org.json.JSONObject;
  * written (the pending file is being renamed to its final name), 5 done, 10 ended without a file:
  * {@link #resultCode} then tells why (0 cancelled by the user, 1 the file could not be created or
  * opened, 2 download error, 4 the rename failed), as the pending downloads dialog shows it. The
- * callers move status along and call start after each step, which tells the observers and the
- * viewer's download list. Received chunks are written on the writer thread of
+ * callers move status along and call start after each step, which tells the viewer's download
+ * list. Received chunks are written on the writer thread of
  * {@link #asyncStream}; each holds a reference (refCount) until its write is done, and the end of
  * the data only marks the download finishing: the last write to go finishes it.
  */
@@ -54,7 +52,6 @@ public final class DownloadState {
     public String newName;
     public String newPath;
     public long updatedAt;
-    private final CopyOnWriteArrayList<Runnable> observers = new CopyOnWriteArrayList<>();
 
     public DownloadState(RtcManager manager, Uri contentUri, String name, UriFileRef fileRef) {
         this.manager = manager;
@@ -63,20 +60,9 @@ public final class DownloadState {
         this.fileRef = fileRef;
     }
 
-    public void addObserver(Runnable observer) {
-        this.observers.add(observer);
-    }
-
-    public void removeObserver(Runnable observer) {
-        this.observers.remove(observer);
-    }
-
-    /** Called after the status moved on: records the time, tells the observers and the download list. */
+    /** Called after the status moved on: records the time and tells the download list. */
     public void start() {
         this.updatedAt = SystemClock.elapsedRealtime();
-        for (Runnable observer : this.observers) {
-            observer.run();
-        }
         RecordingRepository repository = this.manager.repository();
         if (repository != null) {
             RecordingRepository.updateTimestamp(repository, this.manager.id);
