@@ -98,6 +98,14 @@ public abstract class LocalRecordingsFragment extends BaseFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Paired with release() in onStop: the screen shown again (back from the player) lists
+        // and deletes through a running file store.
+        this.recordingRepository.initialize();
+    }
+
+    @Override
     public final void onStop() {
         this.recordingRepository.getClass();
         // Paired with initialize() in onCreate.

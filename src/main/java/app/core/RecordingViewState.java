@@ -9,10 +9,12 @@ import android.view.View;
  * menu labels, resolved by the adapter while the row's context was at hand. Each item runs its
  * {@link MenuItemActions} action: 0 delete, 1 details, 2 open with.
  *
- * <p>Kind 0 is a Drive recording, kind 1 a local one; the seven-argument form is a recording on a
- * remote device: its menu offers delete, which asks the device to remove the file
- * ({@link RemoteDeviceLocalRecordingsFragment#removeRecording}), and download, which copies it
- * into this phone's storage ({@link RemoteDeviceLocalRecordingsFragment#downloadRecording}).
+ * <p>Kind 0 is a Drive recording, kind 1 a local one, whose delete removes the file through the
+ * screen's file store ({@link DriveFileStore#schedule}) and lists the folder again; the
+ * seven-argument form is a recording on a remote device: its menu offers delete, which asks the
+ * device to remove the file ({@link RemoteDeviceLocalRecordingsFragment#removeRecording}), and
+ * download, which copies it into this phone's storage
+ * ({@link RemoteDeviceLocalRecordingsFragment#downloadRecording}).
  */
 public final class RecordingViewState implements View.OnCreateContextMenuListener {
     public final RecordingsAdapter adapter;
@@ -66,7 +68,20 @@ public final class RecordingViewState implements View.OnCreateContextMenuListene
             });
             return;
         }
-        menu.add(this.deleteLabel).setOnMenuItemClickListener(new MenuItemActions(this, 0));
+        if (this.kind == 1) {
+            menu.add(this.deleteLabel).setOnMenuItemClickListener(item -> {
+                LocalRecordingsFragment fragment = (LocalRecordingsFragment) this.adapter.data;
+                fragment.recordingRepository.schedule(new TaggedHolder(this.context, 25, ((DriveFileEntry) this.info).fileRef), new StartCallback() {
+                    @Override
+                    public void onResult(BooleanPair result) {
+                        fragment.loadRecordings(1, true);
+                    }
+                }, fragment.uiExecutor);
+                return true;
+            });
+        } else {
+            menu.add(this.deleteLabel).setOnMenuItemClickListener(new MenuItemActions(this, 0));
+        }
         menu.add(this.detailsLabel).setOnMenuItemClickListener(new MenuItemActions(this, 1));
         if (this.openWithLabel != null) {
             menu.add(this.openWithLabel).setOnMenuItemClickListener(new MenuItemActions(this, 2));

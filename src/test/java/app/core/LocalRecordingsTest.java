@@ -1,16 +1,24 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Instrumentation;
+import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.navigation.NavigationView;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import app.server.Server;
 
@@ -22,8 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The camera's recordings page lists what its recorders made from the camera's frames. */
+/**
+ * The camera's recordings page lists what its recorders made from the camera's frames, hands one to
+ * the player and deletes one from its row menu.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LocalRecordingsTest {
@@ -39,8 +51,16 @@ public class LocalRecordingsTest {
         server.stop();
     }
 
+    /** The camera's recordings page, opened from the drawer once its list has loaded. */
+    private static RecyclerView recordings(Activity main) throws InterruptedException {
+        NavigationView menu = main.findViewById(R.id.main_activity_navigation_menu);
+        menu.getMenu().performIdentifierAction(R.id.device_main_activity_menu_local_recordings_id, 0);
+        MotionPhone.run(1000);
+        return main.findViewById(R.id.local_recordings_fragment_recycleview);
+    }
+
     @Test
-    public void recordingsPageListsTheRecordedFile() throws Exception {
+    public void recordingsPageListsEveryRecordingAndOpensOne() throws Exception {
         MotionPhone phone = new MotionPhone(server, "device");
         Activity main = StartScreen.launch();
         phone.bound(CameraContext.class);
@@ -52,16 +72,65 @@ public class LocalRecordingsTest {
         MotionPhone.run(2000);
         recorder.onDestroy();
         MotionPhone.run(500);
-        String[] files = new File(main.getExternalFilesDir(null), "usrdir/recordings/permanent").list();
+        File recordings = new File(main.getExternalFilesDir(null), "usrdir/recordings");
+        String[] files = new File(recordings, "permanent").list();
         assertEquals(1, files.length);
+        // Two older motion clips beside it: the page lists all three, newest first.
+        File recorded = new File(recordings, "permanent/" + files[0]);
+        File motion = new File(recordings, "motion");
+        motion.mkdirs();
+        for (int i = 1; i <= 2; i++) {
+            File clip = new File(motion, "motion" + i + ".mp4");
+            Files.copy(recorded.toPath(), clip.toPath());
+            clip.setLastModified(recorded.lastModified() - i * 60_000);
+        }
 
-        menu.getMenu().performIdentifierAction(R.id.device_main_activity_menu_local_recordings_id, 0);
-        MotionPhone.run(1000);
-        RecyclerView list = main.findViewById(R.id.local_recordings_fragment_recycleview);
-        assertEquals(1, list.getAdapter().getItemCount());
+        RecyclerView list = recordings(main);
+        assertEquals(3, list.getAdapter().getItemCount());
         String row = RemotePhone.texts(list.getChildAt(0));
         assertTrue(row, row.contains(files[0]));
         assertTrue(row, row.contains("recordings/permanent"));
         assertEquals(View.GONE, main.findViewById(R.id.local_recordings_fragment_norec_linearlayout).getVisibility());
+        list.scrollBy(0, 100_000);
+        MotionPhone.idle();
+        View last = list.getChildAt(list.getChildCount() - 1);
+        assertTrue(RemotePhone.texts(last), RemotePhone.texts(last).contains("motion2.mp4"));
+
+        // A tap hands the recording to the video player.
+        last.performClick();
+        Intent play = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, play.getAction());
+        assertEquals("video/mp4", play.getType());
+        assertEquals(new File(motion, "motion2.mp4").getPath(), play.getData().getPath());
+    }
+
+    @Test
+    public void deleteFromTheRowMenuRemovesTheFile() throws Exception {
+        new MotionPhone(server, "device");
+        Activity main = StartScreen.launch();
+        File motion = new File(main.getExternalFilesDir(null), "usrdir/recordings/motion");
+        motion.mkdirs();
+        Files.write(new File(motion, "older.mp4").toPath(), new byte[10]);
+        Files.write(new File(motion, "newer.mp4").toPath(), new byte[10]);
+        new File(motion, "older.mp4").setLastModified(System.currentTimeMillis() - 60_000);
+        RecyclerView list = recordings(main);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        // The page was left for the player and shown again before the delete.
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(main);
+        instrumentation.callActivityOnStop(main);
+        instrumentation.callActivityOnRestart(main);
+        instrumentation.callActivityOnStart(main);
+        instrumentation.callActivityOnResume(main);
+        list.getChildAt(0).performLongClick();
+        MotionPhone.idle();
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(main.getString(R.string.local_recordings_fragment_delete_context_menu), String.valueOf(items.getAdapter().getItem(0)));
+        items.performItemClick(null, 0, 0);
+        MotionPhone.run(500);
+        assertFalse(new File(motion, "newer.mp4").exists());
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(RemotePhone.texts(list.getChildAt(0)).contains("older.mp4"));
     }
 }
