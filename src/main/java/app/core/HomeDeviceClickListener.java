@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 /**
- * Clicks on the home screen of the camera: 0 the screensaver button starts the screensaver now,
+ * Clicks on the home screen of the camera: 0 the screensaver button switches the screensaver on,
  * 1 the warning line asks again for what is missing, 2 the help button opens the help page.
  */
 public class HomeDeviceClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public class HomeDeviceClickListener implements View.OnClickListener {
             case 0: {
                 Bundle data = new Bundle();
                 data.putString("reason", "homeButton");
-                ScreenSaverService.dispatchCommand(this.fragment.requireContext(), true, false, data);
+                ScreenSaverService.setScreenSaverEnabled(this.fragment.requireContext(), true, false, data);
                 return;
             }
             case 1:

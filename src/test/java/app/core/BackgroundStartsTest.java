@@ -36,21 +36,25 @@ public class BackgroundStartsTest {
     @Test
     public void launcherStartsTheCameraServicesThatTheSettingsKeepOn() throws Exception {
         PushHost.settings(Map.of("user_id", 5L, "access_token", "t", "system_id", 6L, "app_style", "device",
-                "motion_sensor_enabled", true, "device_screen_saver_enabled", true));
+                "motion_sensor_enabled", true, "device_screen_saver_enabled", true, "permarecorder_enabled", true));
         Activity launcher = Robolectric.buildActivity(InitialActivity.class).setup().get();
         Intent motion = shadowOf(launcher).getNextStartedService();
         assertEquals(smsf.class.getName(), motion.getComponent().getClassName());
         assertTrue(motion.getBooleanExtra("en", false));
         assertEquals(ScreenSaverService.class.getName(), shadowOf(launcher).getNextStartedService().getComponent().getClassName());
+        Intent recorder = shadowOf(launcher).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), recorder.getComponent().getClassName());
+        assertTrue(recorder.getBooleanExtra("en", false));
         assertEquals(adm.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void launcherStartsNoServiceForAViewerOrWithTheSettingsOff() throws Exception {
         PushHost.settings(Map.of("user_id", 5L, "access_token", "t", "system_id", 6L, "app_style", "remote",
-                "motion_sensor_enabled", true, "device_screen_saver_enabled", true));
+                "motion_sensor_enabled", true, "device_screen_saver_enabled", true, "permarecorder_enabled", true));
         assertNull(shadowOf(Robolectric.buildActivity(InitialActivity.class).setup().get()).getNextStartedService());
-        PushHost.settings(Map.of("app_style", "device", "motion_sensor_enabled", false, "device_screen_saver_enabled", false));
+        PushHost.settings(Map.of("app_style", "device", "motion_sensor_enabled", false, "device_screen_saver_enabled", false,
+                "permarecorder_enabled", false));
         assertNull(shadowOf(Robolectric.buildActivity(InitialActivity.class).setup().get()).getNextStartedService());
     }
 

@@ -22,42 +22,61 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** The camera's screensaver: its service brings it up, a tap returns to the app. */
+/** The camera's screensaver: the home button turns it on, its service brings it up, a tap leaves it. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensaverTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void cameraWithScreensaverOn() throws Exception {
-        PushHost.settings(Map.of("user_id", 5L, "access_token", "t", "system_id", 6L, "app_style", "device",
-                "device_screen_saver_enabled", true));
+    public void camera() throws Exception {
+        PushHost.settings(Map.of("user_id", 5L, "access_token", "t", "system_id", 6L, "app_style", "device"));
     }
 
     @Test
-    public void serviceBringsUpTheScreensaverAndATapReturnsThroughTheLauncher() {
-        Activity launcher = Robolectric.buildActivity(InitialActivity.class).setup().get();
-        Intent start = shadowOf(launcher).getNextStartedService();
+    public void homeButtonTurnsTheScreensaverOnAndATapReturnsToTheMainScreenForGood() throws Exception {
+        adm main = (adm) StartScreen.launch();
+        assertNull(shadowOf(app).getNextStartedService());
+        main.findViewById(R.id.home_device_fragment_screensaver_fabutton).performClick();
+        Intent start = shadowOf(app).getNextStartedService();
         assertEquals(ScreenSaverService.class.getName(), start.getComponent().getClassName());
         ScreenSaverService service = Robolectric.buildService(ScreenSaverService.class, start).create().startCommand(0, 1).get();
         assertTrue(service.active.get());
+        // The setting is stored: a new start of the app brings the screensaver back.
+        StartScreen.launch();
+        assertTrue(shadowOf(app).getNextStartedService().getBooleanExtra("", false));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Intent saverIntent = shadowOf(service).getNextStartedActivity();
         assertEquals(ScreensaverActivity.class.getName(), saverIntent.getComponent().getClassName());
-        ScreensaverActivity saver = Robolectric.buildActivity(ScreensaverActivity.class, saverIntent).setup().get();
+        ActivityController<ScreensaverActivity> saverController = Robolectric.buildActivity(ScreensaverActivity.class, saverIntent).setup();
+        ScreensaverActivity saver = saverController.get();
         ScreensaverFragment shown = (ScreensaverFragment) saver.getSupportFragmentManager()
                 .findFragmentById(R.id.screensaveractivity_container);
         assertFalse(shown.clockView.getText().toString().isEmpty());
         assertTrue(shadowOf(app).getBoundServiceConnections().contains(shown.saverConnection));
         assertEquals(ScreensaverStartListener.DIM_BRIGHTNESS, saver.getWindow().getAttributes().screenBrightness, 0f);
 
+        // A tap returns through the launcher, which stops the screensaver and opens the main screen.
+        shadowOf(app).clearStartedServices();
         shown.getView().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(saver.isFinishing());
         Intent back = shadowOf(saver).getNextStartedActivity();
-        assertEquals(InitialActivity.class.getName(), back.getComponent().getClassName());
         assertEquals("InitialActivity", back.getAction());
+        Activity launcher = Robolectric.buildActivity(InitialActivity.class, back).setup().get();
+        assertEquals(adm.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 2);
+        assertNull(shadowOf(app).getNextStartedService());
+        assertFalse(service.active.get());
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        saverController.destroy();
+        service.onUnbind(saverIntent);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertNull(shadowOf(service).getNextStartedActivity());
+        assertTrue(StartScreen.launch() instanceof adm);
+        assertNull(shadowOf(app).getNextStartedService());
     }
 
     @Test
