@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -62,5 +65,34 @@ public class DeviceMainTest {
         menu.performIdentifierAction(R.id.device_main_activity_menu_home_id, 0);
         assertTrue(page(screen) instanceof HomeDeviceFragment);
         assertEquals(R.id.device_main_activity_menu_home_id, screen.selectedMenuId);
+    }
+
+    /** Each label that shows on the page has words and room to show them. */
+    static void assertLabelled(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            String name = view.getId() == View.NO_ID ? "a label" : view.getResources().getResourceEntryName(view.getId());
+            assertTrue(name, ((TextView) view).getText().length() > 0 && view.getWidth() > 0);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                assertLabelled(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    @Test
+    public void settingsAndAboutRowsAreLabelledAndTheCloudRowOpensTheCloudPage() throws Exception {
+        adm screen = (adm) StartScreen.launch();
+        Menu menu = ((NavigationView) screen.findViewById(R.id.main_activity_navigation_menu)).getMenu();
+        menu.performIdentifierAction(R.id.device_main_activity_menu_about_id, 0);
+        assertLabelled(page(screen).requireView());
+
+        menu.performIdentifierAction(R.id.device_main_activity_menu_settings_id, 0);
+        assertLabelled(page(screen).requireView());
+        screen.findViewById(R.id.device_settings_fragment_setup_cloud_account_textview).performClick();
+        assertTrue(page(screen) instanceof CloudSettingsFragment);
     }
 }
