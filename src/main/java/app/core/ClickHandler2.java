@@ -78,26 +78,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                DriveFileEntry driveFileEntry = (DriveFileEntry) target;
-                Uri uri = driveFileEntry.uri;
-                if (uri == null) {
-                    return;
-                }
-                Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setDataAndType(uri, driveFileEntry.mimeType);
-                // 1 is FLAG_GRANT_READ_URI_PERMISSION, so the viewer can read the content URI.
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(1);
-                intent.addFlags(268435456);
-                Context context = ((LocalRecordingsFragment) ((RecordingsAdapter) owner).data).requireContext();
-                // When no app can handle this type, the user gets a toast instead of a crash.
-                try {
-                    context.startActivity(intent);
-                    return;
-                } catch (ActivityNotFoundException unused) {
-                    AppUtils.showToast(context, context.getString(R.string.local_recordings_fragment_unable_to_open_recording_no_activity));
-                    return;
-                }
+                open(((LocalRecordingsFragment) ((RecordingsAdapter) owner).data).requireContext(), (DriveFileEntry) target, null);
+                return;
             }
             case 3: {
                 DriveFileEntry driveFileEntry2 = (DriveFileEntry) target;
@@ -166,5 +148,28 @@ public final class ClickHandler2 implements View.OnClickListener {
         // The title is read once, so later toolbar title changes do not reach this item.
         ActionMenuItem menuItem = new ActionMenuItem(context, 0, 0, 0, 0, title);
         this.target = menuItem;
+    }
+
+    /**
+     * Hands a local file to the app that views its type, through a chooser with the title when
+     * one is given (a row menu's open-with).
+     */
+    public static void open(Context context, DriveFileEntry driveFileEntry, String chooserTitle) {
+        Uri uri = driveFileEntry.uri;
+        if (uri == null) {
+            return;
+        }
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setDataAndType(uri, driveFileEntry.mimeType);
+        // 1 is FLAG_GRANT_READ_URI_PERMISSION, so the viewer can read the content URI.
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
+        intent.addFlags(1);
+        intent.addFlags(268435456);
+        // When no app can handle this type, the user gets a toast instead of a crash.
+        try {
+            context.startActivity(chooserTitle == null ? intent : Intent.createChooser(intent, chooserTitle));
+        } catch (ActivityNotFoundException unused) {
+            AppUtils.showToast(context, context.getString(R.string.local_recordings_fragment_unable_to_open_recording_no_activity));
+        }
     }
 }

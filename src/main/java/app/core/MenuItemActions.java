@@ -30,12 +30,7 @@ public final class MenuItemActions implements MenuItem.OnMenuItemClickListener {
             return true;
         }
         if (mode == 1) {
-            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this.owner.context);
-            alertDialogBuilder.setTitle(this.owner.title);
-            ((TextView)alertDialogBuilder.contentView.findViewById(R.id.recording_details_dialog_size_textview)).setText(FormatUtils.formatSize(((Entry)this.owner.info).size, new String[]{"", "", "", ""}));
-            alertDialogBuilder.setDate(((Entry)this.owner.info).modified);
-            ((TextView)alertDialogBuilder.contentView.findViewById(R.id.recording_details_dialog_path_textview)).setText(((Entry)this.owner.info).name);
-            alertDialogBuilder.show();
+            showDetails(this.owner, ((Entry)this.owner.info).size, ((Entry)this.owner.info).modified, ((Entry)this.owner.info).name);
             return true;
         }
         RecordingViewState recordingViewState = this.owner;
@@ -52,5 +47,15 @@ public final class MenuItemActions implements MenuItem.OnMenuItemClickListener {
             }
         }
         return true;
+    }
+
+    /** The details dialog of a recording (the owner's title): its size, date and path. */
+    public static void showDetails(RecordingViewState owner, long size, Object date, String path) {
+        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(owner.context);
+        alertDialogBuilder.setTitle(owner.title);
+        ((TextView)alertDialogBuilder.contentView.findViewById(R.id.recording_details_dialog_size_textview)).setText(FormatUtils.formatSize(size, new String[]{"", "", "", ""}));
+        alertDialogBuilder.setDate(date);
+        ((TextView)alertDialogBuilder.contentView.findViewById(R.id.recording_details_dialog_path_textview)).setText(path);
+        alertDialogBuilder.show();
     }
 }

@@ -10,7 +10,9 @@ import android.view.View;
  * {@link MenuItemActions} action: 0 delete, 1 details, 2 open with.
  *
  * <p>Kind 0 is a Drive recording, kind 1 a local one, whose delete removes the file through the
- * screen's file store ({@link DriveFileStore#schedule}) and lists the folder again; the
+ * screen's file store ({@link DriveFileStore#schedule}) and lists the folder again, whose details
+ * show the file's size, date and path ({@link MenuItemActions#showDetails}) and whose open-with
+ * hands the file to a chooser ({@link ClickHandler2#open}); the
  * seven-argument form is a recording on a remote device: its menu offers delete, which asks the
  * device to remove the file ({@link RemoteDeviceLocalRecordingsFragment#removeRecording}), and
  * download, which copies it into this phone's storage
@@ -69,9 +71,10 @@ public final class RecordingViewState implements View.OnCreateContextMenuListene
             return;
         }
         if (this.kind == 1) {
+            DriveFileEntry entry = (DriveFileEntry) this.info;
             menu.add(this.deleteLabel).setOnMenuItemClickListener(item -> {
                 LocalRecordingsFragment fragment = (LocalRecordingsFragment) this.adapter.data;
-                fragment.recordingRepository.schedule(new TaggedHolder(this.context, 25, ((DriveFileEntry) this.info).fileRef), new StartCallback() {
+                fragment.recordingRepository.schedule(new TaggedHolder(this.context, 25, entry.fileRef), new StartCallback() {
                     @Override
                     public void onResult(BooleanPair result) {
                         fragment.loadRecordings(1, true);
@@ -79,9 +82,17 @@ public final class RecordingViewState implements View.OnCreateContextMenuListene
                 }, fragment.uiExecutor);
                 return true;
             });
-        } else {
-            menu.add(this.deleteLabel).setOnMenuItemClickListener(new MenuItemActions(this, 0));
+            menu.add(this.detailsLabel).setOnMenuItemClickListener(item -> {
+                MenuItemActions.showDetails(this, entry.size, entry.modifiedMillis, entry.fileRef.getPath());
+                return true;
+            });
+            menu.add(this.openWithLabel).setOnMenuItemClickListener(item -> {
+                ClickHandler2.open(this.context, entry, this.openWithLabel);
+                return true;
+            });
+            return;
         }
+        menu.add(this.deleteLabel).setOnMenuItemClickListener(new MenuItemActions(this, 0));
         menu.add(this.detailsLabel).setOnMenuItemClickListener(new MenuItemActions(this, 1));
         if (this.openWithLabel != null) {
             menu.add(this.openWithLabel).setOnMenuItemClickListener(new MenuItemActions(this, 2));

@@ -11,6 +11,7 @@ import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -132,5 +133,41 @@ public class LocalRecordingsTest {
         assertFalse(new File(motion, "newer.mp4").exists());
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(RemotePhone.texts(list.getChildAt(0)).contains("older.mp4"));
+    }
+
+    @Test
+    public void rowMenuShowsDetailsAndOpensWithAnotherApp() throws Exception {
+        new MotionPhone(server, "device");
+        Activity main = StartScreen.launch();
+        File motion = new File(main.getExternalFilesDir(null), "usrdir/recordings/motion");
+        motion.mkdirs();
+        Files.write(new File(motion, "clip.mp4").toPath(), new byte[1000]);
+        RecyclerView list = recordings(main);
+
+        list.getChildAt(0).performLongClick();
+        MotionPhone.idle();
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(main.getString(R.string.local_recordings_fragment_details_context_menu), String.valueOf(items.getAdapter().getItem(1)));
+        items.performItemClick(null, 1, 1);
+        MotionPhone.idle();
+        AlertDialog details = (AlertDialog) ShadowDialog.getLatestDialog();
+        String size = ((TextView) details.findViewById(R.id.recording_details_dialog_size_textview)).getText().toString();
+        assertTrue(size, size.startsWith("1000"));
+        String path = ((TextView) details.findViewById(R.id.recording_details_dialog_path_textview)).getText().toString();
+        assertTrue(path, path.endsWith("recordings/motion/clip.mp4"));
+        details.dismiss();
+
+        list.getChildAt(0).performLongClick();
+        MotionPhone.idle();
+        items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(main.getString(R.string.local_recordings_fragment_open_with_context_menu), String.valueOf(items.getAdapter().getItem(2)));
+        items.performItemClick(null, 2, 2);
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(main.getString(R.string.local_recordings_fragment_open_with_context_menu), String.valueOf(chooser.getCharSequenceExtra(Intent.EXTRA_TITLE)));
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("video/mp4", view.getType());
+        assertEquals(new File(motion, "clip.mp4").getPath(), view.getData().getPath());
     }
 }
