@@ -84,7 +84,7 @@ public class adm extends BaseActivity {
         if (navigation.getMenu().findItem(menuId) != null) {
             navigation.setCheckedItem(menuId);
         }
-        ((DrawerLayout) findViewById(R.id.device_main_activity_drawerlayout)).closeDrawer(Gravity.START);
+        ((DrawerLayout) findViewById(R.id.main_activity_drawerlayout)).closeDrawer(Gravity.START);
     }
 
     /** The cloud account page of this camera, reached from the settings page. */

@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
@@ -15,6 +19,9 @@ import com.google.android.material.navigation.NavigationView;
 import app.server.Server;
 
 import enstone.camg.app.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,7 +61,18 @@ public class DeviceMainTest {
         Menu menu = ((NavigationView) screen.findViewById(R.id.main_activity_navigation_menu)).getMenu();
         menu.performIdentifierAction(R.id.device_main_activity_menu_settings_id, 0);
         assertTrue(page(screen) instanceof SetupCloudSettingsFragment);
-        assertEquals(screen.getString(R.string.device_settings_fragment_title), screen.getTitle().toString());
+        // The page's title shows in the toolbar, above the page; the toolbar's button opens the drawer.
+        Toolbar toolbar = screen.findViewById(R.id.main_activity_toolbar);
+        assertEquals(screen.getString(R.string.device_settings_fragment_title), toolbar.getTitle().toString());
+        assertTrue(screen.findViewById(R.id.device_main_activity_content).getTop() >= toolbar.getBottom());
+        ArrayList<View> drawerButton = new ArrayList<>();
+        toolbar.findViewsWithText(drawerButton, screen.getString(R.string.main_activity_drawer_open), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        drawerButton.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Robolectric draws no frames: the drawer's slide is stepped as a frame would step it.
+        DrawerLayout drawer = screen.findViewById(R.id.main_activity_drawerlayout);
+        drawer.computeScroll();
+        assertTrue(drawer.isDrawerVisible(GravityCompat.START));
         menu.performIdentifierAction(R.id.device_main_activity_menu_about_id, 0);
         assertTrue(page(screen) instanceof PermissionCheckFragment);
         menu.performIdentifierAction(R.id.device_main_activity_menu_help_id, 0);
