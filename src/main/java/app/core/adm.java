@@ -61,6 +61,8 @@ public class adm extends BaseActivity {
         fragmentManager().setFragmentResultListener(SetupCloudSettingsFragment.TAG, this, (key, result) -> showFragment(cloudSettingsPage()));
         if (savedInstanceState == null) {
             openMenuItem(pageMenuId(getIntent()));
+            // The store is asked for an update once per screen (ConsumerDispatcher2 kind 1).
+            runOn(new ConsumerDispatcher2(1, this), ColorUtils.mainExecutor(this));
         }
     }
 

@@ -10,6 +10,8 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Looper;
 
+import app.server.Server;
+
 import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
@@ -41,14 +43,14 @@ public class AppUpdateTest {
         return info;
     }
 
-    /** Starts the program; returns the update flow its first screen started, or null. */
-    private static ShadowActivity.IntentSenderRequest startAndWaitForTheAnswer() throws Exception {
+    /** Starts the program on {@code screen}; returns the update flow that it started, or null. */
+    private static ShadowActivity.IntentSenderRequest startAndWaitForTheAnswer(Class<?> screen) throws Exception {
         Activity first = StartScreen.launch();
-        assertTrue(first instanceof al);
+        assertTrue(screen.isInstance(first));
         // The store's calls run in order on its binding's thread: once a later call ran, the
         // answer is on its way to the main thread.
         CountDownLatch answered = new CountDownLatch(1);
-        ((al) first).updateManager.serviceClient.binding.getHandler().post(answered::countDown);
+        ((AppUpdateActivity) first).updateManager.serviceClient.binding.getHandler().post(answered::countDown);
         answered.await();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(first).getLastIntentSenderRequest();
@@ -57,15 +59,27 @@ public class AppUpdateTest {
     @Test
     public void updateToANewMajorVersionIsForcedAtTheStart() throws Exception {
         AppUpdateInfo offered = offer(130000);
-        ShadowActivity.IntentSenderRequest flow = startAndWaitForTheAnswer();
+        ShadowActivity.IntentSenderRequest flow = startAndWaitForTheAnswer(al.class);
         assertEquals(777, flow.requestCode);
         assertEquals(offered.immediateIntent.getIntentSender(), flow.intentSender);
     }
 
     @Test
+    public void theCameraScreenAsksForTheUpdateToo() throws Exception {
+        Server server = Server.start(0);
+        try {
+            DeviceLogin.login(RuntimeEnvironment.getApplication(), server, "cam@example.com");
+            AppUpdateInfo offered = offer(130000);
+            assertEquals(offered.immediateIntent.getIntentSender(), startAndWaitForTheAnswer(adm.class).intentSender);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void noUpdateOrAnUpdateOfTheSameMajorVersionStartsNoFlowOnTheLoginScreen() throws Exception {
-        assertNull(startAndWaitForTheAnswer());
+        assertNull(startAndWaitForTheAnswer(al.class));
         offer(120100);
-        assertNull(startAndWaitForTheAnswer());
+        assertNull(startAndWaitForTheAnswer(al.class));
     }
 }
