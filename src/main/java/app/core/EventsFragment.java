@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import enstone.camg.app.R;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -118,6 +120,15 @@ public class EventsFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         loadPage(1, true);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ActionBarHost host = (ActionBarHost) requireActivity();
+        if (host.getFragmentId() == getFragmentId()) {
+            host.setTitle(getString(R.string.events_fragment_title));
+        }
     }
 
     @Override

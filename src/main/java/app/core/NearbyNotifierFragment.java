@@ -104,6 +104,15 @@ public class NearbyNotifierFragment extends BaseFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        ActionBarHost host = (ActionBarHost) requireActivity();
+        if (host.getFragmentId() == getFragmentId()) {
+            host.setTitle(getString(R.string.remote_nearby_notifier_fragment_title));
+        }
+    }
+
+    @Override
     public void onDestroy() {
         if (this.client.messenger != null) {
             Bundle request = new Bundle();

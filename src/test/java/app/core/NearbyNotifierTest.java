@@ -51,6 +51,7 @@ public class NearbyNotifierTest {
         arm main = Robolectric.buildActivity(arm.class, settings).setup().get();
         NearbyPhone.run(0);
         NearbyNotifierFragment screen = (NearbyNotifierFragment) main.currentPage;
+        assertEquals(main.getString(R.string.remote_nearby_notifier_fragment_title), main.getTitle().toString());
         View view = screen.requireView();
         ImageButton enable = view.findViewById(R.id.remote_nearby_notifier_fragment_enable_button);
         SwitchCompat autostart = view.findViewById(R.id.remote_nearby_notifier_fragment_autostart_switch);

@@ -66,6 +66,9 @@ public class RemoteMainScreenTest {
         menu.performIdentifierAction(R.id.remote_main_activity_menu_settings_id, 0);
         RemotePhone.idleUntil(() -> page(main) instanceof AbstractRemoteFragment);
         assertEquals(main.getString(R.string.remote_settings_fragment_title), main.getTitle().toString());
+        menu.performIdentifierAction(R.id.remote_main_activity_menu_events_id, 0);
+        RemotePhone.idleUntil(() -> page(main) instanceof EventsFragment);
+        assertEquals(main.getString(R.string.events_fragment_title), main.getTitle().toString());
         menu.performIdentifierAction(R.id.remote_main_activity_menu_about_id, 0);
         RemotePhone.idleUntil(() -> page(main) instanceof PermissionCheckFragment);
         menu.performIdentifierAction(R.id.remote_main_activity_menu_camera_id, 0);
