@@ -15,8 +15,9 @@ import enstone.camg.app.R;
 
 /**
  * Keeps one status icon of the device settings screen up to date: it shows the state now and
- * checks again every second while the screen's view exists (posted on the screen's handler under
- * its token). Kinds: 3 all permissions granted, 0 the nearby (Bluetooth) permissions, 1 the
+ * checks again every second while the screen's view exists: from onCreateView, which sets the
+ * screen's token, to onDestroyView, which clears it (posted on the screen's handler under the
+ * token). Kinds: 3 all permissions granted, 0 the nearby (Bluetooth) permissions, 1 the
  * warning of a missing "draw over apps" permission, 2 the battery optimization exemption.
  */
 public class ImageRefreshTask implements Runnable {
@@ -35,7 +36,7 @@ public class ImageRefreshTask implements Runnable {
     @Override
     public void run() {
         Context context = this.fragment.getContext();
-        if (context == null || this.fragment.getView() == null) {
+        if (context == null || this.fragment.token == null) {
             return;
         }
         refresh(context);

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -16,6 +18,7 @@ import app.server.Server;
 
 import enstone.camg.app.R;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -26,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Device settings lead to the cloud account page, which signs in to Google and sends the code with cloudset. */
+/** Device settings show the permissions' state and lead to the cloud account page, which signs in to Google and sends the code with cloudset. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudSettingsTest {
     private Server server;
@@ -58,6 +61,12 @@ public class CloudSettingsTest {
         Menu menu = ((NavigationView) screen.findViewById(R.id.main_activity_navigation_menu)).getMenu();
         menu.performIdentifierAction(R.id.device_main_activity_menu_settings_id, 0);
         shadowOf(Looper.getMainLooper()).idle();
+        // The permission icons show the state and follow it: a camera permission granted meanwhile turns green.
+        ImageView camera = screen.findViewById(R.id.device_settings_camerapermission_imageview);
+        assertEquals(R.drawable.ic_baseline_clear_24_12_red, shadowOf(camera.getDrawable()).getCreatedFromResId());
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(R.drawable.ic_baseline_check_24_12_green, shadowOf(camera.getDrawable()).getCreatedFromResId());
         screen.findViewById(R.id.device_settings_fragment_setup_cloud_account_textview).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(DeviceMainTest.page(screen) instanceof CloudSettingsFragment);
