@@ -28,9 +28,10 @@ public abstract class AboutFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Context ctx = requireContext();
-        // Created before any view exists, so the context menu below can always read
+        // Created and loaded before any view exists, so the context menu below can always read
         // helper.preferences.
         helper = new ApiInfo(ctx);
+        helper.load();
     }
 
     @Override

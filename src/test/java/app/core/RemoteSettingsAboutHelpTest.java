@@ -43,17 +43,17 @@ public class RemoteSettingsAboutHelpTest {
         main.findViewById(R.id.remote_settings_fragment_battopt_textview).performClick();
         assertEquals("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS", Shadows.shadowOf(main).getNextStartedActivity().getAction());
 
-        // About: the privacy policy opens its page; a tester's long press on the version shows the debug menu.
+        // About: a tester's long press on the version shows the debug menu; the privacy policy opens its page.
         menu.performIdentifierAction(R.id.remote_main_activity_menu_about_id, 0);
         RemotePhone.idleUntil(() -> main.findViewById(R.id.about_fragment_privacyPolicyTextView) != null);
-        main.findViewById(R.id.about_fragment_privacyPolicyTextView).performClick();
-        Intent privacy = Shadows.shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, privacy.getAction());
-        assertEquals(phone.server.pageUrl("privacy"), privacy.getDataString());
         main.findViewById(R.id.about_fragment_versionTextView).performLongClick();
         AlertDialog debug = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(debug.isShowing());
         assertEquals("Notifs dbg", debug.getListView().getAdapter().getItem(0).toString());
+        main.findViewById(R.id.about_fragment_privacyPolicyTextView).performClick();
+        Intent privacy = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, privacy.getAction());
+        assertEquals(phone.server.pageUrl("privacy"), privacy.getDataString());
 
         // Help: the web page from the help setting.
         menu.performIdentifierAction(R.id.remote_main_activity_menu_help_id, 0);
