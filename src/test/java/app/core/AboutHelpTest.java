@@ -32,6 +32,7 @@ public class AboutHelpTest {
     public void setUp() throws Exception {
         server = Server.start(0);
         DeviceLogin.login(RuntimeEnvironment.getApplication(), server, "cam@example.com");
+        StartScreen.pointAt(server.baseUrl(), "", server.pageUrl("help"), server.pageUrl("privacy"));
     }
 
     @After
@@ -59,6 +60,6 @@ public class AboutHelpTest {
         screen.findViewById(R.id.home_device_fragment_help_button).performClick();
         assertTrue(DeviceMainTest.page(screen) instanceof HelpFragment);
         WebView web = screen.findViewById(R.id.webview_fragment_webview);
-        assertEquals("about:blank", shadowOf(web).getLastLoadedUrl());
+        assertEquals(server.pageUrl("help"), shadowOf(web).getLastLoadedUrl());
     }
 }

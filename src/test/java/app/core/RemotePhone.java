@@ -80,14 +80,6 @@ final class RemotePhone {
         return this;
     }
 
-    /** Writes a text setting into the app's settings store. */
-    RemotePhone setting(String key, String value) {
-        TaggedWrapper settings = new TaggedWrapper(new ApiInfo(app));
-        ((TaggedHolder4) settings.target).putString(key, value);
-        settings.dispatch();
-        return this;
-    }
-
     /** The user already granted the permissions that the pre-main step asks for. */
     RemotePhone withPermissions() {
         Shadows.shadowOf(app).grantPermissions(PERMISSIONS);

@@ -31,9 +31,8 @@ public class RemoteSettingsAboutHelpTest {
 
     @Test
     public void settingsRowsAboutRowsTesterMenuAndHelpPage() throws Exception {
-        phone.loggedIn("tester_alpha@example.com").withPermissions()
-                .setting(HelpFragment.KEY_HELP_URL, phone.server.pageUrl("help"))
-                .setting(AboutClickListener.KEY_PRIVACY_POLICY_URL, phone.server.pageUrl("privacy"));
+        phone.loggedIn("tester_alpha@example.com").withPermissions();
+        StartScreen.pointAt(phone.server.baseUrl(), "", phone.server.pageUrl("help"), phone.server.pageUrl("privacy"));
         arm main = (arm) phone.launch();
         Menu menu = ((NavigationView) main.findViewById(R.id.main_activity_navigation_menu)).getMenu();
 

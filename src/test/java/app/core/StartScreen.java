@@ -39,6 +39,8 @@ public class StartScreen {
         Drive drive = Drive.start(server);
         System.setProperty(ApiClient.KEY_SERVER_URL, server.baseUrl());
         System.setProperty(ApiClient.KEY_DRIVE_URL, drive.baseUrl());
+        System.setProperty(HelpFragment.KEY_HELP_URL, server.pageUrl("help"));
+        System.setProperty(AboutClickListener.KEY_PRIVACY_POLICY_URL, server.pageUrl("privacy"));
         System.out.println("Server: " + server.baseUrl() + " " + server.wsUrl() + " Drive: " + drive.baseUrl());
         Result result = JUnitCore.runClasses(StartScreen.class);
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
@@ -74,11 +76,24 @@ public class StartScreen {
         }
     }
 
+    /**
+     * Points the program at the server replacement (its REST API, help and privacy pages) and at
+     * the Drive replacement ("" for www.googleapis.com) through the settings that it reads.
+     */
+    static void pointAt(String serverUrl, String driveUrl, String helpUrl, String privacyUrl) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(ApiClient.PREFS_NAME, 0).edit()
+                .putString(ApiClient.KEY_SERVER_URL, serverUrl)
+                .putString(ApiClient.KEY_DRIVE_URL, driveUrl).commit();
+        TaggedWrapper settings = new TaggedWrapper(new ApiInfo(RuntimeEnvironment.getApplication()));
+        ((TaggedHolder4) settings.target).putString(HelpFragment.KEY_HELP_URL, helpUrl);
+        ((TaggedHolder4) settings.target).putString(AboutClickListener.KEY_PRIVACY_POLICY_URL, privacyUrl);
+        settings.dispatch();
+    }
+
     @Test
     public void start() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences(ApiClient.PREFS_NAME, 0).edit()
-                .putString(ApiClient.KEY_SERVER_URL, System.getProperty(ApiClient.KEY_SERVER_URL))
-                .putString(ApiClient.KEY_DRIVE_URL, System.getProperty(ApiClient.KEY_DRIVE_URL, "")).commit();
+        pointAt(System.getProperty(ApiClient.KEY_SERVER_URL), System.getProperty(ApiClient.KEY_DRIVE_URL, ""),
+                System.getProperty(HelpFragment.KEY_HELP_URL), System.getProperty(AboutClickListener.KEY_PRIVACY_POLICY_URL));
         Activity activity = launch();
         View root = activity.getWindow().getDecorView();
         StringBuilder out = new StringBuilder();
