@@ -61,6 +61,8 @@ public class adm extends BaseActivity {
         fragmentManager().setFragmentResultListener(SetupCloudSettingsFragment.TAG, this, (key, result) -> showFragment(cloudSettingsPage()));
         if (savedInstanceState == null) {
             openMenuItem(pageMenuId(getIntent()));
+            // The store is asked for an update once per screen (ConsumerDispatcher2 kind 1).
+            runOn(new ConsumerDispatcher2(1, this), ColorUtils.mainExecutor(this));
         }
     }
 
@@ -84,7 +86,7 @@ public class adm extends BaseActivity {
         if (navigation.getMenu().findItem(menuId) != null) {
             navigation.setCheckedItem(menuId);
         }
-        ((DrawerLayout) findViewById(R.id.device_main_activity_drawerlayout)).closeDrawer(Gravity.START);
+        ((DrawerLayout) findViewById(R.id.main_activity_drawerlayout)).closeDrawer(Gravity.START);
     }
 
     /** The cloud account page of this camera, reached from the settings page. */
