@@ -59,6 +59,8 @@ public class DeviceCommandsTest {
         TextView model = info.findViewById(R.id.remote_device_info_fragment_model_textview);
         phones.runUntil(() -> model.getText().length() > 0);
         assertEquals(android.os.Build.MODEL, model.getText().toString());
+        // The app version the camera sends is the one its About page shows (12.00.30).
+        assertEquals("120030", ((TextView) info.findViewById(R.id.remote_device_info_fragment_appversion_textview)).getText().toString());
 
         // event-list-get: the camera's events, with the connection request it got.
         main.getOnBackPressedDispatcher().onBackPressed();
