@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (format.frontFacing && fragment.deviceRotation % 180 != 0) {
                             rotation = (rotation + 180) % 360;
                         }
-                        fragment.cameraRotation = rotation;
+                        fragment.recordingRotation = rotation;
 
                         // Width/height depend on orientation (landscape vs portrait)
                         int width, height;

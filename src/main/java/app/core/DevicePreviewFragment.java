@@ -82,10 +82,8 @@ public class DevicePreviewFragment extends BaseFragment{
     /** Rotation in degrees of the display and of the device, as last seen. */
     public int displayRotation;
     public int deviceRotation;
-    /** Rotation in degrees given to recorded, camera and streamed frames. */
+    /** Rotation in degrees given to recorded and streamed frames. */
     public int recordingRotation;
-    public int cameraRotation;
-    public int recorderRotation;
     public int sinkRotation;
     /** Start of the current fps window (elapsed realtime ms, 0 before the first frame) and the frames in it. */
     public long fpsStartMs;
@@ -224,6 +222,22 @@ public class DevicePreviewFragment extends BaseFragment{
                 "mirrorMode");
         frameSink = new PreviewFrameSink(eglBase.getEglBaseContext());
         frameSink.setCallback(new MultiAdapter(9, this));
+        // The capture button records the preview's frames (frameSink) through the page's recorder.
+        previewState = new PreviewState();
+        previewState.source = frameSink;
+        previewState.output = connectionManager;
+        recorder = connectionManager::onFrame;
+        recordingOptions = new Callback5();
+        ((Callback5) recordingOptions).bitRate = 10000000;
+        recordingManager = (path, callback, options) -> {
+            Callback5 request = (Callback5) options;
+            Size size = cameraSettings.resolution;
+            boolean upright = recordingRotation % 180 == 0;
+            request.path = path;
+            request.width = upright ? size.getWidth() : size.getHeight();
+            request.height = upright ? size.getHeight() : size.getWidth();
+            connectionManager.start(request, callback, looperHandler);
+        };
         uiHandler = new PreviewUiHandler(this, requireContext(), Looper.myLooper());
     }
 

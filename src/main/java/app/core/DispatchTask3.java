@@ -367,7 +367,7 @@ public final class DispatchTask3 implements Runnable {
                         int rotation = cameracharacteristics2.rotation;
                         boolean mirror = cameracharacteristics2.mirrored;
                         if (devicePreviewFragment.recording && devicePreviewFragment.recorder != null) {
-                            devicePreviewFragment.recorder.deliver(new VideoFrame(videoFrame.getBuffer(), devicePreviewFragment.recorderRotation, videoFrame.getTimestampNs()));
+                            devicePreviewFragment.recorder.deliver(new VideoFrame(videoFrame.getBuffer(), devicePreviewFragment.recordingRotation, videoFrame.getTimestampNs()));
                         }
                         if (devicePreviewFragment.sink != null) {
                             devicePreviewFragment.sink.push(new VideoFrame(videoFrame.getBuffer(), devicePreviewFragment.sinkRotation, videoFrame.getTimestampNs()));

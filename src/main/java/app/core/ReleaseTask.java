@@ -8,7 +8,8 @@ import java.util.concurrent.CountDownLatch;
  * Two roles. As a Runnable it is queued on the audio mixer's pipeline: when the pipeline reaches
  * it, it signals key (a latch, condition variable or runnable) on executor, so the waiting side
  * knows everything queued before it is released. As a result consumer (snapshot file or bytes
- * callback) accept hands the result to the owner when it is a SurfaceConsumer.
+ * callback) accept hands the result to the owner when it is a SurfaceConsumer, and a saved photo's
+ * SaveResult (kind 0) to the audio mixer's photo callback under key (TaskRunnable2 kind 2) on executor.
  */
 public final class ReleaseTask implements Runnable {
     public final Object owner;
@@ -53,6 +54,8 @@ public final class ReleaseTask implements Runnable {
         this.result = value;
         if (owner instanceof SurfaceConsumer) {
             ((SurfaceConsumer) owner).accept(value);
+        } else if (kind == 0 && owner instanceof AudioMixer) {
+            executor.execute(new TaskRunnable2(owner, key, value, 2));
         }
     }
 }

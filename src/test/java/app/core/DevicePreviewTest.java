@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
@@ -12,6 +15,9 @@ import app.server.Server;
 
 import enstone.camg.app.R;
 
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.time.Duration;
 
 import org.junit.After;
@@ -20,11 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The local preview: it switches camera through the service and applies its view settings. */
+/** The local preview: it switches camera through the service, applies its view settings and records. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowClipRecorder.class)
 public class DevicePreviewTest {
     private Server server;
 
@@ -68,5 +76,39 @@ public class DevicePreviewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertFalse(window == preview.fpsStartMs);
         assertEquals(View.GONE, screen.findViewById(R.id.device_preview_fragment_status_linearlayout).getVisibility());
+    }
+
+    @Test
+    public void captureButtonRecordsThePreviewsFrames() throws Exception {
+        DeviceLogin.cameras(RuntimeEnvironment.getApplication());
+        adm screen = (adm) StartScreen.launch();
+        DevicePreviewFragment preview = CameraServiceTest.openPreview(screen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        // The capture button starts a manual recording; it is red and comes back once it runs.
+        View capture = screen.findViewById(R.id.device_preview_fragment_capture_img_imageview);
+        capture.performClick();
+        assertFalse(capture.isEnabled());
+        RemotePhone.idleUntil(capture::isEnabled);
+        assertTrue(preview.recording);
+        File dir = new File(screen.getExternalFilesDir(null), "usrdir/recordings/manual");
+        for (int i = 0; i < 200 && dir.listFiles()[0].length() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        // Leaving the page ends the recording and stores it.
+        preview.getParentFragmentManager().beginTransaction().remove(preview).commitNow();
+        RemotePhone.idleUntil(() -> dir.list().length == 1 && dir.listFiles()[0].getName().endsWith(".mp4"));
+
+        // Its frames are the camera's picture (64x48, left half red) turned upright by the back camera's 90.
+        try (DataInputStream in = new DataInputStream(new FileInputStream(dir.listFiles()[0]))) {
+            in.readInt();
+            byte[] jpeg = new byte[in.readInt()];
+            in.readFully(jpeg);
+            Bitmap frame = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+            assertEquals(48, frame.getWidth());
+            assertTrue(Color.red(frame.getPixel(24, 16)) > 200 && Color.green(frame.getPixel(24, 16)) < 40);
+            assertTrue(Color.red(frame.getPixel(24, 48)) < 40);
+        }
     }
 }

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.server.Server;
@@ -19,11 +22,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Job 1: the viewer watches the camera live over the peer connection that the push "connect" set up. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowJpegEncoder.class)
 public class LiveVideoTest {
     private final Server server = Server.start(0);
 
@@ -66,5 +71,32 @@ public class LiveVideoTest {
         phones.closeViewer();
         phones.runUntil(() -> shadowOf(phones.callService).isStoppedBySelf());
         assertFalse(manager.isConnected());
+    }
+
+    @Test
+    public void viewerSavesAPhotoOfTheCamerasPicture() throws Exception {
+        Phones phones = new Phones(server);
+        RemoteDeviceVideoFragment live = Phones.openLive(phones.viewerWithCameraOnline());
+        TextView size = live.requireView().findViewById(R.id.remote_device_video_live_fragment_rresolution_textview);
+        phones.runUntil(() -> size.getText().length() > 0);
+
+        // The capture button saves the next frame into recordings/manual; it is red until the photo is saved.
+        View capture = live.requireView().findViewById(R.id.remote_device_video_live_fragment_capture_img_imageview);
+        capture.performClick();
+        assertFalse(capture.isEnabled());
+        phones.runUntil(capture::isEnabled);
+        File[] photos = new File(phones.viewer.getExternalFilesDir(null), "usrdir/recordings/manual").listFiles();
+        assertEquals(1, photos.length);
+        Bitmap photo = BitmapFactory.decodeFile(photos[0].getPath());
+        int pixel = photo.getPixel(photo.getWidth() / 2, photo.getHeight() / 2);
+        assertTrue(Color.red(pixel) > 200 && Color.green(pixel) < 40 && Color.blue(pixel) < 40);
+
+        // The save is in the event log (a "capture" record; LogRecord's tag holds the text).
+        phones.runUntil(() -> {
+            try (Cursor events = phones.viewer.getContentResolver().query(AlarmController.logUri(phones.viewer, 1), null,
+                    "text = 'capture' AND tag LIKE ?", new String[] {"%photo saved to%" + photos[0].getName()}, null)) {
+                return events.getCount() == 1;
+            }
+        });
     }
 }
