@@ -10,7 +10,7 @@ import com.google.zxing.NotFoundException;
 import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
+import com.google.zxing.multi.qrcode.QRCodeMultiReader;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -35,10 +35,13 @@ public class ScannerBackend {
         PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, luma.getRowStride(), image.getHeight(), 0, 0,
                 image.getWidth(), image.getHeight(), false);
         try {
-            Result result = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source)),
-                    Map.of(DecodeHintType.TRY_HARDER, Boolean.TRUE, DecodeHintType.POSSIBLE_FORMATS, List.of(BarcodeFormat.QR_CODE)));
-            found.add(result.getText());
-        } catch (NotFoundException | com.google.zxing.ChecksumException | com.google.zxing.FormatException e) {
+            // The reader of several codes tries each set of finder patterns: the single-code reader takes the first
+            // set, and a clean code whose data looks like a finder pattern then reads as unreadable.
+            for (Result result : new QRCodeMultiReader().decodeMultiple(new BinaryBitmap(new HybridBinarizer(source)),
+                    Map.of(DecodeHintType.TRY_HARDER, Boolean.TRUE, DecodeHintType.POSSIBLE_FORMATS, List.of(BarcodeFormat.QR_CODE)))) {
+                found.add(result.getText());
+            }
+        } catch (NotFoundException e) {
             // No readable QR code in this image.
         }
         return found;

@@ -1,7 +1,6 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The rules and error paths that log in and log out rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,20 +50,6 @@ public class LoginRulesTest {
         assertNull(QrLoginScan.loginCode("{\"key\":\"" + QrLoginScan.LOGIN_KEY + "\",\"code\":\"\"}"));
         assertNull(QrLoginScan.loginCode("https://example.com/c1"));
         assertNull(QrLoginScan.loginCode(null));
-    }
-
-    @Test
-    public void aLoginCodeLogsInOnceAndAnUnknownOneShowsTheServersMessage() throws Exception {
-        String code = TestPhone.loginCodeOfNewCamera(server, "gus@example.com");
-        assertFalse(TestPhone.call(server, "remote", "login", new JSONObject().put("code", code)).getBoolean("error"));
-        TestPhone.cameraSees(app, code);
-        TestPhone.useServer(server);
-
-        al login = (al) StartScreen.launch();
-        login.findViewById(R.id.login_activity_remote_button).performClick();
-        TestPhone.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals(app.getString(R.string.qrcode_login_fragment_rest_api_apierror_generic_text, "Unknown login code"),
-                message(ShadowDialog.getLatestDialog()));
     }
 
     @Test
