@@ -189,16 +189,20 @@ public class TaggedHolder implements WorkerRunnable.Callback, CloudGetCallback, 
     }
 
     public Pair<Integer, Integer> getPermaRecorderFps() {
-        return readFps("permarecorder_recording_fps");
+        return readFps("permarecorder_recording_fps", new Pair<>(30, 1));
     }
 
     /** Frame rate of motion sensor recordings, stored as "num/denom"; 30/1 by default. */
     public Pair<Integer, Integer> getMotionSensorRecordingFps() {
-        return readFps("motion_sensor_recording_fps");
+        return readFps("motion_sensor_recording_fps", new Pair<>(30, 1));
     }
 
-    private Pair<Integer, Integer> readFps(String key) {
-        Pair<Integer, Integer> fps = new Pair<>(30, 1);
+    /** Frame rate of the motion analysis, stored as "num/denom"; 1/6 by default. */
+    public Pair<Integer, Integer> getMotionSensorAnalysisFps() {
+        return readFps("motion_sensor_analysis_fps_fraction", new Pair<>(1, 6));
+    }
+
+    private Pair<Integer, Integer> readFps(String key, Pair<Integer, Integer> fps) {
         String[] parts = reader().getString(key, String.format(Locale.ENGLISH, "%d/%d", fps.first, fps.second)).split("/");
         if (parts.length == 2) {
             try {

@@ -18,6 +18,7 @@ import android.os.Messenger;
 import android.os.PowerManager;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.util.Pair;
 
 import enstone.camg.app.R;
 
@@ -412,6 +413,21 @@ public class smsf extends AppContext {
 		((ObjectWrapper) detectorSettings.first).refresh();
 		// defaults to 1 GiB
 		long maxLocalBytes = ((ObjectWrapper) detectorSettings.first).getLong(1073741824L, "motion_sensor_local_max_byte_size");
+		// The detector works with the stored settings (CHANGE_SETTINGS stores them), or with the
+		// defaults that REGISTER_CLIENT reports.
+		ObjectWrapper stored = (ObjectWrapper) detectorSettings.first;
+		detector.maxThreshold = stored.getInt(200, "motion_sensor_recording_quality");
+		Pair<Integer, Integer> fps = detectorSettings.getMotionSensorRecordingFps();
+		detector.minFrameSkip = fps.first;
+		detector.sampleStep = fps.second;
+		detector.cooldownNs = stored.getLong(300000000L, "motion_sensor_recording_before_motion_duration_ns");
+		detector.graceNs = stored.getLong(5000000000L, "motion_sensor_recording_after_motion_duration_ns");
+		fps = detectorSettings.getMotionSensorAnalysisFps();
+		detector.minFrames = fps.first;
+		detector.maxFrames = fps.second;
+		detector.framesPerClip = stored.getInt(4, "motion_sensor_analysis_frame_changed_needed_count");
+		detector.maxGapNs = stored.getLong(2000000000L, "motion_sensor_analysis_frame_changed_needed_time_interval_ns");
+		detector.motionThreshold = stored.getLong(5000000L, "motion_sensor_analysis_motion_area_min_size_ppb");
 		ConsumerDispatcher2 onStorageReady = new ConsumerDispatcher2(7, detector);
 		detector.eventLog.submit(true, new StorageTask(detector.eventLog, onStorageReady, maxLocalBytes, 1));
 		// State is published twice: first the hold state with reason 57, then again after the scan

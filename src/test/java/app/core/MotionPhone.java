@@ -81,10 +81,14 @@ final class MotionPhone {
 
     /** Creates and starts the service of the next intent the app started, as Android would. */
     <T extends Service> T startNext(Class<T> cls) {
-        Intent intent = shadowOf(app).getNextStartedService();
-        if (intent == null || !cls.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("not started: " + cls.getSimpleName() + " (" + intent + ")");
-        }
+        Intent intent;
+        do {
+            // Starts of other services of the app (the camera service) are not this test's part.
+            intent = shadowOf(app).getNextStartedService();
+            if (intent == null) {
+                throw new AssertionError("not started: " + cls.getSimpleName());
+            }
+        } while (!cls.getName().equals(intent.getComponent().getClassName()));
         T service = Robolectric.buildService(cls, intent).create().startCommand(0, 1).get();
         bindable(cls, service);
         idle();

@@ -66,5 +66,15 @@ public class MotionSensorSettingsTest {
         MotionPhone.run(300);
         assertEquals(100, service.motionController.detector.maxThreshold);
         assertEquals(100, ((Integer) page.settings.recordingQuality).intValue());
+        Spinner interval = page.requireView().findViewById(R.id.device_motion_sensor_fragment_analysis_frame_changed_needed_time_interval_spinner);
+        interval.setSelection(5);
+        MotionPhone.run(300);
+        assertEquals(3000000000L, service.motionController.detector.maxGapNs);
+
+        // Started again, the sensor works with the settings the page stored.
+        smsf.setEnabled(main, true, true);
+        MotionDetector restarted = phone.startNext(smsf.class).motionController.detector;
+        assertEquals(100, restarted.maxThreshold);
+        assertEquals(3000000000L, restarted.maxGapNs);
     }
 }
