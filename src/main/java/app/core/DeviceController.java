@@ -44,8 +44,12 @@ public class DeviceController extends CameraClient {
 
     @Override
     public void startMonitoring(String requestId, MotionSensorSettings settings, boolean first) {
-        // The service's settings (all of them first, then each change) become the screen's.
+        // The service's settings (all of them first, then each change) become the screen's; the
+        // first ones are put into its controls.
         this.fragment.settings.mergeFrom(settings);
+        if (first && this.fragment.getView() != null) {
+            this.fragment.showSettings(this.fragment.getView());
+        }
     }
 
     @Override

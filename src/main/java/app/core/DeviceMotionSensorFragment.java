@@ -8,6 +8,7 @@ import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -137,8 +138,28 @@ public class DeviceMotionSensorFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
+        return showSettings(inflater.inflate(R.layout.fragment_motion_sensor_device, container, false));
+    }
+
+    /**
+     * Puts the settings into the page's controls and sets their listeners. The controls report
+     * what is put into them (the spinners after the next layout): until then settingsChanging
+     * keeps these values from going back to the service as changes.
+     */
+    public final View showSettings(final View fragmentView) {
         final Context context = requireContext();
-        View fragmentView = inflater.inflate(R.layout.fragment_motion_sensor_device, container, false);
+        settingsChanging = true;
+        fragmentView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                fragmentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                fragmentView.post(() -> settingsChanging = false);
+            }
+        });
+        if (localStorageLimitWatcher != null) {
+            localStorageLimitWatcher.detach();
+            cloudStorageLimitWatcher.detach();
+        }
         final LinearLayout layoutEnableSiren = fragmentView.findViewById(R.id.device_motion_sensor_fragment_siren_full_linearlayout);
         final ImageView imageEnableSirenShow = fragmentView.findViewById(R.id.device_motion_sensor_fragment_siren_show_imageview);
         imageEnableSirenShow.setOnClickListener(new SectionToggleListener(layoutEnableSiren, imageEnableSirenShow, 0));

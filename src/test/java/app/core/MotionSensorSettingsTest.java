@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Notification;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
@@ -51,14 +52,7 @@ public class MotionSensorSettingsTest {
         // The sensor's notification has a "settings" action: it opens the motion sensor page.
         Notification notification = shadowOf(service).getLastForegroundNotification();
         Intent open = shadowOf(notification.actions[0].actionIntent).getSavedIntent();
-        FragmentActivity screen = Robolectric.buildActivity(adm.class, open).setup().get();
-        MotionPhone.run(300);
-        DeviceMotionSensorFragment page = null;
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DeviceMotionSensorFragment) {
-                page = (DeviceMotionSensorFragment) f;
-            }
-        }
+        DeviceMotionSensorFragment page = open(open);
         assertTrue(page.deviceController.running);
         Spinner quality = page.requireView().findViewById(R.id.device_motion_sensor_fragment_recording_settings_quality_spinner);
         assertTrue(quality.isEnabled());
@@ -71,10 +65,29 @@ public class MotionSensorSettingsTest {
         MotionPhone.run(300);
         assertEquals(3000000000L, service.motionController.detector.maxGapNs);
 
+        // Opened again, the page shows the sensor's settings and leaves them as they are.
+        View again = open(open).requireView();
+        assertEquals(2, ((Spinner) again.findViewById(R.id.device_motion_sensor_fragment_recording_settings_quality_spinner)).getSelectedItemPosition());
+        assertEquals(5, ((Spinner) again.findViewById(R.id.device_motion_sensor_fragment_analysis_frame_changed_needed_time_interval_spinner)).getSelectedItemPosition());
+        assertEquals(100, service.motionController.detector.maxThreshold);
+        assertEquals(3000000000L, service.motionController.detector.maxGapNs);
+
         // Started again, the sensor works with the settings the page stored.
         smsf.setEnabled(main, true, true);
         MotionDetector restarted = phone.startNext(smsf.class).motionController.detector;
         assertEquals(100, restarted.maxThreshold);
         assertEquals(3000000000L, restarted.maxGapNs);
+    }
+
+    /** The motion sensor page of the camera's main screen that {@code intent} opens. */
+    private static DeviceMotionSensorFragment open(Intent intent) throws Exception {
+        FragmentActivity screen = Robolectric.buildActivity(adm.class, intent).setup().get();
+        MotionPhone.run(300);
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DeviceMotionSensorFragment) {
+                return (DeviceMotionSensorFragment) f;
+            }
+        }
+        return null;
     }
 }
