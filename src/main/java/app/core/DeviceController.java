@@ -35,7 +35,9 @@ public class DeviceController extends CameraClient {
 
     @Override
     public void onStateChanged(boolean first, MotionSensorStatus status) {
-        this.fragment.updateStatus(status);
+        // The page reads the status under its own names (suspended, suspendReason...).
+        this.fragment.status.update(status);
+        this.fragment.updateStatus(this.fragment.status);
     }
 
     @Override

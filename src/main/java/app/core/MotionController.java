@@ -108,6 +108,8 @@ public final class MotionController {
         publisher.holding = this.detector.isHolding();
         publisher.remainingMs = this.detector.remainingHoldMs();
         publisher.scanMode = this.scanManager.mode;
+        // The hold's reason, as the notification shows it (smsf.updateNotificationState).
+        publisher.reason = !this.detector.active ? this.detector.displayMode : this.detector.displayMode == 125 ? 500 : 57;
         publisher.publish(publisher.buildState(false));
         for (Map.Entry entry : (Set<Map.Entry>) this.callbacks.entrySet()) {
             MotionCallback callback = (MotionCallback) entry.getKey();

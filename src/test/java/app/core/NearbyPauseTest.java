@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import app.server.Server;
 
@@ -15,6 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 2: the camera pauses its motion alerts while a viewer phone of its account is near. */
@@ -57,6 +63,14 @@ public class NearbyPauseTest {
         NearbyPhone.run(5000);
         assertTrue(detector.isHolding());
         assertTrue(NearbyPhone.text(NearbyPhone.notification(200)).contains(paused));
+        // The notification's "settings" opens the sensor's page, which shows the pause and why.
+        Intent open = NearbyPhone.action(NearbyPhone.notification(200), main.getString(R.string.motion_service_notif_settings));
+        FragmentActivity screen = Robolectric.buildActivity(adm.class, open).setup().get();
+        NearbyPhone.run(300);
+        View page = screen.findViewById(R.id.device_motion_sensor_fragment_enable_extra_sub_textview);
+        assertEquals(View.VISIBLE, page.getVisibility());
+        assertTrue(((TextView) page).getText().toString().contains(
+                main.getString(R.string.device_motion_sensor_fragment_enable_extra_subtitle_paused_nearby_remote)));
 
         NearbyPhone.run(120000);
         assertFalse(detector.isHolding());
