@@ -467,6 +467,16 @@ public final class Server {
         } catch (DateTimeParseException e) {
             throw new ApiException(E_BAD_REQUEST, "Bad date: " + e.getParsedString());
         }
+        Instant last = caller.lastMotionDate == null ? Instant.EPOCH : Instant.parse(caller.lastMotionDate);
+        if (!motion.isEmpty() && Instant.parse(motion).isAfter(last)) {
+            // A later motion: the account's other phones and those the camera is shared with are told.
+            for (SystemRec s : systems.values()) {
+                if (s != caller && canAccess(s.user, caller)) {
+                    push(s.id, Map.of("action", "newmotion", "systemId", String.valueOf(caller.id),
+                            "displayName", caller.displayName, "date", motion));
+                }
+            }
+        }
         caller.fcmToken = str(body, "fcmToken").isEmpty() ? null : str(body, "fcmToken");
         caller.origin = str(body, "origin");
         caller.lastMotionDate = motion.isEmpty() ? null : motion;

@@ -1,5 +1,6 @@
 package app.core;
 
+import java.time.Instant;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
@@ -8,8 +9,9 @@ import java.util.function.Consumer;
  * Starts recording one motion clip (kind 0). Queued on the detector's storage manager when enough
  * frames with motion were seen (state 2). The clip goes to recordings/motion under the storage
  * root, named after the motion run, at the size of the analysed frames. When the recorder has
- * started, the detector moves to state 3 (recording); when it could not start, back to 0. A reset
- * asked for while the start was pending (pendingStop) is carried out once it has started.
+ * started, the detector moves to state 3 (recording) and the motion's time is stored and sent to
+ * the server; when it could not start, back to 0. A reset asked for while the start was pending
+ * (pendingStop) is carried out once it has started.
  */
 public final class MotionCaptureTask implements Runnable {
     /** Folder of the motion clips under the storage root. */
@@ -52,6 +54,11 @@ public final class MotionCaptureTask implements Runnable {
             }
             if (Boolean.TRUE.equals(result)) {
                 detector.state = 3;
+                // The motion's time goes to the server (data update), which tells the viewers.
+                smsf service = detector.context;
+                ((TaggedHolder4) service.controller.target).putString("last_motion_date", Instant.now().toString());
+                service.controller.dispatch();
+                service.statsTracker.getToken(status -> { }, service.dispatcher);
                 if (detector.pendingStop) {
                     detector.pendingStop = false;
                     detector.reset(true);

@@ -145,14 +145,12 @@ public class TaggedHolder implements WorkerRunnable.Callback, CloudGetCallback, 
         }
     }
 
-    /** Makes sure the settings are loaded and a snapshot is held. */
+    /** Makes sure the settings are loaded and takes a snapshot of them as they are now. */
     public void ensureLoaded() {
         if (this.info != null) {
             this.info.load();
         }
-        if (reader().target == null) {
-            reader().loadSnapshot();
-        }
+        reader().loadSnapshot();
     }
 
     /** Drops the held snapshot and reads the current settings again. */
