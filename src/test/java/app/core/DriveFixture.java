@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -33,6 +35,7 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The server and Drive replacements on loopback, with one account: a camera ("device") whose
@@ -63,9 +66,26 @@ final class DriveFixture implements AutoCloseable {
         viewer = withPhones ? phones.viewerLogin
                 : call("remote/login", new JSONObject().put("email", EMAIL).put("type", "remote"));
         deviceName = setCloud("google").getString("folder");
+        network(true);
         RuntimeEnvironment.getApplication().getSharedPreferences(ApiClient.PREFS_NAME, 0).edit()
                 .putString(ApiClient.KEY_SERVER_URL, server.baseUrl())
                 .putString(ApiClient.KEY_DRIVE_URL, drive.baseUrl()).commit();
+    }
+
+    /**
+     * The phone's network has internet access or none; when it comes back, the registered network
+     * callbacks are told, as Android does.
+     */
+    static void network(boolean online) {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        if (online) {
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        }
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        for (ConnectivityManager.NetworkCallback callback : online ? shadowOf(manager).getNetworkCallbacks() : java.util.Set.<ConnectivityManager.NetworkCallback>of()) {
+            callback.onAvailable(manager.getActiveNetwork());
+        }
     }
 
     /** Drive path of a motion clip of the camera. */
