@@ -65,8 +65,9 @@ final class DeviceLogin {
         context.getSharedPreferences(CameraSensor.PREFS_NAME, 0).edit()
                 .putString(CameraSensor.KEY_IMAGE_FILE, file.getPath()).commit();
         CameraContext service = org.robolectric.Robolectric.buildService(CameraContext.class).create().get();
-        org.robolectric.Shadows.shadowOf((android.app.Application) context).setComponentNameAndServiceForBindService(
-                new android.content.ComponentName(context, CameraContext.class), service.onBind(null));
+        android.content.Intent bind = new android.content.Intent(context, CameraContext.class);
+        org.robolectric.Shadows.shadowOf((android.app.Application) context).setComponentNameAndServiceForBindServiceForIntent(
+                bind, bind.getComponent(), service.onBind(bind));
         return service;
     }
 

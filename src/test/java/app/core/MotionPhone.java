@@ -7,7 +7,9 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.hardware.camera2.CameraManager;
+import android.os.IBinder;
 import android.os.Looper;
 
 import java.awt.image.BufferedImage;
@@ -56,6 +58,10 @@ final class MotionPhone {
             shadowOf(app).grantPermissions(RemotePhone.PERMISSIONS);
         }
         idle();
+        // Binds reach only the services that run (bindable): a bind to any other finds nothing.
+        ComponentName none = new ComponentName(app, "none");
+        shadowOf(app).setComponentNameAndServiceForBindService(none, null);
+        shadowOf(app).declareComponentUnbindable(none);
         // The phone's back camera, and the picture it sees.
         CameraManager cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
         shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
@@ -83,12 +89,12 @@ final class MotionPhone {
     <T extends Service> T startNext(Class<T> cls) {
         Intent intent;
         do {
-            // Starts of other services of the app (the camera service) are not this test's part.
+            // Robolectric lists the binds among the started services; a start carries "en".
             intent = shadowOf(app).getNextStartedService();
             if (intent == null) {
                 throw new AssertionError("not started: " + cls.getSimpleName());
             }
-        } while (!cls.getName().equals(intent.getComponent().getClassName()));
+        } while (!cls.getName().equals(intent.getComponent().getClassName()) || !intent.hasExtra("en"));
         T service = Robolectric.buildService(cls, intent).create().startCommand(0, 1).get();
         bindable(cls, service);
         idle();
@@ -102,9 +108,20 @@ final class MotionPhone {
         return service;
     }
 
+    /**
+     * Binds to the running service reach it, those made while it did not run as well (Android
+     * connects them once it runs).
+     */
     private void bindable(Class<? extends Service> cls, Service service) {
         Intent intent = new Intent(app, cls);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, cls), service.onBind(intent));
+        IBinder binder = service.onBind(intent);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
+        for (ServiceConnection c : shadowOf(app).getBoundServiceConnections()) {
+            if (c instanceof ConnectionState && ((ConnectionState) c).enabled && ((ConnectionState) c).binder == null
+                    && intent.filterEquals(((ConnectionState) c).lastIntent)) {
+                c.onServiceConnected(intent.getComponent(), binder);
+            }
+        }
     }
 
     /** Lets the phone run for a while: the camera takes pictures, the threads do their work. */

@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import com.google.android.material.navigation.NavigationView;
 
 import java.io.File;
+import java.util.List;
 
 import app.server.Server;
 
@@ -48,6 +50,8 @@ public class PermaRecorderTest {
         MotionPhone.idle();
 
         main.findViewById(R.id.device_perma_recorder_fragment_enable_button).performClick();
+        List<Intent> starts = shadowOf(phone.app).getAllStartedServices();
+        assertTrue(starts.get(starts.size() - 1).getBooleanExtra("en", false));
         DownloadService service = phone.startNext(DownloadService.class);
         assertEquals(DownloadService.NOTIFICATION_ID, shadowOf(service).getLastForegroundNotificationId());
         MotionPhone.run(3000);
@@ -59,7 +63,9 @@ public class PermaRecorderTest {
         // The page sees the recorder running; the button switches it off.
         MotionPhone.run(200);
         main.findViewById(R.id.device_perma_recorder_fragment_enable_button).performClick();
-        Intent stop = shadowOf(phone.app).getNextStartedService();
+        starts = shadowOf(phone.app).getAllStartedServices();
+        Intent stop = starts.get(starts.size() - 1);
+        assertFalse(stop.getBooleanExtra("en", true));
         service.onStartCommand(stop, 0, 2);
         assertTrue(shadowOf(service).isStoppedBySelf());
         service.onDestroy();

@@ -252,8 +252,8 @@ final class Phones {
         device.getSharedPreferences(CameraSensor.PREFS_NAME, 0).edit()
                 .putString(CameraSensor.KEY_IMAGE_FILE, image.getPath()).commit();
         CameraContext service = startService(device, CameraContext.class, null);
-        Shadows.shadowOf(viewer).setComponentNameAndServiceForBindService(
-                new android.content.ComponentName(device, CameraContext.class), service.onBind(null));
+        Intent bind = new Intent(device, CameraContext.class);
+        Shadows.shadowOf(viewer).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.onBind(bind));
         running(service);
         return service;
     }
