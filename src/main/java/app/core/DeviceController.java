@@ -35,7 +35,9 @@ public class DeviceController extends CameraClient {
 
     @Override
     public void onStateChanged(boolean first, MotionSensorStatus status) {
-        this.fragment.updateStatus(status);
+        // The page reads the status under its own names (suspended, suspendReason...).
+        this.fragment.status.update(status);
+        this.fragment.updateStatus(this.fragment.status);
     }
 
     @Override
@@ -44,8 +46,12 @@ public class DeviceController extends CameraClient {
 
     @Override
     public void startMonitoring(String requestId, MotionSensorSettings settings, boolean first) {
-        // The service's settings (all of them first, then each change) become the screen's.
+        // The service's settings (all of them first, then each change) become the screen's; the
+        // first ones are put into its controls.
         this.fragment.settings.mergeFrom(settings);
+        if (first && this.fragment.getView() != null) {
+            this.fragment.showSettings(this.fragment.getView());
+        }
     }
 
     @Override
