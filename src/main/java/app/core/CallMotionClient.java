@@ -10,6 +10,8 @@ import android.os.Looper;
  */
 public final class CallMotionClient extends CameraClient implements CallSession.SettingsTarget {
     private final CallSession session;
+    /** The service's settings: all of them first, each change merged in. */
+    private final MotionSensorSettings settings = new MotionSensorSettings();
 
     public CallMotionClient(CallSession session, Looper looper) {
         super(session.context, looper, 0);
@@ -28,6 +30,14 @@ public final class CallMotionClient extends CameraClient implements CallSession.
         MotionSensorSettings s = new MotionSensorSettings();
         s.mergeFrom(value);
         sendAnalysisSettings(id, s);
+    }
+
+    @Override
+    public void sendTo(RemoteRpcChannel channel) {
+        channel.sendMotionSensorState(this.connected);
+        if (this.connected) {
+            channel.sendMotionSensorSettings(false, this.settings);
+        }
     }
 
     @Override
@@ -61,6 +71,7 @@ public final class CallMotionClient extends CameraClient implements CallSession.
         // viewer whose request made the change gets selfChange.
         MotionSensorSettings out = new MotionSensorSettings();
         out.mergeFrom(settings);
+        this.settings.mergeFrom(out);
         for (CameraSession2 viewer : this.session.viewers()) {
             viewer.channel.sendMotionSensorSettings(requestId != null && requestId.equals(viewer.sensorId), out);
         }

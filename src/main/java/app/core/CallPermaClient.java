@@ -10,6 +10,8 @@ import android.os.Looper;
  */
 public final class CallPermaClient extends CameraClient implements CallSession.SettingsTarget {
     private final CallSession session;
+    /** The service's settings: all of them first, each change merged in. */
+    private final TaggedHolder2 settings = new TaggedHolder2(7, false);
 
     public CallPermaClient(CallSession session, Looper looper) {
         super(session.context, looper, 1);
@@ -28,6 +30,14 @@ public final class CallPermaClient extends CameraClient implements CallSession.S
         // consumers the frame rate and fps the file length.
         sendRecordingSettings(id, new TaggedHolder2(s.fps, s.autostart, s.remainingSpace, s.totalSpace,
                 s.recordingQuality, s.consumers, 7));
+    }
+
+    @Override
+    public void sendTo(RemoteRpcChannel channel) {
+        channel.sendPermaRecorderState(this.connected);
+        if (this.connected) {
+            channel.sendPermaRecorderSettings(false, this.settings);
+        }
     }
 
     @Override
@@ -59,6 +69,7 @@ public final class CallPermaClient extends CameraClient implements CallSession.S
     @Override
     public void updateSettings(boolean first, String requestId, TaggedHolder2 pairs) {
         // The service's settings (all of them first, then each change) go to every viewer.
+        this.settings.mergeFrom(pairs);
         for (CameraSession2 viewer : this.session.viewers()) {
             viewer.channel.sendPermaRecorderSettings(requestId != null && requestId.equals(viewer.recorderId), pairs);
         }

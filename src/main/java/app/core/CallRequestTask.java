@@ -84,6 +84,9 @@ public final class CallRequestTask implements Runnable {
                 if (state == 3) {
                     channel.handler2.removeCallbacks(deviceInfo);
                     channel.handler2.post(deviceInfo);
+                    // The viewer's motion sensor and recorder tabs need the services' state and settings.
+                    s.motionSensor.sendTo(channel);
+                    s.permaRecorder.sendTo(channel);
                 }
                 if (state == 2) {
                     channel.handler2.removeCallbacks(deviceInfo);

@@ -122,9 +122,14 @@ public class CallSession {
         void query(long startPos, int count, List tags, Object consumer, Executor executor);
     }
 
-    /** A component (motion sensor, permanent recorder) that takes new settings for a client id. */
+    /**
+     * A component (motion sensor, permanent recorder) that takes new settings for a client id, and
+     * sends a viewer whose data channel opened its state and settings.
+     */
     public interface SettingsTarget {
         void apply(String id, Object settings);
+
+        void sendTo(RemoteRpcChannel channel);
     }
 
     /** Runs file tasks in the background and reports to a callback on the given executor. */

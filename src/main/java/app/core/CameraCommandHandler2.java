@@ -55,11 +55,13 @@ public final class CameraCommandHandler2 implements ListenerType {
             case 1: {
                 final boolean self = json.optBoolean("selfChange");
                 final MotionSensorSettings settings = readMotionSensorSettings(json);
+                this.session.owner.motionSensorSettings.mergeFrom(settings);
                 dispatch(listener -> listener.setMuted(id, self, settings));
                 return;
             }
             case 2: {
                 final boolean enabled = json.optBoolean("enabled");
+                this.session.owner.permaRecorderEnabled = enabled;
                 dispatch(listener -> listener.setDuration(id, enabled));
                 return;
             }
@@ -73,6 +75,7 @@ public final class CameraCommandHandler2 implements ListenerType {
             case 4: {
                 final boolean self = json.optBoolean("selfChange");
                 final TaggedHolder2 settings = readPermaRecorderSettings(json);
+                this.session.owner.permaRecorderSettings.mergeFrom(settings);
                 dispatch(listener -> listener.setLooping(id, self, settings));
                 return;
             }
@@ -130,6 +133,7 @@ public final class CameraCommandHandler2 implements ListenerType {
             }
             case 13: {
                 final boolean enabled = json.optBoolean("enabled");
+                this.session.owner.motionSensorEnabled = enabled;
                 dispatch(listener -> listener.setAudioChannels(id, enabled));
                 return;
             }

@@ -35,7 +35,7 @@ public class DeviceInfo {
             {NetworkCapabilities.TRANSPORT_BLUETOOTH, 2},
             {NetworkCapabilities.TRANSPORT_CELLULAR, 3},
             {NetworkCapabilities.TRANSPORT_ETHERNET, 4},
-            {NetworkCapabilities.TRANSPORT_VPN, 5}};
+            {NetworkCapabilities.TRANSPORT_USB, 5}};
 
     public String platform = "android";
     public String androidVersion = "";

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
+import android.util.Pair;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -147,20 +148,29 @@ public class MotionSensorSettings {
         copyAliases();
     }
 
-    /** Takes a value set under one of the other names of a setting into its main name. */
+    /**
+     * Takes a value set under one of the other names of a setting (or, as the service's settings
+     * indication fills them, in a shared field) into its main name.
+     */
     public final void normalize() {
-        this.autostart = first(this.autostart, this.autoStart);
+        this.autostart = first(this.autostart, this.autoStart, setting(this.contextOrAutoStart, Boolean.class));
         this.pauseWhileNearby = first(this.pauseWhileNearby, this.pauseWhenNearby);
-        this.sirenState = first(this.sirenState, this.siren);
-        this.drawMotionState = first(this.drawMotionState, this.drawMotion, this.drawMotions);
+        this.sirenState = first(this.sirenState, this.siren, setting(this.clientsOrSirenState, Boolean.class));
+        this.drawMotionState = first(this.drawMotionState, this.drawMotion, this.drawMotions, setting(this.orientationSourceOrDrawMotions, Boolean.class));
         this.recordingQuality = first(this.recordingQuality, this.quality);
-        this.recordingDurationBeforeMotionNs = first(this.recordingDurationBeforeMotionNs, this.recordingBeforeMotionDurationNs, this.beforeMotionDuration, this.beforeMotion);
-        this.recordingDurationAfterMotionNs = first(this.recordingDurationAfterMotionNs, this.recordingAfterMotionDurationNs, this.afterMotionDuration, this.afterMotion);
-        this.analysisFrameChangedNeededCount = first(this.analysisFrameChangedNeededCount, this.frameChangedCount, this.changedFrameCount);
+        this.recordingDurationBeforeMotionNs = first(this.recordingDurationBeforeMotionNs, this.recordingBeforeMotionDurationNs, this.beforeMotionDuration, this.beforeMotion,
+                setting(this.pendingRequestsOrBeforeMotionNs, Long.class));
+        this.recordingDurationAfterMotionNs = first(this.recordingDurationAfterMotionNs, this.recordingAfterMotionDurationNs, this.afterMotionDuration, this.afterMotion,
+                setting(this.restartKeyOrAfterMotionNs, Long.class));
+        this.analysisFps = first(this.analysisFps, setting(this.ackMapOrAnalysisFps, Pair.class));
+        this.analysisFrameChangedNeededCount = first(this.analysisFrameChangedNeededCount, this.frameChangedCount, this.changedFrameCount,
+                setting(this.executorOrFrameChangedCount, Integer.class));
         this.analysisFrameChangedNeededTimeIntervalNs = first(this.analysisFrameChangedNeededTimeIntervalNs, this.frameChangedInterval, this.changedTimeInterval);
-        this.analysisFrameAreaChangedMinimumSizePpb = first(this.analysisFrameAreaChangedMinimumSizePpb, this.portionAreaChange, this.areaChangePortion);
+        this.analysisFrameAreaChangedMinimumSizePpb = first(this.analysisFrameAreaChangedMinimumSizePpb, this.portionAreaChange, this.areaChangePortion,
+                setting(this.lockOrMotionAreaMinSizePpb, Long.class));
         this.localStorageMaximumSize = first(this.localStorageMaximumSize, this.localStorageLimit, this.localMaxStorageSize, this.totalSizeLimit);
-        this.cloudStorageMaximumSize = first(this.cloudStorageMaximumSize, this.cloudStorageLimit, this.cloudMaxStorageSize, this.fileSizeLimit);
+        this.cloudStorageMaximumSize = first(this.cloudStorageMaximumSize, this.cloudStorageLimit, this.cloudMaxStorageSize, this.fileSizeLimit,
+                setting(this.statusSourceOrCloudMaxStorageSize, Long.class));
         copyAliases();
     }
 
@@ -189,6 +199,11 @@ public class MotionSensorSettings {
         this.cloudStorageLimit = this.cloudStorageMaximumSize;
         this.cloudMaxStorageSize = this.cloudStorageMaximumSize;
         this.fileSizeLimit = this.cloudStorageMaximumSize;
+    }
+
+    /** A shared field's value in its settings role: null unless it holds a {@code type}. */
+    private static Object setting(Object value, Class<?> type) {
+        return type.isInstance(value) ? value : null;
     }
 
     private static Object first(Object... values) {

@@ -109,6 +109,8 @@ public class RecordingRepository {
                             Integer orientation = m.cameraOrientation;
                             CameraSettings settings = m.cameraSettings;
                             CameraCapabilities capabilities = m.cameraCapabilities;
+                            Boolean motion = m.motionSensorEnabled;
+                            Boolean perma = m.permaRecorderEnabled;
                             if (!m.isConnected()) {
                                 continue;
                             }
@@ -127,6 +129,16 @@ public class RecordingRepository {
                                 }
                                 if (orientation != null) {
                                     l.setOffset(id, orientation);
+                                }
+                                // The state of the motion sensor and the permanent recorder,
+                                // then their settings.
+                                if (motion != null) {
+                                    l.setAudioChannels(id, motion);
+                                    l.setMuted(id, false, m.motionSensorSettings);
+                                }
+                                if (perma != null) {
+                                    l.setDuration(id, perma);
+                                    l.setLooping(id, false, m.permaRecorderSettings);
                                 }
                             });
                         }

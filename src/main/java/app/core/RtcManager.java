@@ -76,6 +76,11 @@ public class RtcManager {
     public Integer cameraOrientation;
     public CameraSettings cameraSettings;
     public CameraCapabilities cameraCapabilities;
+    /** The motion sensor's and the permanent recorder's state and settings (each change merged in). */
+    public Boolean motionSensorEnabled;
+    public final MotionSensorSettings motionSensorSettings = new MotionSensorSettings();
+    public Boolean permaRecorderEnabled;
+    public final TaggedHolder2 permaRecorderSettings = new TaggedHolder2(7, false);
     /** The newest screen capture of the device, or null. */
     public android.graphics.Bitmap thumbnail;
     /** True while a screen shows the device's live video: the device is asked to send it. */

@@ -6,7 +6,8 @@ import android.text.TextWatcher;
 
 /**
  * Text watcher of a DebouncedTextWatcher. Each edit cancels the pending notification and posts a
- * new one DELAY_MS later, so the listener hears only the text that stayed unchanged that long.
+ * new one DELAY_MS later, so the listener hears only the text that stayed unchanged that long; the
+ * text that the owner sets itself (ignoreChanges) is not handed over.
  */
 public final class TextWatcherBridge implements TextWatcher {
     public static final long DELAY_MS = 1000L;
@@ -26,6 +27,9 @@ public final class TextWatcherBridge implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
+        if (owner.ignoreChanges) {
+            return;
+        }
         Handler handler = (Handler) owner.handler;
         handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new DispatchRunnable2(this, 10, s.toString()), DELAY_MS);

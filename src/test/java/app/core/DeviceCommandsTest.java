@@ -34,6 +34,12 @@ public class DeviceCommandsTest {
     @Test
     public void viewerAsksTheCameraAndGetsItsAnswers() throws Exception {
         Phones phones = new Phones(server);
+        // The camera's network is a USB link.
+        android.net.ConnectivityManager network = phones.device.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities usb = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        org.robolectric.Shadows.shadowOf(usb).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        org.robolectric.Shadows.shadowOf(usb).addTransportType(android.net.NetworkCapabilities.TRANSPORT_USB);
+        org.robolectric.Shadows.shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), usb);
         arm main = phones.viewerWithCameraOnline();
 
         // screencapture-do / screencapture-data: the list shows the camera's picture.
@@ -59,6 +65,7 @@ public class DeviceCommandsTest {
         TextView model = info.findViewById(R.id.remote_device_info_fragment_model_textview);
         phones.runUntil(() -> model.getText().length() > 0);
         assertEquals(android.os.Build.MODEL, model.getText().toString());
+        assertTrue(RemotePhone.texts(info).contains("Usb"));
 
         // event-list-get: the camera's events, with the connection request it got.
         main.getOnBackPressedDispatcher().onBackPressed();

@@ -258,6 +258,31 @@ final class Phones {
         return service;
     }
 
+    /** The phone's stored settings (its settings file). */
+    static String stored(Application phone) throws Exception {
+        return new String(java.nio.file.Files.readAllBytes(new File(phone.getFilesDir(), AppSettings.FILE_NAME).toPath()), StandardCharsets.UTF_8);
+    }
+
+    /** The user taps the spinner and then its item at {@code position}. */
+    static void choose(android.widget.Spinner spinner, int position) {
+        if (!spinner.isEnabled()) {
+            throw new AssertionError("disabled spinner");
+        }
+        spinner.performClick();
+        android.widget.ListView list = (android.widget.ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        list.performItemClick(list.getChildAt(position), position, position);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The camera's own settings page asks the running service for the settings {@code change}. */
+    static void cameraChange(Service service, android.os.Bundle change) throws Exception {
+        change.putString("action", "CAMG|CHANGE_SETTINGS|REQ");
+        android.os.Message message = android.os.Message.obtain();
+        message.setData(change);
+        message.replyTo = new android.os.Messenger(new Handler(Looper.getMainLooper()));
+        new android.os.Messenger(service.onBind(null)).send(message);
+    }
+
     /** A service of the camera phone runs: the phone's binds to it get its binder. */
     void running(Service service) {
         ((PhoneContext) device.getBaseContext()).services.put(service.getClass().getName(), service.onBind(null));
