@@ -1,5 +1,6 @@
 package app.core;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,13 +14,17 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.navigation.NavigationView;
 
 import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Map;
 
 import app.server.Server;
 
@@ -30,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,13 +49,27 @@ public class LocalRecordingsTest {
     private Server server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         server = Server.start(0);
+        // FileProvider keeps each authority's roots in a static cache, which outlives the app of an
+        // earlier test (and its storage folders) in this JVM; a phone's process starts with none.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** The intent gives another app a content uri (the app's FileProvider) that reads as the file. */
+    private static void assertOpens(Intent intent, File file) throws Exception {
+        assertEquals("content", intent.getData().getScheme());
+        assertTrue((intent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(intent.getData())) {
+            assertArrayEquals(Files.readAllBytes(file.toPath()), in.readAllBytes());
+        }
     }
 
     /** The camera's recordings page, opened from the drawer once its list has loaded. */
@@ -102,7 +122,7 @@ public class LocalRecordingsTest {
         Intent play = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, play.getAction());
         assertEquals("video/mp4", play.getType());
-        assertEquals(new File(motion, "motion2.mp4").getPath(), play.getData().getPath());
+        assertOpens(play, new File(motion, "motion2.mp4"));
     }
 
     @Test
@@ -168,6 +188,6 @@ public class LocalRecordingsTest {
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("video/mp4", view.getType());
-        assertEquals(new File(motion, "clip.mp4").getPath(), view.getData().getPath());
+        assertOpens(view, new File(motion, "clip.mp4"));
     }
 }
