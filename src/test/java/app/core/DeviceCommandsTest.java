@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -59,6 +60,14 @@ public class DeviceCommandsTest {
 
         // deviceinfo: the camera's information screen.
         Phones.tab(main, R.id.remote_single_device_fragment_menu_settings_id);
+        // After the live page the hub's labels still lie on the theme's light background.
+        View decor = main.getWindow().getDecorView();
+        Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(screen));
+        View infoRow = Phones.hub(main).requireView().findViewById(R.id.remote_device_settings_fragment_info_textview);
+        int[] at = new int[2];
+        infoRow.getLocationInWindow(at);
+        assertTrue(Color.luminance(screen.getPixel(at[0] + infoRow.getWidth() - 1, at[1] + 1)) > 0.5f);
         Phones.hub(main).requireView().findViewById(R.id.remote_device_settings_fragment_info_textview).performClick();
         phones.runUntil(() -> Phones.hub(main).getChildFragmentManager().findFragmentById(R.id.remote_device_single_fragment_main_container) instanceof RemoteDeviceInfoFragment);
         View info = Phones.hub(main).getChildFragmentManager().findFragmentById(R.id.remote_device_single_fragment_main_container).requireView();
