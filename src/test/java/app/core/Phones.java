@@ -259,8 +259,12 @@ final class Phones {
     }
 
     /** The phone's stored settings (its settings file). */
-    static String stored(Application phone) throws Exception {
-        return new String(java.nio.file.Files.readAllBytes(new File(phone.getFilesDir(), AppSettings.FILE_NAME).toPath()), StandardCharsets.UTF_8);
+    static String stored(Application phone) {
+        try {
+            return new String(java.nio.file.Files.readAllBytes(new File(phone.getFilesDir(), AppSettings.FILE_NAME).toPath()), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** The user taps the spinner and then its item at {@code position}. */

@@ -1,7 +1,6 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -56,7 +55,8 @@ public class RemoteMotionSettingsTest {
         // running sensor and its stored settings, and the page holds the sensor's new setting.
         Phones.choose(quality, 2);
         phones.runUntil(() -> sensor.motionController.detector.maxThreshold == 100);
-        assertTrue(Phones.stored(phones.device).contains("\"motion_sensor_recording_quality\":100"));
+        // The settings file is written after the service has taken the change.
+        phones.runUntil(() -> Phones.stored(phones.device).contains("\"motion_sensor_recording_quality\":100"));
         phones.runUntil(() -> Integer.valueOf(100).equals(page.settings.recordingQuality));
 
         // The camera's own page sets 10 s after a motion: the viewer's page shows it.

@@ -1,7 +1,6 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -54,7 +53,8 @@ public class RemotePermaRecorderSettingsTest {
         // recorder and its stored settings, and permarecorder-settings-changed comes back.
         Phones.choose(quality, 2);
         phones.runUntil(() -> recorder.recorderState().quality == 100);
-        assertTrue(Phones.stored(phones.device).contains("\"permarecorder_recording_quality\":100"));
+        // The settings file is written after the service has taken the change.
+        phones.runUntil(() -> Phones.stored(phones.device).contains("\"permarecorder_recording_quality\":100"));
         phones.runUntil(() -> Integer.valueOf(100).equals(page.settings.tertiary));
 
         // The camera's own page sets files of 20 minutes: the viewer's page shows it.
