@@ -72,6 +72,13 @@ public class LocalRecordingsTest {
         }
     }
 
+    /** The items of the first row's menu, opened by a long press. */
+    private static ListView rowMenu(RecyclerView list) {
+        list.getChildAt(0).performLongClick();
+        MotionPhone.idle();
+        return ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+    }
+
     /** The camera's recordings page, opened from the drawer once its list has loaded. */
     private static RecyclerView recordings(Activity main) throws InterruptedException {
         NavigationView menu = main.findViewById(R.id.main_activity_navigation_menu);
@@ -144,9 +151,7 @@ public class LocalRecordingsTest {
         instrumentation.callActivityOnRestart(main);
         instrumentation.callActivityOnStart(main);
         instrumentation.callActivityOnResume(main);
-        list.getChildAt(0).performLongClick();
-        MotionPhone.idle();
-        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        ListView items = rowMenu(list);
         assertEquals(main.getString(R.string.local_recordings_fragment_delete_context_menu), String.valueOf(items.getAdapter().getItem(0)));
         items.performItemClick(null, 0, 0);
         MotionPhone.run(500);
@@ -164,9 +169,7 @@ public class LocalRecordingsTest {
         Files.write(new File(motion, "clip.mp4").toPath(), new byte[1000]);
         RecyclerView list = recordings(main);
 
-        list.getChildAt(0).performLongClick();
-        MotionPhone.idle();
-        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        ListView items = rowMenu(list);
         assertEquals(main.getString(R.string.local_recordings_fragment_details_context_menu), String.valueOf(items.getAdapter().getItem(1)));
         items.performItemClick(null, 1, 1);
         MotionPhone.idle();
@@ -177,9 +180,7 @@ public class LocalRecordingsTest {
         assertTrue(path, path.endsWith("recordings/motion/clip.mp4"));
         details.dismiss();
 
-        list.getChildAt(0).performLongClick();
-        MotionPhone.idle();
-        items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items = rowMenu(list);
         assertEquals(main.getString(R.string.local_recordings_fragment_open_with_context_menu), String.valueOf(items.getAdapter().getItem(2)));
         items.performItemClick(null, 2, 2);
         Intent chooser = shadowOf(main).getNextStartedActivity();

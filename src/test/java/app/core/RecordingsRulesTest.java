@@ -46,6 +46,15 @@ public class RecordingsRulesTest {
         server.stop();
     }
 
+    /** Six recordings clip0..clip5, two of them of the same time (clip1, clip2), on a connected camera. */
+    private void connectedWithSixRecordings() throws Exception {
+        connected();
+        long[] times = {1_000_000L, 2_000_000L, 2_000_000L, 3_000_000L, 4_000_000L, 5_000_000L};
+        for (int i = 0; i < times.length; i++) {
+            recording("clip" + i + ".mp4", times[i]);
+        }
+    }
+
     /** Both phones from their start; the viewer's connection to the camera is up. */
     private void connected() throws Exception {
         phones = new Phones(server);
@@ -103,11 +112,7 @@ public class RecordingsRulesTest {
      */
     @Test
     public void theListIsSentInPagesFromTheLastShownRecording() throws Exception {
-        connected();
-        long[] times = {1_000_000L, 2_000_000L, 2_000_000L, 3_000_000L, 4_000_000L, 5_000_000L};
-        for (int i = 0; i < times.length; i++) {
-            recording("clip" + i + ".mp4", times[i]);
-        }
+        connectedWithSixRecordings();
         JSONArray first = ask("recording-list-get", new JSONObject().put("", Long.MAX_VALUE)
                 .put("idExcluded", new JSONArray())).getJSONArray("items");
         assertEquals(4, first.length());
@@ -135,11 +140,7 @@ public class RecordingsRulesTest {
      */
     @Test
     public void theViewersListLoadsTheNextPagesAsItIsScrolledToTheEnd() throws Exception {
-        connected();
-        long[] times = {1_000_000L, 2_000_000L, 2_000_000L, 3_000_000L, 4_000_000L, 5_000_000L};
-        for (int i = 0; i < times.length; i++) {
-            recording("clip" + i + ".mp4", times[i]);
-        }
+        connectedWithSixRecordings();
         ((android.view.ViewGroup) main.findViewById(R.id.remote_devicelist_fragment_device_table)).getChildAt(0).performClick();
         Phones.idleUntil(() -> Phones.hub(main) != null);
         Phones.tab(main, R.id.remote_single_device_fragment_menu_recordings_id);
