@@ -94,7 +94,7 @@ public class LiveVideoTest {
         // The save is in the event log (a "capture" record; LogRecord's tag holds the text).
         phones.runUntil(() -> {
             try (Cursor events = phones.viewer.getContentResolver().query(AlarmController.logUri(phones.viewer, 1), null,
-                    "text = 'capture' AND tag LIKE ?", new String[] {"%photo saved to%" + photos[0].getName()}, null)) {
+                    "text = 'capture' AND tag = ?", new String[] {phones.viewer.getString(R.string.events_photo_saved_to, photos[0].getPath())}, null)) {
                 return events.getCount() == 1;
             }
         });

@@ -65,7 +65,7 @@ public class LoginQrCodeViewerTest {
 
     /** The seconds the expiry text shows, or 0. */
     private static long seconds(TextView text) {
-        Matcher m = Pattern.compile("(\\d+)$").matcher(text.getText());
+        Matcher m = Pattern.compile("(\\d+)").matcher(text.getText());
         return m.find() ? Long.parseLong(m.group(1)) : 0;
     }
 
