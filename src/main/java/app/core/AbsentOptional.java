@@ -14,7 +14,7 @@ public final class AbsentOptional extends Outcome {
 
    @Override
    public final Object getOrNull() {
-      return "";
+      return null;
    }
 
    @Override
