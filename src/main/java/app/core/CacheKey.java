@@ -25,4 +25,10 @@ public final class CacheKey
 		// NullPointerException.
 		return this.key.equals(other.key) && this.payload.equals(other.payload);
 	}
+
+	@Override
+	public final int hashCode()
+	{
+		return 31 * this.key.hashCode() + this.payload.hashCode();
+	}
 }
