@@ -46,6 +46,8 @@ public class CameraContext extends Service implements CameraStatusSource {
     /** What the open camera delivers into the clients' surfaces. */
     public CameraSensor sensor;
     private Handler handler;
+    /** Counts camera closes, so that an open that completes after a close is released. */
+    private int openGeneration;
 
     @Override
     public void onCreate() {
@@ -109,11 +111,16 @@ public class CameraContext extends Service implements CameraStatusSource {
             setStatus(-2);
             return;
         }
+        final int generation = openGeneration;
         CameraManager manager = (CameraManager) getSystemService(CAMERA_SERVICE);
         try {
             manager.openCamera(id, new CameraDevice.StateCallback() {
                 @Override
                 public void onOpened(CameraDevice device) {
+                    if (generation != openGeneration) {
+                        device.close();
+                        return;
+                    }
                     camera = device;
                     sensor.start(CameraContext.this::clientSurfaces);
                     setStatus(0);
@@ -139,6 +146,7 @@ public class CameraContext extends Service implements CameraStatusSource {
     }
 
     public void closeCamera() {
+        openGeneration++;
         sensor.stop();
         if (camera != null) {
             camera.close();
