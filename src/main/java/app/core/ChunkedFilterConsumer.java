@@ -69,7 +69,7 @@ public final class ChunkedFilterConsumer implements BiConsumer {
                             list3.add(driveFileEntry.b.c);
                         }
                         // If the list runs out before threshold is reached, nothing is removed, a
-                        // log record is written and baseConsumer is not called.
+                        // log record is written and -1 is reported to baseConsumer.
                         if (remaining <= 0L) {
                             list2.size();
                             session.removeFiles(list2, new FileRemover(this, (List)list3, this.threshold, (Consumer<Object>)baseConsumer, 1));
@@ -79,6 +79,7 @@ public final class ChunkedFilterConsumer implements BiConsumer {
                         final Object[] args = { session.displayName, n / 1024L / 1024L };
                         final String message = session.context.getString(R.string.events_local_storagemanager_unable_to_remove_enough_files, args);
                         session.eventLog.post(new LogRecord(20, message, session.tag));
+                        baseConsumer.accept(new Result2(-1));
                         return;
                     }
                     baseConsumer.accept(result2);
