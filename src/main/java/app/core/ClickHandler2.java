@@ -146,7 +146,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         // The AppCompat item sets 4096 (KeyEvent.META_CTRL_ON) as the modifier for both shortcut
         // kinds, no icon tint and flags 16 (enabled) itself.
         // The title is read once, so later toolbar title changes do not reach this item.
-        ActionMenuItem menuItem = new ActionMenuItem(context, 0, 0, 0, 0, title);
+        ActionMenuItem menuItem = new ActionMenuItem(context, 0, android.R.id.home, 0, 0, title);
         this.target = menuItem;
     }
 
