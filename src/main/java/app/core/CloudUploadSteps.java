@@ -107,22 +107,26 @@ public final class CloudUploadSteps {
             outcome.accept(new StatusResult(quotaExceeded(event.extra) ? -13 : -15), null);
             return;
         }
-        byte[] data;
+        sendPart(m, outcome, Uri.parse(location), entry, 0);
+    }
+
+    /**
+     * Sends bytes {@code from..} (one part, read from the file now, so a long recording is never
+     * held whole) to the upload session at {@code session}.
+     */
+    private static void sendPart(CloudSaveManager m, BiConsumer outcome, Uri session, DriveFileEntry entry, long from) {
+        long length = entry.size;
+        byte[] part;
         try (InputStream in = ((Context) m.context).getContentResolver().openInputStream(entry.key)) {
-            data = in.readAllBytes();
+            in.skipNBytes(from);
+            part = in.readNBytes((int) Math.min(PART_SIZE, length - from));
         } catch (IOException | RuntimeException e) {
             outcome.accept(new StatusResult(-23), null);
             return;
         }
-        sendPart(m, outcome, Uri.parse(location), data, 0);
-    }
-
-    /** Sends bytes {@code from..} (one part) to the upload session at {@code session}. */
-    private static void sendPart(CloudSaveManager m, BiConsumer outcome, Uri session, byte[] data, int from) {
-        int to = Math.min(data.length, from + PART_SIZE);
-        byte[] part = java.util.Arrays.copyOfRange(data, from, to);
+        long to = from + part.length;
         HashMap headers = new HashMap();
-        headers.put("Content-Range", data.length == 0 ? "bytes */0" : "bytes " + from + "-" + (to - 1) + "/" + data.length);
+        headers.put("Content-Range", length == 0 ? "bytes */0" : "bytes " + from + "-" + (to - 1) + "/" + length);
         Consumer answer = result -> {
             if (m.shutdown) {
                 outcome.accept(new StatusResult(-1), null);
@@ -133,11 +137,11 @@ public final class CloudUploadSteps {
                 outcome.accept(new StatusResult(((ListingResult) result).errorCode == 1 ? -13 : -14), null);
             } else if (((ListingResult) result).state.complete) {
                 outcome.accept(new StatusResult(0), null);
-            } else if (to >= data.length) {
+            } else if (to >= length) {
                 // Drive still wants bytes after the last one.
                 outcome.accept(new StatusResult(-16), null);
             } else {
-                sendPart(m, outcome, session, data, to);
+                sendPart(m, outcome, session, entry, to);
             }
         };
         new DownloadCallback2(m.driveClient, m.executor, new ApiInfo(answer), headers, session, part).accept(Boolean.TRUE, Boolean.FALSE);
