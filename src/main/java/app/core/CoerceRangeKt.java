@@ -47,8 +47,8 @@ public abstract class CoerceRangeKt {
 
     public static SteppedIntRange toIntProgression(IntInterval interval) {
         NullChecks.checkParameter(interval, "<this>");
-        // Keeps the bounds; only the sign of interval.step is carried over.
-        return new SteppedIntRange(interval.first, interval.last, interval.step > 0 ? 2 : -2);
+        // Keeps the bounds and interval.step.
+        return new SteppedIntRange(interval.first, interval.last, interval.step);
     }
 
     public static IntInterval intRangeUntil(int start, int endExclusive) {
