@@ -573,7 +573,7 @@ public final class CompositeHolder
         prefixMask >>= 1;
       }
       ++varIntLength;
-      int value = first & ~ prefixMask;
+      long value = first & ~ prefixMask;
       extractorInput.readFully(((Message2) data).bytes, 1, --varIntLength, false);
       for (int i2 = 0; i2 < varIntLength; ++i2) {
         value = (value << 8) + (((Message2)data).bytes[i2 + 1] & 255);
