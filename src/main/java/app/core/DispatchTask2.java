@@ -403,7 +403,7 @@ public final class DispatchTask2 implements Runnable {
 						// sink; after that every frame is pushed.
 						if (session.warmupCount >= 10) {
 							int deviceRotation = session.orientation.getDeviceRotation();
-							int resultRotation = active2.rotation + deviceRotation;
+							int resultRotation = (active2.rotation + deviceRotation) % 360;
 							if (active2.mirrored && deviceRotation % 180 != 0) {
 								resultRotation = (resultRotation + 180) % 360;
 							}
@@ -711,6 +711,9 @@ public final class DispatchTask2 implements Runnable {
 			imageView.setImageBitmap(null);
 			fragment.showExpiry(expirationMillis);
 			return;
+		}
+		if (size <= 0) {
+			size = bitMatrix.getWidth();
 		}
 		// Every pixel is written black or white, so RGB_565 loses nothing.
 		Bitmap bmp = Bitmap.createBitmap(size, size, Bitmap.Config.RGB_565);
