@@ -103,7 +103,7 @@ public class DriveRecordingsFragment extends BaseFragment {
         final Looper looper = Looper.myLooper();
         final DriveFileLister driveFileLister = new DriveFileLister(context2, looper, this.credentials, this.systemId);
         this.driveClient = driveFileLister;
-        // Started here and stopped in onPause.
+        // Started here, stopped in onPause and started again in onResume.
         driveFileLister.client.start();
         driveFileLister.scheduler.start();
         final Looper looper1 = Looper.myLooper();
@@ -180,6 +180,13 @@ public class DriveRecordingsFragment extends BaseFragment {
     @Override
     final public void onResume() {
         super.onResume();
+        if (this.destroyed) {
+            this.destroyed = false;
+            this.driveClient.client.start();
+            this.driveClient.scheduler.start();
+            this.mediaLoader.connect();
+            this.broadcastHelper.startFetch();
+        }
 
         final BaseActivity baseActivity = (BaseActivity) this.requireActivity();
         // The title is only set when this fragment is the activity's current one.

@@ -35,6 +35,14 @@ public class DriveRecordingsListTest {
             DriveFixture.waitForList(main, 2);
             assertEquals("newer.mp4", name(list.getChildAt(0)));
             assertEquals("older.mp4", name(list.getChildAt(1)));
+
+            // The user switches to another app and back; meanwhile the camera uploaded a clip,
+            // which the refresh button brings in.
+            f.phones.viewerScreen.pause().stop().start().resume();
+            f.drive.put(DriveFixture.EMAIL, f.clipPath("newest.mp4"), "video/mp4", new byte[30], Instant.parse("2026-01-04T10:00:00Z"));
+            main.findViewById(R.id.gdrive_recordings_fragment_refresh_floatingactionbutton).performClick();
+            DriveFixture.waitForList(main, 3);
+            assertEquals("newest.mp4", name(list.getChildAt(0)));
         }
     }
 }
