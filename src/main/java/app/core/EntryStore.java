@@ -389,7 +389,7 @@ public final class EntryStore implements FrameDecoder, JsonSerializable, Callbac
         NullChecks.checkParameter(id, "id");
         final SqlQuery query = SqlQuery.acquire(2, "SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
         query.bindString(1, id.workSpecId);
-        query.bindLong(id.generation, 2);
+        query.bindLong(2, id.generation);
         final WorkDatabase database = (WorkDatabase_Impl) this.first;
         database.assertNotMainThread();
         // Null is returned when no row matches; only the first row is used.
