@@ -51,6 +51,11 @@ public final class LogRecord {
     }
 
     @Override
+    public final int hashCode() {
+        return (int) (this.id ^ (this.id >>> 32));
+    }
+
+    @Override
     public final String toString() {
         String str3 = this.message;
         if (str3 == null) {
