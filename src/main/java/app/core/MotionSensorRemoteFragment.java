@@ -44,6 +44,7 @@ public class MotionSensorRemoteFragment extends BaseFragment {
     public MotionSensorStatus status;
     public DebouncedTextWatcher limitCloudWatcher;
     public DebouncedTextWatcher limitLocalStorageWatcher;
+    private boolean observersPaused;
 
     /**
      * Enables or disables every setting control together. The enable button and the help buttons
@@ -638,17 +639,26 @@ public class MotionSensorRemoteFragment extends BaseFragment {
 
     @Override
     public final void onPause() {
-        // Undoes the observe call made in onViewCreated, so the observer is registered only while
-        // the view is in use.
+        // Undoes the observe call made in onViewCreated or onResume, so the observer is registered
+        // only while the fragment is resumed.
         viewModel.worker.removeObserver(deviceObserver);
         limitLocalStorageWatcher.stop();
         limitCloudWatcher.stop();
+        observersPaused = true;
         super.onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
+
+        if (observersPaused) {
+            viewModel.worker.observe(deviceObserver,
+                    repository);
+            limitLocalStorageWatcher.start();
+            limitCloudWatcher.start();
+            observersPaused = false;
+        }
 
         ActionBarHost activity;
         activity = (ActionBarHost) requireActivity();
@@ -668,6 +678,7 @@ public class MotionSensorRemoteFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
+        observersPaused = false;
         // Paired with removeObserver in onPause. The initial status update below uses the status
         // created in onCreate.
         viewModel.worker.observe(deviceObserver,

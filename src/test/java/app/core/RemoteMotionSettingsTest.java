@@ -59,7 +59,9 @@ public class RemoteMotionSettingsTest {
         phones.runUntil(() -> Phones.stored(phones.device).contains("\"motion_sensor_recording_quality\":100"));
         phones.runUntil(() -> Integer.valueOf(100).equals(page.settings.recordingQuality));
 
-        // The camera's own page sets 10 s after a motion: the viewer's page shows it.
+        // The user switches to another app and back, then the camera's own page sets 10 s after
+        // a motion: the viewer's page shows it.
+        phones.viewerScreen.pause().stop().start().resume();
         Bundle change = new Bundle();
         change.putLong("recordingAfterMotionDurationNs", 10_000_000_000L);
         Phones.cameraChange(sensor, change);
