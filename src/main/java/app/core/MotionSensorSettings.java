@@ -131,6 +131,7 @@ public class MotionSensorSettings {
         }
         MotionSensorSettings other = (MotionSensorSettings) source;
         other.normalize();
+        normalize();
         if (other.autostart != null) this.autostart = other.autostart;
         if (other.pauseWhileNearby != null) this.pauseWhileNearby = other.pauseWhileNearby;
         if (other.sirenState != null) this.sirenState = other.sirenState;
