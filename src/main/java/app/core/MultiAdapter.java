@@ -349,10 +349,11 @@ public void onFrame(VideoFrame videoFrame) {
                 return;
             }
         default:
-            // The frame is retained only when the post was accepted. A refused post leaves its
+            // The frame is retained before the post. A refused post releases it again, leaving its
             // reference count unchanged.
-            if (((RtcConnection) target).handler.post(new DispatchTask2(this, 2, videoFrame))) {
-                videoFrame.retain();
+            videoFrame.retain();
+            if (!((RtcConnection) target).handler.post(new DispatchTask2(this, 2, videoFrame))) {
+                videoFrame.release();
             }
     }
 }
