@@ -991,10 +991,10 @@ public class MultiHolder implements
     public ColorStateList getColorStateListAttr(int paramInt) {
         TypedArray typedArray = (TypedArray) payload;
         if (typedArray.hasValue(paramInt)) {
-            paramInt = typedArray.getResourceId(paramInt, 0);
-            if (paramInt != 0) {
+            int resourceId = typedArray.getResourceId(paramInt, 0);
+            if (resourceId != 0) {
                 Context context = (Context) owner;
-                ColorStateList colorStateList = ColorUtils.resolve(context, paramInt);
+                ColorStateList colorStateList = ColorUtils.resolve(context, resourceId);
                 if (colorStateList != null) {
                     return colorStateList;
                 }
