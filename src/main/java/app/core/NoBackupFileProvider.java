@@ -25,7 +25,10 @@ public class NoBackupFileProvider extends BaseFileProvider {
       parentPath = noBackupFilesDir.getCanonicalPath();
       File resolvedFile = new File(noBackupFilesDir, encodedPath);
       String resolvedPath = resolvedFile.getCanonicalPath();
-      return resolvedPath.startsWith(parentPath) ? resolvedFile : null;
+      return resolvedPath.equals(parentPath)
+              || resolvedPath.startsWith(parentPath + File.separator)
+          ? resolvedFile
+          : null;
     } catch (Exception e) {
       return null;
     }
