@@ -99,10 +99,8 @@ public abstract class PopupComposables
 				RecomposeScope currentScope = $composer.currentRecomposeScope();
 				if (currentScope != null && currentScope.used)
 					currentScope.defaultsInScope = true;
-				// Default path: onDismiss becomes null and clippingEnabled false, overriding the
-				// passed arguments.
-				onDismiss2 = null;
-				clippingEnabled = false;
+				// Default path: the passed onDismiss and clippingEnabled are kept.
+				onDismiss2 = onDismiss;
 			}
 			IntOffsetBox offsetBox = new IntOffsetBox(offset);
 			// The provider is rebuilt only when the alignment or the boxed offset changed, or when
@@ -123,7 +121,7 @@ public abstract class PopupComposables
 			PopupContent((AlignmentOffsetPositionProvider)positionProvider, clippingEnabled, onDismiss2, content, $composer, $dirty2 >> 2 & 0x1f8);
 		}
 		RecomposeScope $composerUpdateScope = $composer.endRestartGroup();
-		// The restart lambda captures onDismiss2 and the possibly overridden clippingEnabled.
+		// The restart lambda captures onDismiss2 and clippingEnabled.
 		if ($composerUpdateScope != null)
 			$composerUpdateScope.block = new OffsetPopupRestartLambda(directionalAlignment, offset, clippingEnabled, onDismiss2, content, $changed);
 	}
