@@ -13,7 +13,7 @@ import java.util.Objects;
 
 /**
  * Shows information about one remote system, whose id comes from the fragment arguments. Registers
- * for updates when its view is created and unregisters in onPause.
+ * for updates when its view is created, unregisters in onPause and registers again in onResume.
  */
 public class RemoteDeviceInfoFragment extends BaseFragment {
     public long systemId;
@@ -22,6 +22,8 @@ public class RemoteDeviceInfoFragment extends BaseFragment {
     public TaskExecutor appSettings;
 
     public RemoteEventListener refreshObserver;
+
+    private boolean listenerRemoved;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -57,11 +59,16 @@ public class RemoteDeviceInfoFragment extends BaseFragment {
     public final void onPause() {
         // Remove the observers as early as possible to avoid unnecessary updates.
         viewModel.worker.removeListener(refreshObserver);
+        listenerRemoved = true;
         super.onPause();
     }
     @Override
     public final void onResume() {
         super.onResume();
+        if (listenerRemoved) {
+            viewModel.worker.addListener(refreshObserver, appSettings);
+            listenerRemoved = false;
+        }
         final ActionBarHost host = (ActionBarHost) requireActivity();
         final NavFragment navHost = host.getCurrentFragment();
         // The title is set only while this fragment's parent is the host's current fragment, so a
@@ -75,5 +82,6 @@ public class RemoteDeviceInfoFragment extends BaseFragment {
         // Updates are delivered through appSettings. The same listener instance must be passed to
         // removeListener in onPause.
         viewModel.worker.addListener(refreshObserver, appSettings);
+        listenerRemoved = false;
     }
 }
