@@ -15,6 +15,10 @@ public final class RethrowingHandler3 implements BiConsumerFunction
     }
     
     @Override
+    public final void accept(final Object o, final Object o2) {
+        apply(o, o2);
+    }
+    
     public final void apply(final Object o, final Object o2) {
         throw DialogUtils.toException(o);
     }
