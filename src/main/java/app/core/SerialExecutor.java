@@ -33,9 +33,15 @@ public final class SerialExecutor implements Executor {
         // Duplicate entries count once, and the size is at least 1.
         int size = new LinkedHashSet(deviceConfiguration.entries).size();
         // With an unbounded queue, extra threads start only up to the core size, so core sets the
-        // concurrency. Maximum is set first so that growing never puts core above maximum.
-        threadPoolExecutor.setMaximumPoolSize(Math.max(1, size));
-        threadPoolExecutor.setCorePoolSize(Math.max(1, size));
+        // concurrency. Maximum is set first when growing and core first when shrinking, so core
+        // never goes above maximum.
+        if (Math.max(1, size) < threadPoolExecutor.getCorePoolSize()) {
+            threadPoolExecutor.setCorePoolSize(Math.max(1, size));
+            threadPoolExecutor.setMaximumPoolSize(Math.max(1, size));
+        } else {
+            threadPoolExecutor.setMaximumPoolSize(Math.max(1, size));
+            threadPoolExecutor.setCorePoolSize(Math.max(1, size));
+        }
     }
 
     @Override
