@@ -68,7 +68,7 @@ class TaggedWrapper : StatusReceiver, ServiceConnectionListener, androidx.activi
     // client.bound, so the icon turns red.
     override fun onServiceDisconnected(isConnected: Boolean) {
         val client = target as NotifierServiceClient
-        client.messenger = null
+        if (isConnected) client.messenger = null
         client.bound = false
         val fragment = client.fragment as NearbyNotifierFragment
         val view = fragment.view
@@ -89,6 +89,7 @@ class TaggedWrapper : StatusReceiver, ServiceConnectionListener, androidx.activi
             val bundle = Bundle()
             bundle.putString("action", "CAMG|UNREGISTER_CLIENT|REQ")
             client.send(bundle)
+            client.messenger = null
             val connection = client.connection as ServiceConnector
             connection.release()
             connection.start(0, Intent(client.context as Context, NearbyBroadcasterService::class.java))
