@@ -842,6 +842,7 @@ public final class TaskRunnable2 implements Runnable {
                 SystemClock.elapsedRealtime();
                 connectionManager.activeRecording = pendingFile;
                 if (!pendingFile.busy) {
+                    connectionManager.activeRecording = null;
                     resultHandler2.accept(new RecordingResultCode(-2));
                     return;
                 }
