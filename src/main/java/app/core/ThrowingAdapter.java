@@ -21,7 +21,7 @@ public final class ThrowingAdapter implements BiConsumerFunction {
     }
 
     @Override
-    public final void onError(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         // Every call throws; obj goes into building the exception.
         throw DialogUtils.unsupportedOperation(obj);
     }
