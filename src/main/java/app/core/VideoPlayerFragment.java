@@ -129,8 +129,6 @@ public class VideoPlayerFragment extends BaseFragment {
     public final void onDestroyView() {
         // All pending polls are posted with handlerToken, so this cancels exactly those.
         this.mainHandler.removeCallbacksAndMessages(this.handlerToken);
-        this.eglBase.release();
-        this.eglBase = null;
         super.onDestroyView();
     }
 
@@ -149,6 +147,8 @@ public class VideoPlayerFragment extends BaseFragment {
         this.surfaceView = null;
         this.renderer.release();
         this.renderer = null;
+        this.eglBase.release();
+        this.eglBase = null;
         super.onDestroy();
     }
 
@@ -237,6 +237,10 @@ public class VideoPlayerFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle args) {
         // Needs eglBase, so onCreate must have run first. The renderer is released in onDestroy.
+        if (this.renderer != null) {
+            this.surfaceView.getHolder().removeCallback(this.renderer);
+            this.renderer.release();
+        }
         this.renderer = new SurfaceEglRenderer("live");
         this.renderer.init(this.eglBase.getEglBaseContext(), EglBase.CONFIG_PLAIN, new GlRectDrawer());
         var view2 = (SurfaceView) this.requireView().findViewById(R.id.remote_device_local_recordings_video_player_fragment_surfaceview);
