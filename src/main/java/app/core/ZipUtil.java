@@ -35,7 +35,7 @@ public abstract class ZipUtil {
             int maxCommentLength = Math.min(lastStart, 65535);
             // The scan runs backwards from the last possible record start. The match nearest the
             // end of the file wins.
-            for (int commentLength = 0; commentLength < maxCommentLength; commentLength++) {
+            for (int commentLength = 0; commentLength <= maxCommentLength; commentLength++) {
                 int start = lastStart - commentLength;
                 // 101010256 is the end-of-central-directory signature; the record's comment length must match
                 if (buffer.getInt(start) == 101010256 && ((char) buffer.getShort(start + 20)) == commentLength) {
