@@ -43,6 +43,7 @@ public class DeviceMotionSensorFragment extends BaseFragment {
     public DebouncedTextWatcher cloudStorageLimitWatcher;
     public String requestToken;
     public boolean settingsChanging;
+    private boolean paused;
 
     /**
      * Default value.
@@ -71,7 +72,8 @@ public class DeviceMotionSensorFragment extends BaseFragment {
         // Looper.myLooper() here is the main looper, because onCreate runs on the main thread.
         deviceController = new DeviceController(this, context, Looper.myLooper(), DEFAULT_VALUE);
         final Intent startIntent = new Intent(context, smsf.class);
-        // The service binding starts in onCreate, and the controller is released in onPause.
+        // The service binding starts in onCreate (and again in onResume after a pause), and the
+        // controller is released in onPause.
         deviceController.serviceConnection.bind(DEFAULT_VALUE, startIntent);
         settingsChanging = false;
     }
@@ -477,10 +479,11 @@ public class DeviceMotionSensorFragment extends BaseFragment {
 
     @Override
     public final void onPause() {
-        // The device and alarm controllers are started in onCreate and stopped here. onResume does
-        // not start them again.
+        // The device and alarm controllers are started in onCreate, stopped here and started
+        // again in onResume.
         deviceController.release();
         alarmController.stop();
+        paused = true;
         super.onPause();
     }
 
@@ -496,6 +499,13 @@ public class DeviceMotionSensorFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
+        if (paused) {
+            paused = false;
+            // Its thread starts only once, so a new one takes the stopped one's place.
+            alarmController = new AlarmController(requireContext(), 1);
+            alarmController.start();
+            deviceController.serviceConnection.bind(DEFAULT_VALUE, new Intent(requireContext(), smsf.class));
+        }
         ActionBarHost actionBarHost = (ActionBarHost) requireHost();
         if (actionBarHost.getVisibleFragmentId() == getFragmentId()) {
             actionBarHost.setTitle(getString(R.string.device_motion_sensor_fragment_title));

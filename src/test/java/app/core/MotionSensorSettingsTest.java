@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import app.server.Server;
 
@@ -23,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The camera's motion sensor page: it binds the running sensor and changes its settings. */
@@ -60,6 +60,10 @@ public class MotionSensorSettingsTest {
         MotionPhone.run(300);
         assertEquals(100, service.motionController.detector.maxThreshold);
         assertEquals(100, ((Integer) page.settings.recordingQuality).intValue());
+        // The user switches to another app and back: the page binds the sensor again.
+        screen.pause().stop().start().resume();
+        MotionPhone.run(300);
+        assertTrue(page.deviceController.running);
         Spinner interval = page.requireView().findViewById(R.id.device_motion_sensor_fragment_analysis_frame_changed_needed_time_interval_spinner);
         interval.setSelection(5);
         MotionPhone.run(300);
@@ -79,11 +83,14 @@ public class MotionSensorSettingsTest {
         assertEquals(3000000000L, restarted.maxGapNs);
     }
 
+    /** The camera's main screen that {@link #open} opened last. */
+    private static ActivityController<adm> screen;
+
     /** The motion sensor page of the camera's main screen that {@code intent} opens. */
     private static DeviceMotionSensorFragment open(Intent intent) throws Exception {
-        FragmentActivity screen = Robolectric.buildActivity(adm.class, intent).setup().get();
+        screen = Robolectric.buildActivity(adm.class, intent).setup();
         MotionPhone.run(300);
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
             if (f instanceof DeviceMotionSensorFragment) {
                 return (DeviceMotionSensorFragment) f;
             }
