@@ -28,6 +28,7 @@ public class DeviceShareListFragment extends BaseFragment
     public AccountInfo credentials;
     public String displayName;
     public ShareLinkHandler remoteClient;
+    private boolean paused;
 
     @Override
     public final void onCreate(final Bundle bundle) {
@@ -69,14 +70,20 @@ public class DeviceShareListFragment extends BaseFragment
     @Override
     public final void onPause() {
         // Dropping all callbacks cancels the pending delayed dispatch, so it cannot run while the
-        // fragment is paused.
+        // fragment is paused; onResume posts it again.
         this.handler.removeCallbacksAndMessages(null);
+        this.paused = true;
         super.onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
+        if (this.paused) {
+            this.paused = false;
+            this.requestShareList();
+            this.handler.postAtTime((Runnable)new DispatchRunnable(10, this), null, SystemClock.uptimeMillis() + 20000L);
+        }
         final ActionBarHost requireActionBarHost = this.requireActionBarHost();
         // The title is set only when this fragment is the one currently shown.
         if (requireActionBarHost.getCurrentFragmentId() == this.getFragmentId()) {

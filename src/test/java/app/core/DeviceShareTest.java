@@ -68,6 +68,8 @@ public class DeviceShareTest {
         Uri link = Uri.parse(text.substring(text.indexOf("https://")));
         assertEquals("/share", link.getPath());
         JSONObject payload = new JSONObject(new String(Base64.decode(link.getQueryParameter("pl"), Base64.URL_SAFE)));
+        // The app that sends the link covers the screen until the user comes back.
+        phones.viewerScreen.pause().stop().start().resume();
         friend(phones, "carol@example.com", "Carol", payload.getString("code"));
 
         // The list asks again every 20 seconds.
