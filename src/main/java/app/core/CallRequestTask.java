@@ -37,7 +37,7 @@ public final class CallRequestTask implements Runnable {
             return;
         }
         if (s.engine == null) {
-            s.eglBase = org.webrtc.c.d(null, EglBase.CONFIG_PLAIN);
+            s.eglBase = EglBase.create(null, EglBase.CONFIG_PLAIN);
             s.engine = new WebRtcEngine(s.context, s.eglBase.getEglBaseContext(), 7);
             // The engine's microphone is the call's audio device; the call state watcher unmutes
             // it unless a phone call is going on.

@@ -169,7 +169,7 @@ public class DevicePreviewFragment extends BaseFragment{
         cameraCapabilities = new CameraCapabilities(Collections.emptyList());
         // eglBase must exist before the connection manager, frame sink and surface renderer, which
         // all take its context.
-        eglBase = org.webrtc.c.d(null, EglBase.CONFIG_PLAIN);
+        eglBase = EglBase.create(null, EglBase.CONFIG_PLAIN);
         touchCount = 0;
         lastTimestamp = 0;
         // Restored values default to 0 and false on first creation. The keys must match those

@@ -131,7 +131,7 @@ public final class MotionDetector {
         pendingFrames = 0;
         framesPerClip = 4;
         maxGapNs = 1000000000L;
-        eglBase = org.webrtc.c.d(null, EglBase.CONFIG_PLAIN);
+        eglBase = EglBase.create(null, EglBase.CONFIG_PLAIN);
         videoSink = new ConnectionManager(context, eglBase.getEglBaseContext());
         renderer = new EglFrameRenderer(eglBase.getEglBaseContext());
         graceNs = 7000000000L;

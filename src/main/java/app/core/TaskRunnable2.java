@@ -936,7 +936,7 @@ public final class TaskRunnable2 implements Runnable {
                     // EGL renderer is attached to the recorder's input surface under the session
                     // lock before start() is called.
                     if (settings == null) {
-                        recordingSession.eglBase = org.webrtc.c.d(recordingSession.eglContext, EglBase.CONFIG_RECORDABLE);
+                        recordingSession.eglBase = EglBase.create(recordingSession.eglContext, EglBase.CONFIG_RECORDABLE);
                         Object obj = recordingSession.lock;
                         synchronized (obj) {
                             SurfaceEglRenderer2 renderAdapter = new SurfaceEglRenderer2("record");

@@ -109,7 +109,7 @@ public class VideoPlayerFragment2 extends BaseFragment {
         this.lastPosition = -1;
         // Created before the player, which takes its context. The renderer made in onViewCreated
         // shares that context.
-        this.eglBase = org.webrtc.c.d(null, EglBase.CONFIG_PLAIN);
+        this.eglBase = EglBase.create(null, EglBase.CONFIG_PLAIN);
         final Context context = this.requireContext();
         this.player = new VideoPlayer(this, context, this.eglBase.getEglBaseContext());
         int rotation;
