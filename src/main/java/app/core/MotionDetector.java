@@ -410,16 +410,16 @@ public final class MotionDetector {
      * hold indefinite. Otherwise the deadline only moves later, except that it always replaces an
      * indefinite hold.
      */
-    public final void setHoldDuration(int waitSec, int source, boolean event) {
+    public final void setHoldDuration(int waitMs, int source, boolean event) {
         Handler mh = handler;
         Object token = handlerToken;
         mh.removeCallbacksAndMessages(token);
 
         boolean wasHolding = isHolding();
-        if (waitSec < 0) {
+        if (waitMs < 0) {
             holdUntilMs = (-1L);
-        } else if (holdUntilMs - SystemClock.elapsedRealtime() < waitSec) {
-            holdUntilMs = SystemClock.elapsedRealtime() + waitSec;
+        } else if (holdUntilMs - SystemClock.elapsedRealtime() < waitMs) {
+            holdUntilMs = SystemClock.elapsedRealtime() + waitMs;
         }
         boolean nowHolding = isHolding();
 
