@@ -157,8 +157,8 @@ public class QrCodeLoginFragment extends BaseFragment {
    public final void onResume() {
       super.onResume();
       Context context = this.requireHostContext();
-      if (Dk1.f(context)) {
-         this.permissionLauncher.launch((String[])Dk1.b().toArray(new String[0]));
+      if (PermissionChecker.needsCameraPermission(context)) {
+         this.permissionLauncher.launch(PermissionChecker.cameraPermissions().toArray(new String[0]));
       } else {
          this.startCamera(context);
       }
