@@ -44,7 +44,7 @@ public class DriveRecordingsFragment extends BaseFragment {
     public MultiHolder broadcastHelper = null;
     public ApiClient mediaLoader = null;
     public DividerDecoration itemDecoration = null;
-    public boolean destroyed = false;
+    public boolean paused = false;
     public boolean loading;
     public LinkedList folderStack = null;
     public List folders = null;
@@ -116,7 +116,7 @@ public class DriveRecordingsFragment extends BaseFragment {
 
         Object key2 = DividerDecoration.KEY;
         this.itemDecoration = new DividerDecoration(this.requireContext());
-        this.destroyed = false;
+        this.paused = false;
         final Context context3 = this.requireContext();
         final Looper looper3 = Looper.myLooper();
         Objects.requireNonNull(looper3);
@@ -159,7 +159,7 @@ public class DriveRecordingsFragment extends BaseFragment {
     final public void onPause() {
         this.broadcastHelper.startSync();
         // From here on resolvePath finishes with LoadResult(-1) and does not query further.
-        this.destroyed = true;
+        this.paused = true;
         final DriveFileLister driveClient = this.driveClient;
         driveClient.client.stop();
         driveClient.scheduler.stop();
@@ -180,8 +180,8 @@ public class DriveRecordingsFragment extends BaseFragment {
     @Override
     final public void onResume() {
         super.onResume();
-        if (this.destroyed) {
-            this.destroyed = false;
+        if (this.paused) {
+            this.paused = false;
             this.driveClient.client.start();
             this.driveClient.scheduler.start();
             this.mediaLoader.connect();
@@ -209,7 +209,7 @@ public class DriveRecordingsFragment extends BaseFragment {
     public final void resolvePath(final String parentId, final LinkedList pathList, final LoadContext loadContext) {
         if (pathList.isEmpty()) {
             final String folderId = (parentId != null) ? parentId : "root";
-            if (loadContext.fragment.destroyed) {
+            if (loadContext.fragment.paused) {
                 loadContext.callback.accept(new LoadResult(-1));
                 return;
             }

@@ -1112,8 +1112,8 @@ public class MultiHolder implements
 
     /**
      * A non-empty listing continues by resolving the next path element from the first entry's id,
-     * unless the fragment in extra is destroyed. In every other case the callback gets -1 when the
-     * target fragment is destroyed and 0 otherwise.
+     * unless the fragment in extra is paused. In every other case the callback gets -1 when the
+     * target fragment is paused and 0 otherwise.
      */
     /** The same result in the attribution form: handed on in the listing form. */
     @Override
@@ -1124,13 +1124,13 @@ public class MultiHolder implements
     @Override
     public void onAttributionResult(ListingResult result) {
         DriveRecordingsFragment fragment = (DriveRecordingsFragment) extra;
-        boolean destroyed = fragment.destroyed;
+        boolean paused = fragment.paused;
         LoadContext moveTarget = (LoadContext) owner;
         Consumer callback = moveTarget.callback;
         DriveRecordingsFragment targetFragment = moveTarget.fragment;
-        if (destroyed) {
+        if (paused) {
             String tag = DriveRecordingsFragment.playVideoTag;
-            if (targetFragment.destroyed) {
+            if (targetFragment.paused) {
                 callback.accept(new LoadResult(-1));
             } else {
                 TextUtils.join("/", targetFragment.folderStack);
@@ -1144,7 +1144,7 @@ public class MultiHolder implements
                 String tag = DriveRecordingsFragment.playVideoTag;
                 folders.toString();
                 if (folders.isEmpty()) {
-                    if (targetFragment.destroyed) {
+                    if (targetFragment.paused) {
                         callback.accept(new LoadResult(-1));
                         return;
                     }
@@ -1158,13 +1158,13 @@ public class MultiHolder implements
         }
         String tag = DriveRecordingsFragment.playVideoTag;
         if (result.failed) {
-            if (targetFragment.destroyed) {
+            if (targetFragment.paused) {
                 callback.accept(new LoadResult(-1));
             } else {
                 TextUtils.join("/", targetFragment.folderStack);
                 callback.accept(new LoadResult(0));
             }
-        } else if (targetFragment.destroyed) {
+        } else if (targetFragment.paused) {
             callback.accept(new LoadResult(-1));
         } else {
             TextUtils.join("/", targetFragment.folderStack);

@@ -29,7 +29,7 @@ public class RecordingsLoadCallback implements AttributionResultCallback, CloudG
     @Override
     public void bindState(Lock2 result) {
         DriveRecordingsFragment f = this.fragment;
-        if (f.destroyed) {
+        if (f.paused) {
             this.callback.accept(new LoadResult(-1));
             return;
         }
@@ -54,7 +54,7 @@ public class RecordingsLoadCallback implements AttributionResultCallback, CloudG
     @Override
     public void onAttributionResult(AttributionResult result) {
         DriveRecordingsFragment f = this.fragment;
-        if (f.destroyed) {
+        if (f.paused) {
             this.callback.accept(new LoadResult(-1));
             return;
         }

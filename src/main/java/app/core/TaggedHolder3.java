@@ -340,13 +340,13 @@ public final class TaggedHolder3 implements CodecOps, DeviceSessionListener, Res
     }
 
     /**
-     * A destroyed fragment gets result -1 and its list is not touched. A failure gets -10 and
+     * A paused fragment gets result -1 and its list is not touched. A failure gets -10 and
      * keeps the old page token.
      */
     @Override
     public void onAttributionResult(AttributionResult attributionResult) {
         DriveRecordingsFragment driveRecordingsFragment = (DriveRecordingsFragment) this.owner;
-        boolean z = driveRecordingsFragment.destroyed;
+        boolean z = driveRecordingsFragment.paused;
         ConsumerDispatcher2 consumerDispatcher2 = (ConsumerDispatcher2) this.payload;
         if (z) {
             String logTag = DriveRecordingsFragment.TAG;

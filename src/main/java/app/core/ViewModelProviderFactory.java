@@ -179,7 +179,7 @@ public class ViewModelProviderFactory implements Callback, AttributionResultCall
         }
         DriveRecordingsFragment fragment = (DriveRecordingsFragment) this.first;
         LoadContext loadContext = (LoadContext) this.second;
-        if (fragment.destroyed) {
+        if (fragment.paused) {
             loadContext.callback.accept(new LoadResult(-1));
             return;
         }
