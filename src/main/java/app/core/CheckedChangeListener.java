@@ -21,9 +21,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch (changeType) {
             case 0:
                 MotionSensorRemoteFragment f0 = this.owner;
-                // While the fragment is initialized, toggle changes are not sent. Each update
+                // While the fragment is filling, toggle changes are not sent. Each update
                 // sends a fresh settings object with only one toggle set.
-                if (!f0.initialized) {
+                if (!f0.filling) {
                     MotionSensorSettings settings0 = new MotionSensorSettings();
                     settings0.firstToggle = checked;
                     f0.viewModel.settingsClient.updateSettings(f0.systemId, settings0, new Converter(4), f0.repository);
@@ -33,7 +33,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             // values other than 0, 1 and 2.
             default:
                 MotionSensorRemoteFragment f1 = this.owner;
-                if (!f1.initialized) {
+                if (!f1.filling) {
                     MotionSensorSettings settings1 = new MotionSensorSettings();
                     settings1.fourthToggle = checked;
                     f1.viewModel.settingsClient.updateSettings(f1.systemId, settings1, new Converter(4), f1.repository);
@@ -41,7 +41,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 break;
             case 1:
                 MotionSensorRemoteFragment f2 = this.owner;
-                if (!f2.initialized) {
+                if (!f2.filling) {
                     MotionSensorSettings settings2 = new MotionSensorSettings();
                     settings2.secondToggle = checked;
                     f2.viewModel.settingsClient.updateSettings(f2.systemId, settings2, new Converter(4), f2.repository);
@@ -49,7 +49,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 break;
             case 2:
                 MotionSensorRemoteFragment f3 = this.owner;
-                if (!f3.initialized) {
+                if (!f3.filling) {
                     MotionSensorSettings settings3 = new MotionSensorSettings();
                     settings3.thirdToggle = checked;
                     f3.viewModel.settingsClient.updateSettings(f3.systemId, settings3, new Converter(4), f3.repository);

@@ -21,7 +21,7 @@ public class CheckedChangeListener2 implements CompoundButton.OnCheckedChangeLis
 
     @Override
     public void onCheckedChanged(CompoundButton button, boolean checked) {
-        if (this.fragment.initialized) {
+        if (this.fragment.filling) {
             return;
         }
         JSONObject settings = new JSONObject();

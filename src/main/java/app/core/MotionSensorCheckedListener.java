@@ -21,7 +21,7 @@ public class MotionSensorCheckedListener implements CompoundButton.OnCheckedChan
 
     @Override
     public void onCheckedChanged(CompoundButton button, boolean checked) {
-        if (this.fragment.initialized) {
+        if (this.fragment.filling) {
             return;
         }
         String key;

@@ -26,7 +26,7 @@ public class MotionSensorItemSelectedListener implements AdapterView.OnItemSelec
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        if (this.fragment.initialized) {
+        if (this.fragment.filling) {
             return;
         }
         Object item = parent.getItemAtPosition(position);

@@ -36,7 +36,7 @@ public class MotionSensorRemoteFragment extends BaseFragment {
     public RecorderStateListener deviceObserver;
     public TaskExecutor repository;
     public BackgroundWorker viewModel;
-    public boolean initialized;
+    public boolean filling;
 
     public boolean deviceEnabled;
 
@@ -174,7 +174,7 @@ public class MotionSensorRemoteFragment extends BaseFragment {
         // red. updateStatusViews also returns early until this is true.
         deviceEnabled = false;
         deviceObserver = new RecorderStateListener(0, this);
-        initialized = false;
+        filling = false;
     }
 
     @Override

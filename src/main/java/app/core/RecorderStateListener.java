@@ -77,9 +77,9 @@ public final class RecorderStateListener implements RecorderEventListener {
                 // touches the widgets.
                 motionSensorRemoteFragment.settings.mergeFrom(settings);
                 if (!partial) {
-                    // initialized is true only while the widgets below are filled, and it is reset
+                    // filling is true only while the widgets below are filled, and it is reset
                     // to false afterwards. It is set even when getView() is null.
-                    motionSensorRemoteFragment.initialized = true;
+                    motionSensorRemoteFragment.filling = true;
                     // With no view inflated, only the merged settings change. The widgets pick
                     // nothing up here.
                     if (motionSensorRemoteFragment.getView() != null) {
@@ -269,9 +269,9 @@ public final class RecorderStateListener implements RecorderEventListener {
                             motionSensorRemoteFragment.limitCloudWatcher.ignoreChanges = false;
                         }
                     }
-                    // Cleared after the widget pass, so initialized is false again once this
+                    // Cleared after the widget pass, so filling is false again once this
                     // method returns.
-                    motionSensorRemoteFragment.initialized = false;
+                    motionSensorRemoteFragment.filling = false;
                 }
                 // This is cleared after any accepted event, partial or full. The control re-enable
                 // therefore happens at most once per enable.
@@ -491,7 +491,7 @@ public final class RecorderStateListener implements RecorderEventListener {
                 }
                 remoteDevicePermaRecorderFragment.settings.mergeFrom(taggedHolder2);
                 if (!partial) {
-                    remoteDevicePermaRecorderFragment.initialized = true;
+                    remoteDevicePermaRecorderFragment.filling = true;
                     if (remoteDevicePermaRecorderFragment.getView() != null) {
                         SwitchCompat autostartSwitch = (SwitchCompat) remoteDevicePermaRecorderFragment.getView().findViewById(R.id.remote_device_perma_recorder_fragment_autostart_switch);
                         // Holder fields map as follows: payload to autostart, primary to local
@@ -573,7 +573,7 @@ public final class RecorderStateListener implements RecorderEventListener {
                         }
                     }
                     // Reset after the widget pass, the same as for the motion sensor.
-                    remoteDevicePermaRecorderFragment.initialized = false;
+                    remoteDevicePermaRecorderFragment.filling = false;
                 }
                 // Cleared only for events that pass the device check.
                 this.autoStartPending = false;

@@ -46,7 +46,7 @@ public class RemoteDevicePermaRecorderFragment extends BaseFragment {
     public TaskExecutor clock;
     public long systemId;
     public boolean enabled;
-    public boolean initialized;
+    public boolean filling;
     public DebouncedTextWatcher localStorageWatcher;
     public DebouncedTextWatcher cloudStorageWatcher;
 
@@ -119,7 +119,7 @@ public class RemoteDevicePermaRecorderFragment extends BaseFragment {
         this.lock = new Pool(13);
         this.enabled = false;
         this.observer = new RecorderStateListener(1, this);
-        this.initialized = false;
+        this.filling = false;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class SizeLimitWatcher extends TextChangeListener {
         MotionSensorRemoteFragment fragment = owner;
         switch (modeIndex) {
             case 0:
-                // No update is sent while fragment.initialized is true.
-                if (!fragment.initialized) {
+                // No update is sent while fragment.filling is true.
+                if (!fragment.filling) {
                     long val, size;
                     try {
                         val = Long.parseLong(s.toString());
@@ -42,7 +42,7 @@ public final class SizeLimitWatcher extends TextChangeListener {
                 return;
 
             default:
-                if (!fragment.initialized) {
+                if (!fragment.filling) {
                     long val, size;
                     try {
                         val = Long.parseLong(s.toString());

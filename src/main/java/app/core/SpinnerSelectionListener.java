@@ -24,7 +24,7 @@ public class SpinnerSelectionListener implements AdapterView.OnItemSelectedListe
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        if (this.fragment.initialized) {
+        if (this.fragment.filling) {
             return;
         }
         Object item = parent.getItemAtPosition(position);

@@ -20,7 +20,7 @@ public class StorageLimitListener extends StorageLimitTextListener {
 
     @Override
     protected boolean filling() {
-        return this.fragment.initialized;
+        return this.fragment.filling;
     }
 
     @Override

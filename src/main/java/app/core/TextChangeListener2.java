@@ -19,7 +19,7 @@ public class TextChangeListener2 extends StorageLimitTextListener {
 
     @Override
     protected boolean filling() {
-        return this.fragment.initialized;
+        return this.fragment.filling;
     }
 
     @Override
