@@ -159,9 +159,9 @@ implements Runnable {
                 try {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("level", Integer.valueOf(logRecord.level));
-                    contentValues.put("text", logRecord.message);
+                    contentValues.put("text", logRecord.tag);
                     contentValues.put("timestamp", Long.valueOf(logRecord.timeMillis));
-                    contentValues.put("tag", logRecord.tag);
+                    contentValues.put("tag", logRecord.message);
                     contentValues.put("extra", logRecord.details);
                     Uri uri = contentResolver.insert((Uri)endpoint.second, contentValues);
                     if (uri != null) {

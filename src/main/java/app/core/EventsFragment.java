@@ -40,7 +40,7 @@ public class EventsFragment extends BaseFragment {
     public final ArrayList<LogRecord> events = new ArrayList<>();
     /** Same list as {@link #events}. */
     public final ArrayList<LogRecord> records = this.events;
-    /** Event types (record messages) shown; a record delivered later is added only if listed. */
+    /** Event types (record tags) shown; a record delivered later is added only if listed. */
     public final HashSet<String> knownTags = new HashSet<>();
     /** Event tags to read; empty reads every tag. */
     public final ArrayList<Object> filters = new ArrayList<>();
@@ -190,8 +190,8 @@ public class EventsFragment extends BaseFragment {
                 continue;
             }
             this.events.add(record);
-            if (record.message != null) {
-                this.knownTags.add(record.message);
+            if (record.tag != null) {
+                this.knownTags.add(record.tag);
             }
             added++;
         }

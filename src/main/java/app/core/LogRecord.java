@@ -6,32 +6,32 @@ package app.core;
 public final class LogRecord {
     public final long id;          
     public final int level;
-    public final String tag;
-    public final long timeMillis;
     public final String message;
+    public final long timeMillis;
+    public final String tag;
     public final String details;
 
     /**
      * Stamps the current wall-clock time, uses id -1 and leaves details null.
      */
-    public LogRecord(int level, String tag, String message) {
-        this(-1L, level, tag, System.currentTimeMillis(), message, null);
+    public LogRecord(int level, String message, String tag) {
+        this(-1L, level, message, System.currentTimeMillis(), tag, null);
     }
 
-    public LogRecord(long id, int level, String tag, long timeMillis, String message, String details) {
+    public LogRecord(long id, int level, String message, long timeMillis, String tag, String details) {
         this.id = id;
         this.level = level;
-        this.tag = tag;
-        this.timeMillis = timeMillis;
         this.message = message;
+        this.timeMillis = timeMillis;
+        this.tag = tag;
         this.details = details;
     }
 
     /**
-     * Gives level 0 and an empty message.
+     * Gives level 0 and an empty tag.
      */
-    public LogRecord(String tag) {
-        this(0, tag, "");
+    public LogRecord(String message) {
+        this(0, message, "");
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class LogRecord {
 
     @Override
     public final String toString() {
-        String str3 = this.message;
+        String str3 = this.tag;
         if (str3 == null) {
             str3 = "null";
         }
@@ -71,7 +71,7 @@ public final class LogRecord {
         sb.append(",");
         sb.append(this.level);
         sb.append(",");
-        sb.append(this.tag);
+        sb.append(this.message);
         sb.append(",");
         sb.append(this.timeMillis);
         sb.append(",");

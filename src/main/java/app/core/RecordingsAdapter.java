@@ -73,7 +73,7 @@ public final class RecordingsAdapter extends androidx.recyclerview.widget.Recycl
                 TextView textView = (TextView) eventTextView;
                 View eventDateView = view.findViewWithTag(view.getContext().getString(R.string.events_fragment_event_date_textview_tag));
                 TextView dateTextView = (TextView) eventDateView;
-                textView.setText(logRecord.tag);
+                textView.setText(logRecord.message);
                 // Locale.US fixes the digits and separators whatever the device locale is. The
                 // time itself is formatted in the default time zone.
                 dateTextView.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(logRecord.timeMillis)));
@@ -221,7 +221,7 @@ public final class RecordingsAdapter extends androidx.recyclerview.widget.Recycl
                 TextView remoteTextView = (TextView) remoteEventTextView;
                 View remoteEventDateView = remoteEventRow.findViewWithTag(remoteEventRow.getContext().getString(R.string.remote_device_events_fragment_event_date_textview_tag));
                 TextView remoteDateTextView = (TextView) remoteEventDateView;
-                remoteTextView.setText(remoteLogRecord.tag);
+                remoteTextView.setText(remoteLogRecord.message);
                 remoteDateTextView.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(remoteLogRecord.timeMillis)));
                 int remoteEventLevel = remoteLogRecord.level;
                 if (remoteEventLevel != 10) {

@@ -43,9 +43,9 @@ public final class RecordingsQueryCallback implements BiConsumer<Object, Object>
         try {
             json.put("id", record.id);
             json.put("level", record.level);
-            json.put("text", record.tag);
+            json.put("text", record.message);
             json.put("timestampMs", record.timeMillis);
-            json.put("tag", record.message);
+            json.put("tag", record.tag);
             json.put("extra", record.details);
         } catch (JSONException ignored) {
         }

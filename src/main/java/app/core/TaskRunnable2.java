@@ -85,7 +85,7 @@ public final class TaskRunnable2 implements Runnable {
                                 // Only records whose message is a known tag are added. A record
                                 // already in the list, by equals, is dropped, so the same delivery
                                 // arriving twice inserts once.
-                                if (fragment.knownTags.contains(record.message) && !fragment.records.contains(record)) {
+                                if (fragment.knownTags.contains(record.tag) && !fragment.records.contains(record)) {
                                     // Keep the records ordered by time
                                     int insertIndex = 0;
                                     int i = 0;
@@ -122,9 +122,9 @@ public final class TaskRunnable2 implements Runnable {
                                         try {
                                             event.put("id", record.id);
                                             event.put("level", record.level);
-                                            event.put("text", record.tag);
+                                            event.put("text", record.message);
                                             event.put("timestampMs", record.timeMillis);
-                                            event.put("tag", record.message);
+                                            event.put("tag", record.tag);
                                             event.put("extra", record.details);
                                         } catch (Exception unused) {
                                         }

@@ -92,8 +92,8 @@ public class EventLogTest {
         // Besides the viewer's own records ("app": the screen started), the two motions.
         int motions = 0;
         for (LogRecord record : page[0].events) {
-            if ("motions".equals(record.message)) {
-                assertTrue(record.tag, record.tag.contains("Kitchen"));
+            if ("motions".equals(record.tag)) {
+                assertTrue(record.message, record.message.contains("Kitchen"));
                 motions++;
             }
         }

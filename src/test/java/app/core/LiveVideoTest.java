@@ -91,7 +91,8 @@ public class LiveVideoTest {
         int pixel = photo.getPixel(photo.getWidth() / 2, photo.getHeight() / 2);
         assertTrue(Color.red(pixel) > 200 && Color.green(pixel) < 40 && Color.blue(pixel) < 40);
 
-        // The save is in the event log (a "capture" record; LogRecord's tag holds the text).
+        // The save is in the event log (a "capture" record; the log writes a record's text in its tag
+        // column and its tag in its text column).
         phones.runUntil(() -> {
             try (Cursor events = phones.viewer.getContentResolver().query(AlarmController.logUri(phones.viewer, 1), null,
                     "text = 'capture' AND tag = ?", new String[] {phones.viewer.getString(R.string.events_photo_saved_to, photos[0].getPath())}, null)) {
