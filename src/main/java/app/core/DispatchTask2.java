@@ -188,7 +188,7 @@ public final class DispatchTask2 implements Runnable {
 					DownloadState state = pending.state;
 					state.refCount--;
 					if (state.refCount == 0 && state.finishing) {
-						state.status = 4;
+						state.status = DownloadState.STATUS_WRITTEN;
 						state.release();
 						state.notifyDone();
 					}

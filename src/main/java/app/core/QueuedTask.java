@@ -297,12 +297,12 @@ public final class QueuedTask implements Runnable {
         UriFileRef uriFileRef = (UriFileRef) this.extra;
         RtcManager rtcManager = recordingRepository.findManager(id);
         if(rtcManager != null) {
-          // The transfer is added to the manager's list and reset to 0 bytes and state 1 before
+          // The transfer is added to the manager's list and reset to 0 bytes and STATUS_CREATING before
           // the request is dispatched.
           DownloadState transfer = new DownloadState(rtcManager, uri, name, uriFileRef);
           rtcManager.transfers.add(transfer);
           transfer.transferred = 0L;
-          transfer.status = 1;
+          transfer.status = DownloadState.STATUS_CREATING;
           transfer.start();
           RtcManager owner;
           FileRequest request = new FileRequest((owner = transfer.manager).id, transfer.contentUri, transfer.name, 21, false);

@@ -347,9 +347,9 @@ public final class TaskRunnable2 implements Runnable {
                 DownloadState downloadState = task2.state;
                 downloadState.fileRef = fileRef;
                 downloadState.uri = (Uri) tabSession.holder;
-                // Status 10 completes with code 0 right after the file reference and uri are
+                // A cancelled download completes with code 0 right after the file reference and uri are
                 // recorded, without opening any stream.
-                if (downloadState.status == 10) {
+                if (downloadState.status == DownloadState.STATUS_CANCELLED) {
                     downloadState.complete(0);
                     return;
                 }
@@ -358,11 +358,11 @@ public final class TaskRunnable2 implements Runnable {
                     downloadState.complete(1);
                     return;
                 }
-                downloadState.status = 2;
+                downloadState.status = DownloadState.STATUS_WRITING;
                 downloadState.start();
                 RtcManager manager = downloadState.manager;
-                // Work continues only if status is still 2 once start() returns.
-                if (downloadState.status != 2) {
+                // Work continues only if the download is still writing once start() returns.
+                if (downloadState.status != DownloadState.STATUS_WRITING) {
                     return;
                 }
                 try {
@@ -440,12 +440,12 @@ public final class TaskRunnable2 implements Runnable {
                     boolean renamed = renameResult.success;
                     DownloadState downloadState2 = renameTask.state;
                     // A successful rename stores the new name and path and restarts the state
-                    // machine with status 5. A failed rename restores the original file reference
+                    // machine with STATUS_DONE. A failed rename restores the original file reference
                     // and completes with code 4.
                     if (renamed) {
                         downloadState2.newName = renameResult.target.name;
                         downloadState2.newPath = renameResult.displayPath;
-                        downloadState2.status = 5;
+                        downloadState2.status = DownloadState.STATUS_DONE;
                         downloadState2.start();
                         return;
                     }
