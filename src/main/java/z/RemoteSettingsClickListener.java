@@ -28,7 +28,7 @@ public final class RemoteSettingsClickListener implements View.OnClickListener {
      * Every branch returns. An action outside 0 to 15 falls to the default, which dismisses the
      * fragment just as 1, 3, 12 and 14 do.
      */
-    @Override // android.view.View.OnClickListener
+    @Override // View.OnClickListener
     public final void onClick(View view) {
         boolean isIgnoringBatteryOptimizations;
         boolean needsStoragePermission;
@@ -82,8 +82,7 @@ public final class RemoteSettingsClickListener implements View.OnClickListener {
                 }
                 Intent intent = new Intent();
                 intent.setAction("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS");
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Launch failures, such as no activity handling the action, are swallowed here,
                 // and the fallback is shown below.
                 try {
@@ -123,7 +122,7 @@ public final class RemoteSettingsClickListener implements View.OnClickListener {
                     // outer try, and launch errors by the inner one. Both paths end in the
                     // fallback.
                     Intent createDetailsIntent = IntentFactory.createDetailsIntent(activity, packageName);
-                    createDetailsIntent.setFlags(268435456);
+                    createDetailsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     try {
                         fragment.launcher.launch(createDetailsIntent);
                         return;

@@ -33,7 +33,7 @@ extends AnimatorListenerAdapter {
         switch (this.kind) {
             default: {
                 TaggedHolder3 holder = (TaggedHolder3)this.target;
-                ((ActionBarDelegate)holder.owner).actionView.setVisibility(8);
+                ((ActionBarDelegate)holder.owner).actionView.setVisibility(View.GONE);
                 ActionBarDelegate delegate = (ActionBarDelegate)holder.owner;
                 // hideRequest holds the action mode popup, if there is one.
                 PopupWindow popupWindow = delegate.hideRequest instanceof PopupWindow ? (PopupWindow)delegate.hideRequest : null;
@@ -77,7 +77,7 @@ extends AnimatorListenerAdapter {
             }
             case 1: {
                 Object object = (ActionBarDelegate)this.target;
-                ((ActionBarDelegate)object).actionView.setVisibility(0);
+                ((ActionBarDelegate)object).actionView.setVisibility(View.VISIBLE);
                 if (((ActionBarDelegate)object).actionView.getParent() instanceof View) {
                     object = (View)((ActionBarDelegate)object).actionView.getParent();
                     WeakHashMap weakHashMap = ViewCompat2.tagMap;
@@ -87,6 +87,6 @@ extends AnimatorListenerAdapter {
             }
             case 0: 
         }
-        ((ActionBarDelegate)this.target).actionView.setVisibility(0);
+        ((ActionBarDelegate)this.target).actionView.setVisibility(View.VISIBLE);
     }
 }

@@ -78,7 +78,7 @@ public class AsyncMessagingService extends FirebaseMessagingService {
             if (currentInfo == null || currentInfo.importance != 100) {
                 AtomicInteger counter = ScreensaverActivity.instanceCount;
                 Intent intent = new Intent(this, ScreensaverActivity.class);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 if (screenSaverEnabled) {
                     CameraLogger.report("fcm-ss-maybe-killed", new IllegalAccessError());

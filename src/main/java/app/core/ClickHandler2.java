@@ -161,10 +161,9 @@ public final class ClickHandler2 implements View.OnClickListener {
         }
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setDataAndType(uri, driveFileEntry.mimeType);
-        // 1 is FLAG_GRANT_READ_URI_PERMISSION, so the viewer can read the content URI.
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(1);
-        intent.addFlags(268435456);
+        // The viewer may read the content URI.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // When no app can handle this type, the user gets a toast instead of a crash.
         try {
             context.startActivity(chooserTitle == null ? intent : Intent.createChooser(intent, chooserTitle));

@@ -26,7 +26,7 @@ public final class DismissIntentLauncher implements DialogInterface.OnDismissLis
         try {
             intentCreate = IntentFactory.create2(this.context, this.target);
             // setFlags replaces any flags the factory set with FLAG_ACTIVITY_NEW_TASK alone.
-            intentCreate.setFlags(268435456);
+            intentCreate.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } catch (UnsupportedOperationException e) {
             String tag = HomeDeviceFragment.TAG;
             fragment.markPermissionsAsked();

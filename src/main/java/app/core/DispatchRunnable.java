@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.widget.TextView;
+import android.view.View;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -154,7 +155,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 21:
                 String str = ScreensaverFragment.TAG;
-                ((TextView) this.target).setVisibility(8);
+                ((TextView) this.target).setVisibility(View.GONE);
                 return;
             case 22:
                 String str2 = ScreensaverFragment.TAG;
@@ -174,7 +175,7 @@ public final class DispatchRunnable implements Runnable {
                     InitialActivityCompanion companion = InitialActivity.COMPANION;
                     Intent intent = new Intent(context, InitialActivity.class);
                     intent.setAction("InitialActivity");
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     screensaverFragment.startActivity(intent);
                     return;
                 }

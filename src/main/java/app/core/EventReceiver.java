@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.ParcelUuid;
 import android.widget.ImageView;
+import android.view.View;
 
 import enstone.camg.app.R;
 
@@ -61,10 +62,10 @@ public final class EventReceiver extends BaseReceiver {
                             }
                             return;
                         }
-                        ((ImageView) baseActivity.findViewById(R.id.main_activity_status_warning_imageview)).setVisibility(0);
+                        ((ImageView) baseActivity.findViewById(R.id.main_activity_status_warning_imageview)).setVisibility(View.VISIBLE);
                         return;
                     }
-                    ((ImageView) baseActivity.findViewById(R.id.main_activity_status_warning_imageview)).setVisibility(8);
+                    ((ImageView) baseActivity.findViewById(R.id.main_activity_status_warning_imageview)).setVisibility(View.GONE);
                     baseActivity.onRestApiRecovered();
                     return;
                 }

@@ -5,6 +5,7 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.view.View;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -28,7 +29,7 @@ public final class FabErrorWebViewClient extends WebViewClient {
             String tag = WebViewFragment.FULLSCREEN_TAG;
             webResourceError.getErrorCode();
             if (webResourceError.getErrorCode() != -1) {
-                this.fab.setVisibility(0);
+                this.fab.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -40,7 +41,7 @@ public final class FabErrorWebViewClient extends WebViewClient {
             String tag = WebViewFragment.FULLSCREEN_TAG;
             // The button is only ever made visible here, never hidden again.
             if (errorCode != -1) {
-                this.fab.setVisibility(0);
+                this.fab.setVisibility(View.VISIBLE);
             }
         }
     }

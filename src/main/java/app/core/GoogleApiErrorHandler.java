@@ -25,7 +25,7 @@ public final class GoogleApiErrorHandler extends BaseHandler {
             int i2 = PlayServicesInstallCheck.NO_FLAGS;
             if (c == 1 || c == 2 || c == 3 || c == 9) {
                 Intent intent = checker.getErrorIntent(context, c, "");
-                checker.showErrorNotification(context, c, intent == null ? null : PendingIntent.getActivity(context, 0, intent, PendingIntentFlags.extraFlags | 134217728));
+                checker.showErrorNotification(context, c, intent == null ? null : PendingIntent.getActivity(context, 0, intent, PendingIntentFlags.extraFlags | PendingIntent.FLAG_UPDATE_CURRENT));
             }
         }
     }

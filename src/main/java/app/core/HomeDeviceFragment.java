@@ -320,12 +320,12 @@ public class HomeDeviceFragment extends BaseFragment {
                 warningView.setText(DialogUtils.builderOf(warningText, "\n")
                         .append(context.getString(R.string.device_home_fragment_click_here_to_correct_this)).toString());
                 if(areMissingPermissions) {
-                    layout.setVisibility(0);
+                    layout.setVisibility(View.VISIBLE);
                 } else {
-                    layout.setVisibility(8);
+                    layout.setVisibility(View.GONE);
                 }
             } else {
-                layout.setVisibility(8);
+                layout.setVisibility(View.GONE);
             }
         }
     }

@@ -91,9 +91,9 @@ public abstract class LocalRecordingsFragment extends BaseFragment {
         recyclerView.addItemDecoration(this.dividerDecoration);
         view.findViewById(R.id.local_recordings_fragment_refresh_floatingactionbutton).setOnClickListener(new ClickHandler4(7, this));
         // 8 is View.GONE; all three status panels start hidden.
-        view.findViewById(R.id.local_recordings_fragment_warning_linearlayout).setVisibility(8);
-        view.findViewById(R.id.local_recordings_fragment_norec_linearlayout).setVisibility(8);
-        view.findViewById(R.id.local_recordings_fragment_loading_linearlayout).setVisibility(8);
+        view.findViewById(R.id.local_recordings_fragment_warning_linearlayout).setVisibility(View.GONE);
+        view.findViewById(R.id.local_recordings_fragment_norec_linearlayout).setVisibility(View.GONE);
+        view.findViewById(R.id.local_recordings_fragment_loading_linearlayout).setVisibility(View.GONE);
         return view;
     }
 
@@ -159,9 +159,9 @@ public abstract class LocalRecordingsFragment extends BaseFragment {
 
         // The view may already be gone; then only the data is loaded.
         if((this.getContext() != null) && (this.getView() != null)) {
-            this.getView().findViewById(R.id.local_recordings_fragment_warning_linearlayout).setVisibility(8);
-            this.getView().findViewById(R.id.local_recordings_fragment_norec_linearlayout).setVisibility(8);
-            this.getView().findViewById(R.id.local_recordings_fragment_loading_linearlayout).setVisibility(0);
+            this.getView().findViewById(R.id.local_recordings_fragment_warning_linearlayout).setVisibility(View.GONE);
+            this.getView().findViewById(R.id.local_recordings_fragment_norec_linearlayout).setVisibility(View.GONE);
+            this.getView().findViewById(R.id.local_recordings_fragment_loading_linearlayout).setVisibility(View.VISIBLE);
         }
 
         ConsumerDispatcher2 onLoaded = new ConsumerDispatcher2(4, this);

@@ -288,7 +288,7 @@ public final class PushActionTask implements Runnable {
                             PendingIntent activity = PendingIntent.getActivity(context, 11,
                                     settings.getAppStyle().equals("device") ? adm.intentFor(context, null)
                                             : arm.intentFor(context, null),
-                                    Build.VERSION.SDK_INT >= 23 ? 201326592 : 134217728);
+                                    Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
                             String title = context.getString(R.string.motion_notifier_new_motion_detected);
                             String text = context.getString(R.string.motion_notifier_new_motion_detected_on_camera_xxx,
                                     camera, prettyDate);

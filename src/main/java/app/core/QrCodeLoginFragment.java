@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.camera.lifecycle.LifecycleCamera;
 import androidx.camera.view.PreviewView;
@@ -148,8 +149,7 @@ public class QrCodeLoginFragment extends BaseFragment {
       }
 
       this.scanController = null;
-      // 128 is FLAG_KEEP_SCREEN_ON
-      this.requireHostActivity().getWindow().clearFlags(128);
+      this.requireHostActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
       super.onStop();
    }
 
@@ -163,7 +163,7 @@ public class QrCodeLoginFragment extends BaseFragment {
          this.startCamera(context);
       }
 
-      this.requireHostActivity().getWindow().addFlags(128);
+      this.requireHostActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
    }
 
    @Override

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.view.WindowManager;
 
 import enstone.camg.app.R;
 
@@ -75,7 +76,7 @@ public class QrCodeViewerFragment extends BaseFragment {
 
    @Override
    public final void onPause() {
-      this.getHostActivity().getWindow().clearFlags(128);
+      this.getHostActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
       super.onPause();
    }
 
@@ -87,7 +88,7 @@ public class QrCodeViewerFragment extends BaseFragment {
          host.setTitle(this.getString(R.string.qrcode_viewer_fragment_title));
       }
 
-      this.getHostActivity().getWindow().addFlags(128);
+      this.getHostActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
    }
 
    @Override

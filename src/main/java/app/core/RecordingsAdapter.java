@@ -313,10 +313,10 @@ public final class RecordingsAdapter extends androidx.recyclerview.widget.Recycl
                 TextView infoTextView = (TextView) downloadInfoView;
                 // 8 is View.GONE and 0 is View.VISIBLE. The info line is hidden by default, and
                 // only status 10 shows it.
-                infoTextView.setVisibility(8);
+                infoTextView.setVisibility(View.GONE);
                 int status = uriRecord.trackIndex;
                 if (status == 10) {
-                    infoTextView.setVisibility(0);
+                    infoTextView.setVisibility(View.VISIBLE);
                     // Reason codes 0, 1, 2 and 4 have their own messages. Reason 3 and any other
                     // value fall to the unknown message, which includes the number.
                     int reason = uriRecord.type;
@@ -344,16 +344,16 @@ public final class RecordingsAdapter extends androidx.recyclerview.widget.Recycl
                 if (status != 5) {
                     if (status != 10) {
                         iconImageView.setImageResource(R.drawable.ic_baseline_cancel_24_12_white);
-                        progressBar.setVisibility(0);
+                        progressBar.setVisibility(View.VISIBLE);
                         iconImageView.setOnClickListener(new DownloadIconClickListener(this, cacheKey, 1));
                         return;
                     }
                     iconImageView.setImageResource(R.drawable.ic_baseline_clear_24_12_white);
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                     return;
                 }
                 iconImageView.setImageResource(R.drawable.ic_baseline_file_open_24_12_white);
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 iconImageView.setOnClickListener(new DownloadIconClickListener(this, cacheKey, 0));
                 return;
         }

@@ -102,8 +102,8 @@ public final class RemoteShareListConsumer implements Consumer {
                 if (refreshListResult.status != 0) {
                     // 0 is View.VISIBLE and 8 is View.GONE. Exactly one of the two scroll views is
                     // shown.
-                    scrollViewInfoText.setVisibility(0);
-                    scrollViewShareList.setVisibility(8);
+                    scrollViewInfoText.setVisibility(View.VISIBLE);
+                    scrollViewShareList.setVisibility(View.GONE);
                     switch (refreshListResult.status) {
                         case -2:
                             textViewInfoText.setText(fragment
@@ -122,12 +122,12 @@ public final class RemoteShareListConsumer implements Consumer {
                     List<ShareEntry> shares = refreshListResult.shares;
                     // An empty list shows the no-share text instead of an empty table.
                     if (shares.isEmpty()) {
-                        scrollViewInfoText.setVisibility(0);
-                        scrollViewShareList.setVisibility(8);
+                        scrollViewInfoText.setVisibility(View.VISIBLE);
+                        scrollViewShareList.setVisibility(View.GONE);
                         textViewInfoText.setText(R.string.remote_device_share_list_fragment_no_share);
                     } else {
-                        scrollViewInfoText.setVisibility(8);
-                        scrollViewShareList.setVisibility(0);
+                        scrollViewInfoText.setVisibility(View.GONE);
+                        scrollViewShareList.setVisibility(View.VISIBLE);
                         TableLayout table = (TableLayout) view.findViewById(R.id.remote_device_share_list_fragment_table);
                         // Each share takes a row followed by a divider; existing views are reused.
                         for (int i = 0; i < shares.size(); ++i) {
@@ -139,13 +139,13 @@ public final class RemoteShareListConsumer implements Consumer {
                                 row = table.getChildAt(i * 2);
                                 // A reused divider may be the one hidden as last on a previous
                                 // pass, so it is shown again.
-                                table.getChildAt(i * 2 + 1).setVisibility(0);
+                                table.getChildAt(i * 2 + 1).setVisibility(View.VISIBLE);
                             } else {
                                 // The inflater is created lazily on first need.
                                 row = fragment.getLayoutInflater().inflate(R.layout.fragment_device_share_list_remote_row, table, false);
                                 table.addView(row);
                                 View divider = fragment.getLayoutInflater().inflate(R.layout.fragment_device_share_list_remote_divider, table, false);
-                                divider.setVisibility(0);
+                                divider.setVisibility(View.VISIBLE);
                                 table.addView(divider);
                             }
                             ShareEntry share = shares.get(i);
@@ -168,7 +168,7 @@ public final class RemoteShareListConsumer implements Consumer {
                         // Hides the trailing divider so no line follows the last row. The count is
                         // nonzero here, because shares is not empty.
                         if (table.getChildCount() > 0)
-                            table.getChildAt(table.getChildCount() - 1).setVisibility(8);
+                            table.getChildAt(table.getChildCount() - 1).setVisibility(View.GONE);
                     }
                 }
                 return;

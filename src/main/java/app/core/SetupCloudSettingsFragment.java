@@ -43,7 +43,7 @@ public class SetupCloudSettingsFragment extends BaseFragment {
             if (packageName != null) {
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + packageName));
                 intent.addCategory("android.intent.category.DEFAULT");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     fragment.startActivity(intent);
                 } catch (Exception e) {

@@ -305,7 +305,7 @@ public class TypedHolder implements StateListener, MenuCallback, ProfileResultLi
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + packageName));
                         intent.addCategory("android.intent.category.DEFAULT");
                         // This is Intent.FLAG_ACTIVITY_NEW_TASK.
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         try {
                             activity.startActivity(intent);
                         } catch (Exception exception) {

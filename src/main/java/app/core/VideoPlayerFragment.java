@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.view.WindowManager;
 
 import enstone.camg.app.R;
 
@@ -155,8 +156,7 @@ public class VideoPlayerFragment extends BaseFragment {
 
     @Override
     public final void onPause() {
-        // 128: keep-screen-on window flag
-        this.requireHostActivity().getWindow().clearFlags(128);
+        this.requireHostActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         var bundle = new Bundle();
         bundle.putBoolean("en", false);
@@ -167,7 +167,7 @@ public class VideoPlayerFragment extends BaseFragment {
         var repo = this.playerViewModel.repo;
         repo.unregisterListener(this.playbackListener);
 
-        this.statusLayout.setVisibility(8);
+        this.statusLayout.setVisibility(View.GONE);
         var recordingId = this.systemId;
         var resolver = new Converter(2);
         var taskToken = this.taskToken;
@@ -188,7 +188,7 @@ public class VideoPlayerFragment extends BaseFragment {
 
         // Shows the loading text. The status layout is hidden again in onPause and starts hidden
         // in onViewCreated.
-        this.statusLayout.setVisibility(0);
+        this.statusLayout.setVisibility(View.VISIBLE);
         this.statusText.setText(R.string.remote_device_local_recordings_video_player_fragment_loading);
         var repo = this.playerViewModel.repo;
         var recordingId = this.systemId;
@@ -212,8 +212,7 @@ public class VideoPlayerFragment extends BaseFragment {
         var bundle = new Bundle();
         bundle.putBoolean("en", true);
         this.getFragmentManager().setFragmentResult(fullscreenRequestKey, bundle);
-        // 128: keep-screen-on window flag
-        this.requireHostActivity().getWindow().addFlags(128);
+        this.requireHostActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override
@@ -249,7 +248,7 @@ public class VideoPlayerFragment extends BaseFragment {
         this.frameLayout = this.requireView().findViewById(R.id.remote_device_local_recordings_video_player_fragment_framelayout);
         var linearLayout = (LinearLayout) view.findViewById(R.id.remote_device_local_recordings_video_player_fragment_status_linearlayout);
         this.statusLayout = linearLayout;
-        linearLayout.setVisibility(8);
+        linearLayout.setVisibility(View.GONE);
         this.statusText = (TextView) view.findViewById(R.id.remote_device_local_recordings_video_player_fragment_status_textview);
         this.seekBar = (SeekBar) view.findViewById(R.id.remote_device_local_recordings_video_player_fragment_play_seekbar);
         this.positionText = (TextView) view.findViewById(R.id.remote_device_local_recordings_video_player_fragment_play_duration_textview);

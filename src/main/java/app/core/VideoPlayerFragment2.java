@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.view.WindowManager;
 
 import enstone.camg.app.R;
 
@@ -190,8 +191,7 @@ public class VideoPlayerFragment2 extends BaseFragment {
 
     @Override
     public final void onPause() {
-        // 128: keep-screen-on window flag
-        this.requireActivity().getWindow().clearFlags(128);
+        this.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         final Bundle bundle = new Bundle();
         bundle.putBoolean("en", false);
         this.getParentManager().setFragmentResult(REQUEST_FULLSCREEN_KEY, bundle);
@@ -209,7 +209,7 @@ public class VideoPlayerFragment2 extends BaseFragment {
         final Bundle bundle = new Bundle();
         bundle.putBoolean("en", true);
         this.getParentManager().setFragmentResult(REQUEST_FULLSCREEN_KEY, bundle);
-        this.requireActivity().getWindow().addFlags(128);
+        this.requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override

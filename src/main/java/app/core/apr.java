@@ -13,8 +13,8 @@ public class apr extends ActivityBase2 {
     public static Intent createPermissionIntent(AppContext context, String[] permissions) {
         Intent intent = new Intent(context, apr.class);
         intent.putExtra("permissions", permissions);
-        intent.addFlags(268435456);
-        intent.addFlags(134217728);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         return intent;
     }
 

@@ -35,7 +35,7 @@ public class ars extends ActivityBase2 {
         controller2.startThread();
         Intent intent = new Intent(this, arm.class);
         // setFlags replaces all flags with FLAG_ACTIVITY_NEW_TASK, and copyIntent runs after that.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppUtils.copyIntent(getIntent(), intent);
         startActivity(intent);
         finish();
