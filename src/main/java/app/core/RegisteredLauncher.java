@@ -3,20 +3,21 @@ package app.core;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
 
 public final class RegisteredLauncher
 extends h1 {
     public final int mode;
     public final ActivityResultRegistry registry;
     public final String key;
-    public final g1 contract;
+    public final ActivityResultContract<Object, Object> contract;
     /**
      * The registry's launcher for key: the request code of the key, the set of launched keys and
      * unregistering are the registry's own (internal to AndroidX), so launching goes through it.
      */
     public final ActivityResultLauncher<Object> launcher;
 
-    public RegisteredLauncher(ActivityResultRegistry registry, String key, g1 contract, ActivityResultCallback<Object> callback, int mode) {
+    public RegisteredLauncher(ActivityResultRegistry registry, String key, ActivityResultContract<Object, Object> contract, ActivityResultCallback<Object> callback, int mode) {
         this.mode = mode;
         this.registry = registry;
         this.key = key;
