@@ -4,9 +4,10 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.app.ActivityOptionsCompat;
 
 public final class RegisteredLauncher
-extends h1 {
+extends ActivityResultLauncher<Object> {
     public final int mode;
     public final ActivityResultRegistry registry;
     public final String key;
@@ -26,7 +27,7 @@ extends h1 {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void launch(Object object) {
         int mode = this.mode;
         if (mode == 0) {
             // The registry looks up the key's request code, marks the key launched and starts
@@ -40,12 +41,17 @@ extends h1 {
         this.launcher.launch(object);
     }
 
-    /** Starts the registered activity with the input (same as a). */
-    public final void launch(Object input) {
-        a(input);
+    @Override
+    public final void launch(Object object, ActivityOptionsCompat options) {
+        this.launcher.launch(object, options);
     }
 
     public void unregister() {
         this.launcher.unregister();
+    }
+
+    @Override
+    public final ActivityResultContract<Object, ?> getContract() {
+        return this.contract;
     }
 }
