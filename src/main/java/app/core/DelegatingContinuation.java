@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
 public final class DelegatingContinuation
 implements Jj,
-ik {
+CoroutineStackFrame {
     public final Jj delegate;
     public final ak context;
 
@@ -12,10 +14,15 @@ ik {
     }
 
     @Override
-    public final ik d() {
+    public final CoroutineStackFrame getCallerFrame() {
         Jj delegate = this.delegate;
-        ik frame = delegate instanceof ik ? (ik)delegate : null;
+        CoroutineStackFrame frame = delegate instanceof CoroutineStackFrame ? (CoroutineStackFrame)delegate : null;
         return frame;
+    }
+
+    @Override
+    public final StackTraceElement getStackTraceElement() {
+        return null;
     }
 
     @Override
