@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Start recording flow
                         ConnectionManager connectionManager = fragment.connectionManager;
                         Callback5 request = new Callback5();
-                        request.path = (List<String>) Stream.concat(
+                        request.path = Stream.concat(
                                         Collections.singletonList("recordings").stream(),
                                         Stream.of("manual")
                                 )
@@ -157,7 +157,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Start streaming
                         ConnectionManager connectionManager = fragment.connectionManager;
                         Callback5 request = new Callback5();
-                        request.path = (List<String>) Stream.concat(
+                        request.path = Stream.concat(
                                         PathUtils.split(name).stream(),
                                         Stream.of("stream")
                                 )

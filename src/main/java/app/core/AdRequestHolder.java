@@ -37,7 +37,7 @@ public final class AdRequestHolder implements Runnable
      * with no new entries.
      */
     public final synchronized void addPending(RequestEntry pendingRequestEntry) {
-        if ((Boolean) FeatureFlags.holderEnabled.get()) {
+        if (FeatureFlags.holderEnabled.get()) {
             pendingRequestEntry.onQueued();
             this.pendingRequests.add(pendingRequestEntry);
             final ScheduledFuture flushTask = this.flushTask;
@@ -52,13 +52,13 @@ public final class AdRequestHolder implements Runnable
     public final synchronized void setPattern(final String filter) {
         // The filter is stored only if it is non-empty and matches the configured pattern.
         // Otherwise the previous value stays.
-        if ((Boolean) FeatureFlags.holderEnabled.get() && (!TextUtils.isEmpty((CharSequence)filter) && Pattern.matches((String) FlagRegistry.instance.store.get(ConfigKeys.filterPattern), filter))) {
+        if (FeatureFlags.holderEnabled.get() && (!TextUtils.isEmpty((CharSequence)filter) && Pattern.matches((String) FlagRegistry.instance.store.get(ConfigKeys.filterPattern), filter))) {
             this.filter = filter;
         }
     }
 
     public final synchronized void setFallbackListener(final AdEvent fallbackListener) {
-        if ((Boolean) FeatureFlags.holderEnabled.get()) {
+        if (FeatureFlags.holderEnabled.get()) {
             this.fallbackListener = fallbackListener;
         }
     }
@@ -69,7 +69,7 @@ public final class AdRequestHolder implements Runnable
      * rewarded_interstitial gets 5. No match keeps the current format.
      */
     public final synchronized void setFormatFromTypes(final ArrayList list) {
-        if ((Boolean) FeatureFlags.holderEnabled.get()) {
+        if (FeatureFlags.holderEnabled.get()) {
             if (!list.contains("banner") && !list.contains("BANNER")) {
                 if (!list.contains("interstitial") && !list.contains("INTERSTITIAL")) {
                     if (!list.contains("native") && !list.contains("NATIVE")) {
@@ -100,25 +100,25 @@ public final class AdRequestHolder implements Runnable
     }
 
     public final synchronized void setContentUrl(final String contentUrl) {
-        if ((Boolean) FeatureFlags.holderEnabled.get()) {
+        if (FeatureFlags.holderEnabled.get()) {
             this.contentUrl = contentUrl;
         }
     }
 
     public final synchronized void setRequestFlags(final Bundle bundle) {
-        if ((Boolean) FeatureFlags.holderEnabled.get()) {
+        if (FeatureFlags.holderEnabled.get()) {
             this.requestFlags = BundleFlags.read(bundle);
         }
     }
 
     public final synchronized void setListener(final EntryStore listener) {
-        if ((Boolean) FeatureFlags.holderEnabled.get()) {
+        if (FeatureFlags.holderEnabled.get()) {
             this.listener = listener;
         }
     }
 
     public final synchronized void flush() {
-        if (!(Boolean) FeatureFlags.holderEnabled.get()) {
+        if (!FeatureFlags.holderEnabled.get()) {
             return;
         }
         final ScheduledFuture flushTask = this.flushTask;
@@ -174,7 +174,7 @@ public final class AdRequestHolder implements Runnable
     }
 
     public final synchronized void setFormat(final int adFormat) {
-        if ((Boolean) FeatureFlags.holderEnabled.get()) {
+        if (FeatureFlags.holderEnabled.get()) {
             this.adFormat = adFormat;
         }
     }

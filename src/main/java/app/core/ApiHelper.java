@@ -16,6 +16,6 @@ public final class ApiHelper {
     }
 
     public static Serializable getSerializable(Bundle bundle, String key, Class clazz) {
-        return (Serializable) bundle.getSerializable(key, clazz);
+        return bundle.getSerializable(key, clazz);
     }
 }

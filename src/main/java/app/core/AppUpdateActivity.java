@@ -259,7 +259,7 @@ public abstract class AppUpdateActivity extends ActivityBase2 {
             }
             component = ComponentHolder.instance;
         }
-        this.updateManager = (AppUpdateManager) ((InstanceProvider) component.updateManagerProvider).get();
+        this.updateManager = (AppUpdateManager) component.updateManagerProvider.get();
         // The key must match onSaveInstanceState; restoring the flag stops handleUpdateInfo from
         // relaunching while a result is pending.
         this.awaitingUpdateResult = (savedInstanceState != null && savedInstanceState.getBoolean("mIsAwaitingForUpdateResponse"));

@@ -67,7 +67,7 @@ public abstract class AppUtils {
 		// From API 34 the lookup is typed. Older releases check the class by hand, so a value of
 		// another type yields null instead of a ClassCastException.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-			p = (Parcelable) ApiHelper.getParcelable(
+			p = ApiHelper.getParcelable(
 					intent,
 					name,
 					clazz

@@ -150,7 +150,7 @@ public abstract class BaseApplication extends Application implements AppComponen
 
     String deviceId = Settings.Secure.getString(this.getContentResolver(), "android_id");
     CrashReportCore core = reporter.core;
-    TaskRunner runner = (TaskRunner) core.workers.runner;
+    TaskRunner runner = core.workers.runner;
     // Handing the device id to the reporter's worker keeps the submit off the main thread.
     runner.submit(new DispatchTask3(core, 20, deviceId));
 

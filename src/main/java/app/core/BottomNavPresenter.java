@@ -160,7 +160,7 @@ public final class BottomNavPresenter implements MenuPresenter {
                 // A badge already present for an id is kept. Restored badges only fill ids that
                 // have none.
                 if (sparseArray.indexOfKey(keyAt) < 0) {
-                    sparseArray.append(keyAt, (BadgeDrawable) restored.get(keyAt));
+                    sparseArray.append(keyAt, restored.get(keyAt));
                 }
                 i4++;
             }

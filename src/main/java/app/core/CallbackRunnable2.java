@@ -100,7 +100,7 @@ public final class CallbackRunnable2 implements Runnable {
         // Only a value equal to the registry's current token is acted on; any other value leaves
         // every entry untouched.
         if(value == registry.token) {
-          for(Map.Entry entry: (Set<Map.Entry>) ((HashMap) registry.entries).entrySet()) {
+          for(Map.Entry entry: (Set<Map.Entry>) registry.entries.entrySet()) {
             TargetEntry targetEntry = (TargetEntry) entry.getValue();
             int responseCode = ((ResponseStatus) argument).responseCode;
             BillingClientImpl connectionManager = targetEntry.target;
@@ -118,7 +118,7 @@ public final class CallbackRunnable2 implements Runnable {
       case 6: {
         ConnectionRegistry registry = ((ConnectionStateNotifier) target).registry;
         if(value == registry.token) {
-          for(Map.Entry entry: (Set<Map.Entry>) ((HashMap) registry.holders).entrySet()) {
+          for(Map.Entry entry: (Set<Map.Entry>) registry.holders.entrySet()) {
             TargetHolder targetHolder = (TargetHolder) entry.getValue();
             int responseCode = ((ResponseStatus) argument).responseCode;
             BillingClientImpl connectionManager = targetHolder.target;

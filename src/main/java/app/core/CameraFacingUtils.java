@@ -37,13 +37,13 @@ public abstract class CameraFacingUtils {
       if (cameraFacingPreference.intValue() == 1) {
         // With preference 1, camera "1" is chosen only when camera "0" reports LENS_FACING 1; any
         // other facing leaves the result null. Access errors propagate as CameraAccessFailure.
-        if (((Integer) cameraCharacteristicsManager.getCharacteristics("0")
+        if ((cameraCharacteristicsManager.getCharacteristics("0")
                 .get(CameraCharacteristics.LENS_FACING)).intValue()
             == 1) {
           selectedCameraId = "1";
         }
       } else if (cameraFacingPreference.intValue() == 0
-          && ((Integer) cameraCharacteristicsManager.getCharacteristics("1")
+          && (cameraCharacteristicsManager.getCharacteristics("1")
                   .get(CameraCharacteristics.LENS_FACING)).intValue()
               == 0) {
         // Reached for preference 0 only when camera "1" reports LENS_FACING 0; preferences other

@@ -282,7 +282,7 @@ public final class CameraMessageHandler extends Handler {
                     cb.putInt("orientation", o);
 
                     ArrayList<Bundle> resoBundles = new ArrayList<>();
-                    ArrayList<Size> sizes = (ArrayList<Size>) CameraUtils.getClosestOutputSizes(context, identifier);
+                    ArrayList<Size> sizes = CameraUtils.getClosestOutputSizes(context, identifier);
                     for (Size size : sizes) {
                         Bundle r = new Bundle();
                         r.putInt("width", size.getWidth());
@@ -1006,7 +1006,7 @@ public final class CameraMessageHandler extends Handler {
                         reply1.putString("requestId", payload3.getString("requestId"));
                     }
                     NearbyClient existing = null;
-                    for (NearbyClient clientInfo : (LinkedList<NearbyClient>) bridge3.clients) {
+                    for (NearbyClient clientInfo : bridge3.clients) {
                         if (clientInfo.messenger.equals(sender0)) {
                             existing = clientInfo;
                             break;

@@ -19,7 +19,7 @@ public final class ChainAnchorRule extends WidgetRun {
         int n2 = -1;
         DependencyNode dependencyNode = this.start;
         int n3 = 0;
-        for (DependencyNode node : (ArrayList<DependencyNode>) dependencyNode.dependencies) {
+        for (DependencyNode node : dependencyNode.dependencies) {
             int n4 = node.value;
             if (n2 == -1 || n4 < n2) {
                 n2 = n4;

@@ -82,11 +82,11 @@ public class CloudSettingsFragment extends BaseFragment {
         Object shared = ApiClient.SHARED;
         // The client and the executor are both bound to the calling thread's looper.
         // requireNonNull throws on a thread without one.
-        this.apiClient = new ApiClient(context, (Looper) Objects.requireNonNull(Looper.myLooper()));
+        this.apiClient = new ApiClient(context, Objects.requireNonNull(Looper.myLooper()));
         // Connected here and disconnected in onDestroy; keep the two paired.
         this.apiClient.connect();
 
-        this.handler = ExecutorFactory.forLooper((Looper) Objects.requireNonNull(Looper.myLooper()));
+        this.handler = ExecutorFactory.forLooper(Objects.requireNonNull(Looper.myLooper()));
 
         // Activity-result launchers must be registered before the fragment starts, which is why
         // this happens in onCreate.

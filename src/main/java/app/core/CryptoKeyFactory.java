@@ -62,7 +62,7 @@ public final class CryptoKeyFactory implements KeyManagerProvider, KeyTemplatePr
                 // Only the key URI goes into the serialized value; the material type is set
                 // separately from the parameters.
                 builder.setKeyMaterialType(KeyMaterialTypes.toProto(params.keyMaterialType));
-                return KeyDataContainer.of((KeyDataProto) builder.build());
+                return KeyDataContainer.of(builder.build());
             }
             case 4: {
                 AesCtrHmacAeadParams params = (AesCtrHmacAeadParams) parameters;
@@ -97,7 +97,7 @@ public final class CryptoKeyFactory implements KeyManagerProvider, KeyTemplatePr
                 AesCtrHmacAeadKeyProto.setHmacKey((AesCtrHmacAeadKeyProto) keyBuilder.target, hmacKey);
                 builder.setValue(((AesCtrHmacAeadKeyProto) keyBuilder.build()).toByteString());
                 builder.setKeyMaterialType(HmacParamsConverter.toKeyMaterialType(params.variant));
-                return KeyDataContainer.of((KeyDataProto) builder.build());
+                return KeyDataContainer.of(builder.build());
             }
             default: {
                 XAesGcmParams params = (XAesGcmParams) parameters;
@@ -113,7 +113,7 @@ public final class CryptoKeyFactory implements KeyManagerProvider, KeyTemplatePr
                 XAesGcmKeyProto.setParams((XAesGcmKeyProto) keyBuilder.target, format);
                 builder.setValue(((XAesGcmKeyProto) keyBuilder.build()).toByteString());
                 builder.setKeyMaterialType(XAesGcmKeyMaterial.toProto(params.variant));
-                return KeyDataContainer.of((KeyDataProto) builder.build());
+                return KeyDataContainer.of(builder.build());
             }
         }
     }

@@ -45,7 +45,7 @@ public class DeviceEventsFragment extends BaseFragment
 		ActionBarHost activity = (ActionBarHost) requireActivity();
 		// Scoped to the activity, so the worker outlives this fragment and is shared with other
 		// fragments of that activity.
-		this.viewModel = (BackgroundWorker)new ViewModelProviderFactory(activity).get(BackgroundWorker.class);
+		this.viewModel = new ViewModelProviderFactory(activity).get(BackgroundWorker.class);
 		requireContext();
 		this.layoutManager = new LinearLayoutManager(requireContext(), 1, false);
 		this.adapter = new RecordingsAdapter(this, 3);

@@ -40,7 +40,7 @@ public class DeviceListFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.viewModel = (BackgroundWorker) new ViewModelProviderFactory(requireActivity()).get(BackgroundWorker.class);
+        this.viewModel = new ViewModelProviderFactory(requireActivity()).get(BackgroundWorker.class);
         this.deviceRepository = DialogUtils.createExecutor();
         this.eventListener = new RemoteEventListener(2, this);
     }

@@ -107,7 +107,7 @@ public class DeviceShareListFragment extends BaseFragment
         final ShareLinkHandler client = this.remoteClient;
         final long targetId = this.systemId;
         final RemoteShareListConsumer consumer = new RemoteShareListConsumer(this, 1);
-        final AccountInfo account = (AccountInfo) client.credentials;
+        final AccountInfo account = client.credentials;
         final MultiAdapter adapter = new MultiAdapter(25, consumer);
         final ApiClient connection = (ApiClient) client.connection;
         final JSONObject object = new JSONObject();

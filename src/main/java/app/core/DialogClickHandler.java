@@ -41,7 +41,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 				ParcelFieldCodec.startActivity(request.context, intent);
 				return;
 			case 1:
-				SheetItem item = (SheetItem)((IconTextAdapter)target).getItem(which);
+				SheetItem item = ((IconTextAdapter)target).getItem(which);
 				Objects.requireNonNull(item);
 				SheetClickListener sheetClickListener = (SheetClickListener)payload;
 				int i = item.action;

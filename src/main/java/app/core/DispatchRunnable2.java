@@ -85,8 +85,8 @@ public final class DispatchRunnable2 implements Runnable {
                 processor.requestCount = count;
                 SurfaceInfo surfaceInfo = (SurfaceInfo) this.payload;
                 GlRenderer renderer = processor.renderer;
-                GlChecks.checkState((AtomicBoolean) renderer.initialized, true);
-                GlChecks.checkThread((Thread) renderer.glThread);
+                GlChecks.checkState(renderer.initialized, true);
+                GlChecks.checkThread(renderer.glThread);
                 boolean primary = surfaceInfo.primary;
                 int textureId = primary ? renderer.primaryTextureId : renderer.secondaryTextureId;
                 SurfaceTexture surfaceTexture = new SurfaceTexture(textureId);

@@ -747,7 +747,7 @@ public final class DispatchTask2 implements Runnable {
 			String base64data = Base64.encodeToString(data.toString().getBytes(StandardCharsets.UTF_8), 11);
 			// The link uses the https scheme, the host from the action_view_host resource, path
 			// "share", and the encoded payload in query parameter "pl".
-			Uri shareUri = new Uri.Builder().scheme("https").authority(((Context) contextHolder.context).getString(R.string.action_view_host)).appendPath("share").appendQueryParameter("pl", base64data).build();
+			Uri shareUri = new Uri.Builder().scheme("https").authority(contextHolder.context.getString(R.string.action_view_host)).appendPath("share").appendQueryParameter("pl", base64data).build();
 			consumer.accept(new ShareResult(shareUri));
 		}
 	}

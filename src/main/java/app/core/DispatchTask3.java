@@ -130,7 +130,7 @@ public final class DispatchTask3 implements Runnable {
                 ObjectHolder holder = (ObjectHolder) target;
                 holder.getClass();
                 HashSet toRemove = new HashSet();
-                HashSet callbacks = (HashSet) holder.pending;
+                HashSet callbacks = holder.pending;
                 for (CaptureCallback callback : (HashSet<CaptureCallback>) callbacks) {
                     if (callback.matches((TotalCaptureResult) payload)) {
                         toRemove.add(callback);
@@ -526,7 +526,7 @@ public final class DispatchTask3 implements Runnable {
     private void updateTag() {
         TagUpdater tagUpdater = (TagUpdater) target;
         String reference = (String) payload;
-        TagHolder holder = (TagHolder) tagUpdater.reporter.owner;
+        TagHolder holder = tagUpdater.reporter.owner;
         holder.getClass();
         String truncatedValue = AttributeMap.truncate(1024, reference);
         synchronized (holder.tagRef) {

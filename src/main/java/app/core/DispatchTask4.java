@@ -379,11 +379,11 @@ implements Runnable {
             }
             default: {
                 MetadataState metadataState = (MetadataState)this.target;
-                String reference = (String)((AtomicMarkableReference)metadataState.userId).getReference();
+                String reference = (String)metadataState.userId.getReference();
                 String sessionId = (String)this.firstArg;
                 MetadataFileStore store = (MetadataFileStore)metadataState.store;
                 if (reference != null) {
-                    store.writeUserId(sessionId, (String)((AtomicMarkableReference)metadataState.userId).getReference());
+                    store.writeUserId(sessionId, (String)metadataState.userId.getReference());
                 }
                 Map map = (Map)this.secondArg;
                 if (!map.isEmpty()) {

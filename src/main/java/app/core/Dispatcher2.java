@@ -164,7 +164,7 @@ public class Dispatcher2 implements Completable, CallbackListener, ErrorListener
                         ((ByteBufferPool) this.source).getClass();
                         status = ByteBufferPool.performRequest(request, cacheHeaders);
                         statusCode = status.code;
-                        headers = Collections.unmodifiableList((ArrayList) status.headers);
+                        headers = Collections.unmodifiableList(status.headers);
                         // A 304 means the cached body is still valid. The response returns the
                         // cached data, and a fresh header replaces a cached header with the same
                         // name, compared case-insensitively. Example: the server sends "ETag" and
@@ -288,7 +288,7 @@ public class Dispatcher2 implements Completable, CallbackListener, ErrorListener
                     // entryBytes is non-null only when status and body were both read completely,
                     // so here the failure is a non-2xx code rather than an I/O error.
                     if (entryBytes != null) {
-                        List headers = Collections.unmodifiableList((ArrayList) status.headers);
+                        List headers = Collections.unmodifiableList(status.headers);
                         SystemClock.elapsedRealtime();
                         if (headers != null) {
                             if (headers.isEmpty()) {
@@ -641,9 +641,9 @@ public class Dispatcher2 implements Completable, CallbackListener, ErrorListener
         try {
             String canonicalName = ((MediationHolder) payload).adapter.getClass().getCanonicalName();
             int code = hmacKey.code;
-            String msg = (String) hmacKey.message;
+            String msg = hmacKey.message;
             AdLog.logMessage(canonicalName + "failed to load mediation ad: ErrorCode = " + code
-                    + ". ErrorMessage = " + msg + ". ErrorDomain = " + ((String) hmacKey.domain));
+                    + ". ErrorMessage = " + msg + ". ErrorDomain = " + hmacKey.domain);
             // The order is log, add response, report error, set mode. A RemoteException stops the
             // remaining calls and is only logged.
             serviceInterface.addItem(hmacKey.buildResponse());

@@ -150,7 +150,7 @@ public class DownloadService extends AppContext {
     @Override
     public final IBinder onBind(Intent intent) {
         FolderLookupCallback bridge = (FolderLookupCallback) this.recorder.extraTwo;
-        return ((Messenger) bridge.messenger).getBinder();
+        return bridge.messenger.getBinder();
     }
 
     @Override

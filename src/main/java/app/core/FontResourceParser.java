@@ -120,7 +120,7 @@ public abstract class FontResourceParser {
                         while (xmlResourceParser.next() != 3) {
                             skipSubtree(xmlResourceParser);
                         }
-                        list.add(new FontFileInfo(weight, index, resourceId2, string7, string6, (boolean)(italic != 0)));
+                        list.add(new FontFileInfo(weight, index, resourceId2, string7, string6, (italic != 0)));
                     }
                     else {
                         skipSubtree(xmlResourceParser);

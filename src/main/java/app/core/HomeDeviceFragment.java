@@ -81,7 +81,7 @@ public class HomeDeviceFragment extends BaseFragment {
         batteryLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(batteryContract, batteryCallback);
         PermissionContract settingsContract = new PermissionContract(1);
         MultiRoleAdapter settingsCallback = new MultiRoleAdapter(6, this);
-        settingsLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(settingsContract, settingsCallback);
+        settingsLauncher = registerForActivityResult(settingsContract, settingsCallback);
     }
 
     @Override

@@ -148,7 +148,7 @@ public final class IceConfigHandler implements SignalListener {
                                             break;
                                         }
                                         Pair<String, String> param = paramIterator.next();
-                                        if (((String) param.first).equals("transport")) {
+                                        if (param.first.equals("transport")) {
                                             transportVal = param.second;
                                             break;
                                         }
@@ -165,7 +165,7 @@ public final class IceConfigHandler implements SignalListener {
                                                 break;
                                             }
                                             Pair<String, String> param = paramIterator.next();
-                                            udpBuilder.addParam((String) param.first, (String) param.second);
+                                            udpBuilder.addParam(param.first, param.second);
                                         }
                                         PeerConnection.IceServer.Builder udpServerBuilder2 = PeerConnection.IceServer.builder(udpBuilder.toString());
                                         serverBuilder.accept(udpServerBuilder2);
@@ -181,7 +181,7 @@ public final class IceConfigHandler implements SignalListener {
                                                 break;
                                             }
                                             Pair<String, String> param = paramIterator.next();
-                                            tcpBuilder.addParam((String) param.first, (String) param.second);
+                                            tcpBuilder.addParam(param.first, param.second);
                                         }
                                         PeerConnection.IceServer.Builder tcpServerBuilder2 = PeerConnection.IceServer.builder(tcpBuilder.toString());
                                         serverBuilder.accept(tcpServerBuilder2);

@@ -113,7 +113,7 @@ public final class ImageAnalysis extends UseCase {
         PipelineBuilder builder = PipelineBuilder.createFrom(config, streamSpec.resolution);
         SuggestedSettings implementationOptions = streamSpec.implementationOptions;
         if (implementationOptions != null) {
-            ((ReaderProxy) builder.repeatingBuilder).addImplementationOptions(implementationOptions);
+            builder.repeatingBuilder.addImplementationOptions(implementationOptions);
         }
         ManagedSurface previousSurface = this.imageSurface;
         if (previousSurface != null) {
@@ -123,8 +123,8 @@ public final class ImageAnalysis extends UseCase {
         FutureUtils.wrap(this.imageSurface.terminationFuture)
                 .addListener(new IndexedRunnable(reader, 22, processedReader), Executors2.mainThread());
         Range frameRate = streamSpec.frameRate;
-        ReaderProxy repeating = (ReaderProxy) builder.repeatingBuilder;
-        ((MutableOptions) repeating.options).insertOption(CaptureKeys.TARGET_FRAME_RATE, frameRate);
+        ReaderProxy repeating = builder.repeatingBuilder;
+        repeating.options.insertOption(CaptureKeys.TARGET_FRAME_RATE, frameRate);
         builder.addSurface(this.imageSurface, streamSpec.dynamicRange, -1);
         CleanupHandle previousHandle = this.cleanupHandle;
         if (previousHandle != null) {

@@ -11,7 +11,7 @@ public abstract class KeysetValidator
     public static void validateKeyset(final KeysetData keysetData) {
         final ArrayList list = new ArrayList();
         final KeysetRegistry registry = KeysetRegistry.INSTANCE;
-        for (final Object group : ((HashMap)keysetData.entries).values()) {
+        for (final Object group : keysetData.entries.values()) {
             for (final KeysetEntry keysetEntry : (List<KeysetEntry>)group) {
                 final int statusIndex = keysetEntry.status - 2;
                 KeyState status;

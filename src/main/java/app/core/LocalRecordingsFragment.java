@@ -55,7 +55,7 @@ public abstract class LocalRecordingsFragment extends BaseFragment {
         PermissionContract contract = new PermissionContract(0);
         // The launcher can only be registered here, during onCreate, before the fragment is
         // started.
-        this.permissionLauncher = (androidx.activity.result.ActivityResultLauncher) this.registerForActivityResult(contract, new TypedHolder(0xB, this));
+        this.permissionLauncher = this.registerForActivityResult(contract, new TypedHolder(0xB, this));
         this.isLoading = false;
         this.requireContext();
         this.layoutManager = new LinearLayoutManager(this.requireContext(), 1, false);

@@ -30,7 +30,7 @@ public abstract class Logger2 {
                 Throwable cause = throwable;
                 while (true) {
                     if (cause == null) {
-                        text = Log.getStackTraceString((Throwable)throwable).trim().replace("\t", "    ");
+                        text = Log.getStackTraceString(throwable).trim().replace("\t", "    ");
                         break;
                     }
                     if (cause instanceof UnknownHostException) {

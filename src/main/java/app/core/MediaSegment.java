@@ -16,7 +16,7 @@ public final class MediaSegment
     public MediaSegment(final FormatInfo source, final long durationUs, final long timeBase, final long[] offsets, final int channelCount, final int sampleRate) {
         final FormatInfo format = new FormatInfo();
         format.type = source.type;
-        format.mimeType = (String)source.mimeType;
+        format.mimeType = source.mimeType;
         format.channelCount = source.channelCount;
         format.sampleRate = source.sampleRate;
         format.bitsPerSample = source.bitsPerSample;

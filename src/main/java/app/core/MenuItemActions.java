@@ -25,8 +25,8 @@ public final class MenuItemActions implements MenuItem.OnMenuItemClickListener {
         if (mode == 0) {
             RecordingViewState recordingViewState = this.owner;
             Entry recordingInfo = (Entry)recordingViewState.info;
-            DriveFileLister driveClient = ((DriveRecordingsFragment)((RecordingsAdapter)recordingViewState.adapter).data).driveClient;
-            driveClient.sendRequest(3, Uri.parse(driveClient.scheduler.driveUrl("/drive/v3/files")).buildUpon().appendEncodedPath(recordingInfo.id).build(), new JSONObject(), 30000, true, new TaggedHolder4(((DriveRecordingsFragment)((RecordingsAdapter)recordingViewState.adapter).data).executor, 11, new TaggedWrapper(12, this)), driveClient.executor);
+            DriveFileLister driveClient = ((DriveRecordingsFragment)recordingViewState.adapter.data).driveClient;
+            driveClient.sendRequest(3, Uri.parse(driveClient.scheduler.driveUrl("/drive/v3/files")).buildUpon().appendEncodedPath(recordingInfo.id).build(), new JSONObject(), 30000, true, new TaggedHolder4(((DriveRecordingsFragment)recordingViewState.adapter.data).executor, 11, new TaggedWrapper(12, this)), driveClient.executor);
             return true;
         }
         if (mode == 1) {
@@ -34,7 +34,7 @@ public final class MenuItemActions implements MenuItem.OnMenuItemClickListener {
             return true;
         }
         RecordingViewState recordingViewState = this.owner;
-        Context context = ((DriveRecordingsFragment)((RecordingsAdapter)recordingViewState.adapter).data).T();
+        Context context = ((DriveRecordingsFragment)recordingViewState.adapter.data).T();
         Uri uri = Uri.parse(((Entry)recordingViewState.info).webContentLink);
         if (uri != null) {
             Intent intent = new Intent("android.intent.action.VIEW", uri);

@@ -156,7 +156,7 @@ public class MotionSensorRemoteFragment extends BaseFragment {
         systemId = args.getLong("systemId");
         ActionBarHost activity = (ActionBarHost) requireActivity();
         ViewModelProviderFactory vmpFactory = new ViewModelProviderFactory(activity);
-        viewModel = (BackgroundWorker) vmpFactory.get(BackgroundWorker.class);
+        viewModel = vmpFactory.get(BackgroundWorker.class);
         repository = DialogUtils.getExecutor();
 
         // Looper.myLooper() is null on a thread without a Looper, and requireNonNull then throws
@@ -699,7 +699,7 @@ public class MotionSensorRemoteFragment extends BaseFragment {
         v = getView();
 
         if (v != null) {
-            if ((Boolean) status.paused != null) {
+            if (status.paused != null) {
                 TextView subTextView;
                 TextView extraSubTextView;
 
@@ -708,7 +708,7 @@ public class MotionSensorRemoteFragment extends BaseFragment {
                 extraSubTextView = v.findViewById(
                         R.id.remote_device_motion_sensor_fragment_enable_extra_sub_textview);
 
-                if ((Boolean) status.paused) {
+                if (status.paused) {
                     // The "enable" row swaps to the extra subtitle while paused and back to the
                     // plain subtitle otherwise. Nothing changes when paused is null.
                     String extraString;
@@ -726,7 +726,7 @@ public class MotionSensorRemoteFragment extends BaseFragment {
 
                     // The switch unboxes pauseReason, so it must be non-null whenever paused is
                     // true, or this throws. Reason codes other than the three listed show "n/a".
-                    switch ((Integer) status.pauseReason) {
+                    switch (status.pauseReason) {
                         case 500:
                             extraString = getString(R.string.device_motion_sensor_fragment_enable_extra_subtitle_camera_settings_changed);
                             break;
@@ -761,8 +761,8 @@ public class MotionSensorRemoteFragment extends BaseFragment {
             }
             // Both values must be non-null before this row is touched. If either is null, the row
             // keeps whatever visibility it had.
-            if ((Boolean) status.pauseWhenNearby != null &&
-                    (Integer) status.nearbyError != null) {
+            if (status.pauseWhenNearby != null &&
+                    status.nearbyError != null) {
                 TextView subTextView;
                 TextView extraSubTextView;
                 String extraString = null;
@@ -772,11 +772,11 @@ public class MotionSensorRemoteFragment extends BaseFragment {
                 extraSubTextView = v.findViewById(
                         R.id.remote_device_motion_sensor_fragment_pause_when_nearby_extra_sub_textview);
 
-                if ((Boolean) status.pauseWhenNearby) {
+                if (status.pauseWhenNearby) {
                     // Only error codes 1 to 5 produce a message. Any other code, or
                     // pauseWhenNearby false, leaves extraString null, and the plain subtitle is
                     // shown.
-                    switch ((Integer) status.nearbyError) {
+                    switch (status.nearbyError) {
                         case 5:
                             extraString = getString(R.string.device_motion_sensor_fragment_pause_when_monitor_nearby_extra_subtitle_error_permission_nearby_missing);
                             break;

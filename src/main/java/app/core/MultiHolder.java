@@ -317,8 +317,8 @@ public class MultiHolder implements
                     return;
                 }
                 DriveAccount account = (DriveAccount) lock2.account;
-                if (account != null && !TextUtils.isEmpty((String) account.email)) {
-                    textView.setText(context.getString(R.string.cloud_settings_fragment_cloud_gdrive_account, (String) account.displayName));
+                if (account != null && !TextUtils.isEmpty(account.email)) {
+                    textView.setText(context.getString(R.string.cloud_settings_fragment_cloud_gdrive_account, account.displayName));
                     return;
                 }
                 textView.setText((String) extra);
@@ -1139,7 +1139,7 @@ public class MultiHolder implements
             return;
         }
         if (result.success) {
-            ArrayList folders = (ArrayList) result.entries;
+            ArrayList folders = result.entries;
             if (folders != null) {
                 String tag = DriveRecordingsFragment.playVideoTag;
                 folders.toString();

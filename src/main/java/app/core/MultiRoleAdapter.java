@@ -74,7 +74,7 @@ public class MultiRoleAdapter
         return;
       case 21:
         this.target =
-            (ExtraCroppingQuirk) CameraQuirks.quirks.getQuirk(ExtraCroppingQuirk.class);
+            CameraQuirks.quirks.getQuirk(ExtraCroppingQuirk.class);
         return;
       default:
         this.target = new TypedHolder(29);

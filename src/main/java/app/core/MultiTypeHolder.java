@@ -119,7 +119,7 @@ public final class MultiTypeHolder implements ViewCollection, CameraConfig, Resu
      */
     public static void warmUp(Context context, AdConfig adConfig, LoadCallback callback) {
         ConfigKeys.init(context);
-        if ((Boolean) FeatureFlags.ASYNC_ENABLED.get()) {
+        if (FeatureFlags.ASYNC_ENABLED.get()) {
             ConfigFlag preLoadFlag = ConfigKeys.PRELOAD_ASYNC;
             if ((Boolean) FlagRegistry.defaults.store.get(preLoadFlag)) {
                 ExecutorHolder.executor.execute(new ContextTask(context, adConfig, callback, 9, false));
@@ -355,7 +355,7 @@ public final class MultiTypeHolder implements ViewCollection, CameraConfig, Resu
      * carries a SESSION_PROCESSOR option.
      */
     public void verifyConfig() {
-        if (((OptionsFactory) getConfig()).retrieveOption(CameraConfig.SESSION_PROCESSOR, null) != null) {
+        if (getConfig().retrieveOption(CameraConfig.SESSION_PROCESSOR, null) != null) {
             throw new ClassCastException();
         }
     }
@@ -626,7 +626,7 @@ public final class MultiTypeHolder implements ViewCollection, CameraConfig, Resu
                     format.setSampleMimeType(mimeType);
                     format.language = language;
                     format.accessibilityChannel = channel;
-                    format.initializationData = (List) keyData;
+                    format.initializationData = keyData;
                     TableEntryItem item = new TableEntryItem(format);
                     tracks.add(item);
                 }

@@ -287,7 +287,7 @@ public class NearbyBroadcasterService extends AppContext {
         if (nearbyPermissionMissing) {
             p = PendingIntent.getActivity(this, 5,
                     apr.createPermissionIntent(this,
-                            (String[]) PermissionChecker.missingNearbyPermissions().toArray(new String[0])),
+                            PermissionChecker.missingNearbyPermissions().toArray(new String[0])),
                     flags);
             n.addAction(-1,
                     getString(R.string.nearby_broadcaster_service_notif_grant_nearby_permission), p);
@@ -319,6 +319,6 @@ public class NearbyBroadcasterService extends AppContext {
     @Override
     public final IBinder onBind(Intent intent) {
         // Binding clients talk to the service through the message handler's Messenger.
-        return ((Messenger) ((MessengerHandler) serviceHelper.messageHandler).messenger).getBinder();
+        return ((MessengerHandler) serviceHelper.messageHandler).messenger.getBinder();
     }
 }

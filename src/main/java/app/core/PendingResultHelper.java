@@ -26,7 +26,7 @@ public final class PendingResultHelper {
 
     public final ApiCall enqueue(ApiCall apiCall) {
         GmsApiClient apiClient = this.client;
-        apiCall.strictMode = apiCall.strictMode || (Boolean)BasePendingResult.j.get();
+        apiCall.strictMode = apiCall.strictMode || BasePendingResult.j.get();
         ApiManager manager = apiClient.manager;
         ApiCallWrapper wrapper = new ApiCallWrapper(apiCall);
         AtomicInteger counter = manager.counter;

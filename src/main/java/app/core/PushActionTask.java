@@ -89,11 +89,11 @@ public final class PushActionTask implements Runnable {
                 service.describeMessage(message);
                 // A message with no action skips the switch and goes straight to the release.
                 // Unknown actions are reported in the default branch.
-                String action = (String) message.getData().get("action");
+                String action = message.getData().get("action");
                 if (action != null) {
                     switch (action) {
                         case "systemunshared": {
-                            String systemIdText = (String) message.getData().get("systemId");
+                            String systemIdText = message.getData().get("systemId");
                             if (systemIdText == null) {
                                 CameraLogger.report("fcm-c", new IllegalAccessError("systemId null"));
                                 break;
@@ -118,7 +118,7 @@ public final class PushActionTask implements Runnable {
                             break;
                         }
                         case "systemadded": {
-                            String systemIdText = (String) message.getData().get("systemId");
+                            String systemIdText = message.getData().get("systemId");
                             if (systemIdText == null) {
                                 CameraLogger.report("fcm-c", new IllegalAccessError("systemId null"));
                                 break;
@@ -166,7 +166,7 @@ public final class PushActionTask implements Runnable {
                             break;
                         }
                         case "systemupdated": {
-                            String systemIdText = (String) message.getData().get("systemId");
+                            String systemIdText = message.getData().get("systemId");
                             if (systemIdText == null) {
                                 CameraLogger.report("fcm-c", new IllegalAccessError("systemId null"));
                                 break;
@@ -311,7 +311,7 @@ public final class PushActionTask implements Runnable {
                             break;
                         }
                         case "systemshared": {
-                            String systemIdText = (String) message.getData().get("systemId");
+                            String systemIdText = message.getData().get("systemId");
                             if (systemIdText == null) {
                                 CameraLogger.report("fcm-c", new IllegalAccessError("systemId null"));
                                 break;
@@ -426,7 +426,7 @@ public final class PushActionTask implements Runnable {
                             break;
                         }
                         case "systemremoved": {
-                            String systemIdText = (String) message.getData().get("systemId");
+                            String systemIdText = message.getData().get("systemId");
                             if (systemIdText == null) {
                                 CameraLogger.report("fcm-c", new IllegalAccessError("systemId null"));
                                 break;
@@ -482,10 +482,10 @@ public final class PushActionTask implements Runnable {
             }
             case 2: {
                 CaptureCallbackSet registry = ((FocusUtils) this.owner).listenerRegistry;
-                HashSet listeners = (HashSet) registry.listeners;
+                HashSet listeners = registry.listeners;
                 CaptureListener listener = (CaptureListener) this.secondArg;
                 listeners.add(listener);
-                ((ArrayMap) registry.executors).put(listener, (Executor) this.firstArg);
+                registry.executors.put(listener, (Executor) this.firstArg);
                 return;
             }
             case 3:
@@ -678,14 +678,14 @@ public final class PushActionTask implements Runnable {
                     Rect activeArray = ((ArrayProvider) focusUtils2.focusUtils.sensor.arrayProvider).getActiveArray();
                     aspectRatio = new Rational(activeArray.width(), activeArray.height());
                 }
-                Integer maxAfRegions = (Integer) focusUtils2.focusUtils.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF);
+                Integer maxAfRegions = focusUtils2.focusUtils.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF);
                 // A camera that reports no max region count is treated as allowing zero regions,
                 // so all points of that kind are dropped.
-                List<MeteringRectangle> afRegions = focusUtils2.filterRegions((List) request2.afPoints, maxAfRegions == null ? 0 : maxAfRegions.intValue(), aspectRatio, sensorRect, 1);
-                Integer maxAeRegions = (Integer) focusUtils2.focusUtils.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AE);
-                List<MeteringRectangle> aeRegions = focusUtils2.filterRegions((List) request2.aePoints, maxAeRegions == null ? 0 : maxAeRegions.intValue(), aspectRatio, sensorRect, 2);
-                Integer maxAwbRegions = (Integer) focusUtils2.focusUtils.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AWB);
-                List<MeteringRectangle> awbRegions = focusUtils2.filterRegions((List) request2.awbPoints, maxAwbRegions == null ? 0 : maxAwbRegions.intValue(), aspectRatio, sensorRect, 4);
+                List<MeteringRectangle> afRegions = focusUtils2.filterRegions(request2.afPoints, maxAfRegions == null ? 0 : maxAfRegions.intValue(), aspectRatio, sensorRect, 1);
+                Integer maxAeRegions = focusUtils2.focusUtils.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AE);
+                List<MeteringRectangle> aeRegions = focusUtils2.filterRegions(request2.aePoints, maxAeRegions == null ? 0 : maxAeRegions.intValue(), aspectRatio, sensorRect, 2);
+                Integer maxAwbRegions = focusUtils2.focusUtils.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AWB);
+                List<MeteringRectangle> awbRegions = focusUtils2.filterRegions(request2.awbPoints, maxAwbRegions == null ? 0 : maxAwbRegions.intValue(), aspectRatio, sensorRect, 4);
                 // The request fails only when every kind of point was dropped. A request with just
                 // AE points, for example, still goes ahead.
                 if (afRegions.isEmpty() && aeRegions.isEmpty() && awbRegions.isEmpty()) {
@@ -708,9 +708,9 @@ public final class PushActionTask implements Runnable {
                 }
                 focusUtils2.pendingCompleter = mb;
                 MeteringRectangle[] empty = CameraController.EMPTY_RECTANGLES;
-                MeteringRectangle[] afRectangles = (MeteringRectangle[]) afRegions.toArray(empty);
-                MeteringRectangle[] aeRectangles = (MeteringRectangle[]) aeRegions.toArray(empty);
-                MeteringRectangle[] awbRectangles = (MeteringRectangle[]) awbRegions.toArray(empty);
+                MeteringRectangle[] afRectangles = afRegions.toArray(empty);
+                MeteringRectangle[] aeRectangles = aeRegions.toArray(empty);
+                MeteringRectangle[] awbRectangles = awbRegions.toArray(empty);
                 FocusUtils cameraControl = focusUtils2.focusUtils;
                 ((HashSet) cameraControl.sessionCallback.callbacks).remove(focusUtils2.focusCallback);
                 Future delayFuture = focusUtils2.delayFuture;

@@ -77,8 +77,8 @@ public class QrCodeLoginFragment extends BaseFragment {
       this.scannerOptions = options;
       StatusCode format = new StatusCode(256);
       ScannerFactory factory = (ScannerFactory)ComponentRegistry.getInstance().get(ScannerFactory.class);
-      ScannerBackend backend = (ScannerBackend)factory.loader.resolve(format);
-      Executor executor = (Executor)factory.executorHolder.provider.get();
+      ScannerBackend backend = factory.loader.resolve(format);
+      Executor executor = factory.executorHolder.provider.get();
       String libraryName = true != PlayServicesCheck.isBundled() ? "play-services-mlkit-barcode-scanning" : "barcode-scanning";
       EventLogger logger;
       synchronized(LoggerRegistry.class) {

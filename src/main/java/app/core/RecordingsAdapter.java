@@ -64,7 +64,7 @@ public final class RecordingsAdapter extends androidx.recyclerview.widget.Recycl
         switch (this.viewType) {
             case 0:
                 EventViewHolder eventHolder = (EventViewHolder) holder;
-                LogRecord logRecord = (LogRecord) ((EventsFragment) listener).events.get(i);
+                LogRecord logRecord = ((EventsFragment) listener).events.get(i);
                 View view = eventHolder.t;
                 Context context = view.getContext();
                 // Child views are looked up by tag strings from resources. If a layout lacks a

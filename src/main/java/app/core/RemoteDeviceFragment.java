@@ -58,7 +58,7 @@ public class RemoteDeviceFragment extends BaseFragment {
       // enabled flag, so back handling stays in step with the restored child screens.
       boolean callbackEnabled = savedState != null && savedState.getBoolean("backstackCallback");
       this.backPressedCallback = new BackPressedHandler(this, callbackEnabled, 3);
-      this.viewModel = (BackgroundWorker) new ViewModelProviderFactory(this.requireActivity()).get(BackgroundWorker.class);
+      this.viewModel = new ViewModelProviderFactory(this.requireActivity()).get(BackgroundWorker.class);
       this.sessionHelper = DialogUtils.mainExecutor();
       this.backStackListener = new RemoteEventListener(5, this);
       // Child result listeners use this fragment as lifecycle owner. Results from the child

@@ -54,7 +54,7 @@ public class RemoteDeviceLocalRecordingsFragment extends BaseFragment {
         Bundle args = this.requireArguments();
         this.systemId = args.getLong("systemId");
         this.deviceName = args.getString("displayName");
-        this.remoteDevice = (BackgroundWorker) new ViewModelProviderFactory((ActionBarHost) this.requireActivity()).get(BackgroundWorker.class);
+        this.remoteDevice = new ViewModelProviderFactory((ActionBarHost) this.requireActivity()).get(BackgroundWorker.class);
         this.executor = DialogUtils.createExecutor();
         this.layoutManager = new LinearLayoutManager(this.requireContext(), RecyclerView.VERTICAL, false);
         this.adapter = new RecordingsAdapter(this, 4);

@@ -24,7 +24,7 @@ public class RemoteDeviceOptionsFragment extends BaseFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.deviceId = this.requireArguments().getLong("systemId");
-        this.viewModel = (BackgroundWorker) new ViewModelProviderFactory((ActionBarHost) this.requireActivity()).get(BackgroundWorker.class);
+        this.viewModel = new ViewModelProviderFactory((ActionBarHost) this.requireActivity()).get(BackgroundWorker.class);
         this.executor = DialogUtils.createExecutor();
         this.listener = new RemoteEventListener(4, this);
     }

@@ -109,7 +109,7 @@ public class RemoteDevicePermaRecorderFragment extends BaseFragment {
         // 0 rather than an error.
         this.systemId = bundle.getLong("systemId");
         final ActionBarHost actionBarHost = (ActionBarHost) this.requireActivity();
-        this.viewModel = (BackgroundWorker) new ViewModelProviderFactory(actionBarHost).get(BackgroundWorker.class);
+        this.viewModel = new ViewModelProviderFactory(actionBarHost).get(BackgroundWorker.class);
         this.clock = DialogUtils.getExecutor();
         final Looper looper = Looper.myLooper();
         // Fails fast if onCreate runs on a thread without a Looper.

@@ -175,7 +175,7 @@ public class RemoteDeviceVideoFragment extends BaseFragment {
         this.retryCount = 0;
         this.lastTimestamp = 0L;
 
-        this.viewModel = (BackgroundWorker) new ViewModelProviderFactory(this.getHostActivity()).get(BackgroundWorker.class);
+        this.viewModel = new ViewModelProviderFactory(this.getHostActivity()).get(BackgroundWorker.class);
         this.eglBase = EglBase.create(this.viewModel.instance.eglBase.getEglBaseContext(), EglBase.CONFIG_PLAIN);
 
         this.aspectRatio = savedInstanceState == null ? 0 : savedInstanceState.getInt("aspectRatio");

@@ -579,7 +579,7 @@ public final class RemoteEventListener implements RecorderEventListener {
                         for (NetworkInfo2 network : (ArrayList<NetworkInfo2>) info.networks) {
                             final StringBuilder transports = new StringBuilder();
                             // Transport codes 1 to 5 map to names; any other code adds no name.
-                            for (Integer transport : (ArrayList<Integer>) network.transports) {
+                            for (Integer transport : network.transports) {
                                 if (transports.length() > 0) {
                                     transports.append(", ");
                                 }
@@ -604,7 +604,7 @@ public final class RemoteEventListener implements RecorderEventListener {
                                 }
                             }
                             final StringBuilder addresses = new StringBuilder();
-                            for (String address : (ArrayList<String>) network.addresses) {
+                            for (String address : network.addresses) {
                                 if (addresses.length() > 0) {
                                     addresses.append("\n");
                                 }

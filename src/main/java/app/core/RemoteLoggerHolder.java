@@ -38,7 +38,7 @@ public final class RemoteLoggerHolder
 			RemoteService remoteImpl;
 			try
 			{
-				IBinder binder = (IBinder)loader.instantiate("com.google.android.gms.gass.internal.clearcut.GassDynamiteClearcutLogger");
+				IBinder binder = loader.instantiate("com.google.android.gms.gass.internal.clearcut.GassDynamiteClearcutLogger");
 				if (binder == null)
 					remoteImpl = null;
 				else

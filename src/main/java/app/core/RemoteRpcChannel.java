@@ -126,7 +126,7 @@ public final class RemoteRpcChannel extends RtcConnection {
                 }
                 if(value.resolution != null) {
                     // Size.toString gives width "x" height, e.g. "1920x1080".
-                    json.put("resolution", ((Size)value.resolution).toString());
+                    json.put("resolution", value.resolution.toString());
                 }
                 if(value.zoom != null) {
                     json.put("zoom", value.zoom);
@@ -184,7 +184,7 @@ public final class RemoteRpcChannel extends RtcConnection {
                     obj.put("frontFacing", format.frontFacing);
 
                     var resolutions = new JSONArray();
-                    for(Size size : (ArrayList<Size>) format.preferredResolutions) {
+                    for(Size size : format.preferredResolutions) {
                         resolutions.put(size.toString());
                     }
                     obj.put("preferredResolutions", resolutions);
@@ -220,13 +220,13 @@ public final class RemoteRpcChannel extends RtcConnection {
                     netJson.put("active", netInfo.active);
 
                     var transports = new JSONArray();
-                    for(Integer transportType : (ArrayList<Integer>) netInfo.transports) {
+                    for(Integer transportType : netInfo.transports) {
                         transports.put(transportType);
                     }
                     netJson.put("transports", transports);
 
                     var ips = new JSONArray();
-                    for(String ip : (ArrayList<String>) netInfo.localIps) {
+                    for(String ip : netInfo.localIps) {
                         ips.put(ip);
                     }
                     netJson.put("localIps", ips);
@@ -335,18 +335,18 @@ public final class RemoteRpcChannel extends RtcConnection {
             var json = new JSONObject();
             try {
                 if(vc.paused != null) {
-                    json.put("paused", (Boolean) vc.paused);
+                    json.put("paused", vc.paused);
                 }
                 // Always sent, unlike the optional fields around it.
                 json.put("pauseDurationMs", Long.valueOf(vc.pauseDurationMs));
                 if(vc.reason != null) {
-                    json.put("reason", (Integer) vc.reason);
+                    json.put("reason", vc.reason);
                 }
                 if(vc.bleError != null) {
-                    json.put("bleError", (Integer) vc.bleError);
+                    json.put("bleError", vc.bleError);
                 }
                 if(vc.bleActive != null) {
-                    json.put("bleActive", (Boolean) vc.bleActive);
+                    json.put("bleActive", vc.bleActive);
                 }
             }
             catch(Exception exception) {

@@ -318,7 +318,7 @@ public final class ResponseDispatcher implements QueryRunner, SurfaceProvider, C
 					// purchase, not only matches.
 					bc.purchases = (AbstractCollection) list1;
 					for (Purchase purchase : (List<Purchase>) list1) {
-						for (String sku : (ArrayList<String>) purchase.a()) {
+						for (String sku : purchase.a()) {
 							// Only SKUs equal to this constant are checked. Other purchases leave
 							// result unchanged.
 							if (StringDecoder.decode(new byte[]{-64, -126, 21, -9, -15, 69, 112, 4, -90, -113}).equals(sku)) {

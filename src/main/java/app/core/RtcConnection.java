@@ -125,7 +125,7 @@ public abstract class RtcConnection {
         }
         // Posts RetryTask 1 for 180000 ms (3 minutes) ahead under connectToken. disconnect removes
         // it.
-        this.handler.postAtTime(new RetryTask(this, 1), (Object) this.connectToken, SystemClock.uptimeMillis() + 180000);
+        this.handler.postAtTime(new RetryTask(this, 1), this.connectToken, SystemClock.uptimeMillis() + 180000);
     }
 
     /**
@@ -212,7 +212,7 @@ public abstract class RtcConnection {
             this.peerWrapper.getStats(new TaggedWrapper(17, this), this.clock);
         }
         // Always reschedules RetryTask 0 for 10000 ms ahead under timeoutToken.
-        this.handler.postAtTime(new RetryTask(this, 0), (Object) this.timeoutToken, SystemClock.uptimeMillis() + 10000);
+        this.handler.postAtTime(new RetryTask(this, 0), this.timeoutToken, SystemClock.uptimeMillis() + 10000);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class ScreenStateReceiver implements ConnectionCallbacks, Connectio
 			if (!this.receiverEnabled) {
 				this.receiverEnabled = true;
 				try {
-					BinderBase service = (BinderHandle) ((ConnectionClient) this.context).getBinder();
+					BinderBase service = ((ConnectionClient) this.context).getBinder();
 					ServiceRequest request = new ServiceRequest(((ServiceConfig) this.receiver).getPackageName(), 1);
 					Parcel parcel = service.obtainParcel();
 					ParcelHelper.writeParcelable(parcel, request);

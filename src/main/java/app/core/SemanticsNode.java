@@ -103,9 +103,9 @@ public final class SemanticsNode {
         }
         // size packs width in the high 32 bits and height in the low 32; 100 wide by 50 high is
         // (100L << 32) | 50.
-        long j = ((Delegate) coordinates).size;
+        long j = coordinates.size;
         rectF.set(0.0f, 0.0f, (int) (j >> 32), (int) (j & 4294967295L));
-        Delegate delegate2 = (Delegate) coordinates;
+        Delegate delegate2 = coordinates;
         // Maps the rect up through each wrapper; reaching null before the root means the
         // coordinates are not beneath it.
         while (delegate2 != delegate) {

@@ -70,11 +70,11 @@ public final class ServiceCheckTask implements AdSignalSource {
             } else {
                EmptyResult empty = EmptyResult.INSTANCE;
                SignalMapper mapper = new SignalMapper(16);
-               CX0 workerExecutor = (CX0)this.worker;
+               CX0 workerExecutor = this.worker;
                Gb1.Result mapped = Gb1.g(empty, mapper, workerExecutor);
                return Gb1.b(
                   Gb1.i(
-                     mapped, ((Long)TimeoutFlags.signalTimeout.value()).longValue(), TimeUnit.MILLISECONDS, this.scheduler
+                     mapped, TimeoutFlags.signalTimeout.value().longValue(), TimeUnit.MILLISECONDS, this.scheduler
                   ),
                   Exception.class,
                   new FallbackHandler(7, this),

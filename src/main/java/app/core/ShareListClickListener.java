@@ -31,7 +31,7 @@ public final class ShareListClickListener implements View.OnClickListener {
         }
         final Context context = this.fragment.requireContext();
         final ShareLinkHandler client = this.fragment.remoteClient;
-        final AccountInfo account = (AccountInfo) client.credentials;
+        final AccountInfo account = client.credentials;
         // The answer (a share code) is built into the link for the fragment's result handler.
         final ShareLinkHandler linkBuilder = new ShareLinkHandler(context,
                 new RemoteShareListConsumer(this.fragment, 0), new ContextHolder(context), null);

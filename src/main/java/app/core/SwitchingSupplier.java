@@ -38,7 +38,7 @@ public final class SwitchingSupplier implements Supplier {
     var settingsSupplier = this.clientProvider;
     ContextSupplier contextSupplier = this.contextProvider;
     var context2 = (Context) contextSupplier.get();
-    var settings = (ClientConfig) settingsSupplier.get();
+    var settings = settingsSupplier.get();
     return new MultiHolder(context2, settings);
   }
 }

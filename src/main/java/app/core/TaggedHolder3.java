@@ -330,9 +330,9 @@ public final class TaggedHolder3 implements CodecOps, DeviceSessionListener, Res
         // A RemoteException from any of the three calls skips the calls after it and is only
         // logged.
         try {
-            AdLog.logError(((MediationAdapterHolder) this.owner).adapter.getClass().getCanonicalName() + "failed to load mediation ad: ErrorCode = " + hmacKey.errorCode + ". ErrorMessage = " + ((String) hmacKey.errorMessage) + ". ErrorDomain = " + ((String) hmacKey.errorDomain));
+            AdLog.logError(((MediationAdapterHolder) this.owner).adapter.getClass().getCanonicalName() + "failed to load mediation ad: ErrorCode = " + hmacKey.errorCode + ". ErrorMessage = " + hmacKey.errorMessage + ". ErrorDomain = " + hmacKey.errorDomain);
             serviceInterface.addItem(hmacKey.toItem());
-            serviceInterface.reportError(hmacKey.errorCode, (String) hmacKey.errorMessage);
+            serviceInterface.reportError(hmacKey.errorCode, hmacKey.errorMessage);
             serviceInterface.setMode(hmacKey.errorCode);
         } catch (RemoteException unused) {
             AdLog.logFailure();
@@ -354,7 +354,7 @@ public final class TaggedHolder3 implements CodecOps, DeviceSessionListener, Res
             return;
         }
         if (attributionResult.success) {
-            if (((ArrayList) attributionResult.items) != null) {
+            if (attributionResult.items != null) {
                 int size = driveRecordingsFragment.recordingItems.size();
                 driveRecordingsFragment.recordingItems.addAll((List) attributionResult.items);
                 // The new items are announced as the range starting at the old size. Example: 20
@@ -905,7 +905,7 @@ public final class TaggedHolder3 implements CodecOps, DeviceSessionListener, Res
         // One menu wrapper is cached per item, so repeated prepares for the same item reuse it.
         Menu menu = (Menu) bufferCache.get(item2);
         if (menu == null) {
-            menu = new MenuWrapper((Context) asyncStream.context, item2);
+            menu = new MenuWrapper(asyncStream.context, item2);
             bufferCache.put(item2, menu);
         }
         return ((ActionMode.Callback) asyncStream.callback).onPrepareActionMode(actionModeHolder, menu);
@@ -1059,7 +1059,7 @@ public final class TaggedHolder3 implements CodecOps, DeviceSessionListener, Res
     public TaggedHolder3(LoaderHost loaderHost, androidx.lifecycle.ViewModelStore modelStore) {
         this.tag = 8;
         this.payload = loaderHost;
-        this.owner = (LoaderStore) new androidx.lifecycle.ViewModelProvider(modelStore, LoaderStore.factory).get(LoaderStore.class);
+        this.owner = new androidx.lifecycle.ViewModelProvider(modelStore, LoaderStore.factory).get(LoaderStore.class);
     }
 
     /**

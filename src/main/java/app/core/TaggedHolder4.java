@@ -153,7 +153,7 @@ public class TaggedHolder4 implements TaskCallback, DriveCallback, ResponseCallb
       this.kind = kind;
       switch(kind) {
          case 17:
-            this.first = (ExtraSupportedOutputSizeQuirk)QuirkRegistry.instance.find(ExtraSupportedOutputSizeQuirk.class);
+            this.first = QuirkRegistry.instance.find(ExtraSupportedOutputSizeQuirk.class);
             this.second = new QuirkHolder(value, 1);
             return;
          default:

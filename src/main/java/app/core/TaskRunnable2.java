@@ -92,7 +92,7 @@ public final class TaskRunnable2 implements Runnable {
                                     while (true) {
                                         if (i >= fragment.records.size()) {
                                             break;
-                                        } else if (((LogRecord) fragment.records.get(i)).timeMillis > record.timeMillis) {
+                                        } else if (fragment.records.get(i).timeMillis > record.timeMillis) {
                                             insertIndex = i;
                                             break;
                                         } else {
@@ -578,7 +578,7 @@ public final class TaskRunnable2 implements Runnable {
                 ChannelOptions channelOptions = (ChannelOptions) this.owner;
                 channelOptions.getClass();
                 Objects.toString((ObjectHolder) this.firstArg);
-                ((List) channelOptions.pending).remove((ResultFuture) this.secondArg);
+                channelOptions.pending.remove((ResultFuture) this.secondArg);
                 return;
             case 18:
                 ((TaggedHolder2) this.owner).fetchToken(null, (Consumer) this.firstArg, (Executor) this.secondArg);
@@ -820,7 +820,7 @@ public final class TaskRunnable2 implements Runnable {
                     resultHandler2.accept(new RecordingResultCode(-1));
                     return;
                 }
-                List relativePath = (List) startRequest.getRelativePath();
+                List relativePath = startRequest.getRelativePath();
                 String pathName = startRequest.fileName;
                 TaggedHolder fileNamer = connectionManager.storageHolder;
                 ((ObjectWrapper) fileNamer.first).ensureJsonLoaded();

@@ -81,7 +81,7 @@ public final class TaskRunnable3 implements Runnable
 				manager.versionCode = manager.preferences.getInt("version_code", manager.versionCode);
 				// With both flags on, stored app settings are ignored and replaced by an entry
 				// with timestamp 0 and empty JSON.
-				if((((Boolean)FlagDefaults.skipSettingsFlag.get()).booleanValue()) && (FlagRegistry.holder.config.flagEnabled))
+				if((FlagDefaults.skipSettingsFlag.get().booleanValue()) && (FlagRegistry.holder.config.flagEnabled))
 				{
 					manager.appSettings = new AppSettingsCache(0L, "");
 				}
@@ -363,7 +363,7 @@ public final class TaskRunnable3 implements Runnable
 				KeyedHistogram histogram = (KeyedHistogram)histograms.get(type);
 				if(histogram != null)
 				{
-					for(Object key : (KeyIterable)histogram.keys())
+					for(Object key : histogram.keys())
 					{
 						Collection values = (Collection)histogram.valuesByKey.get(key);
 						if(values == null)

@@ -163,7 +163,7 @@ public final class TimeStretchProcessor implements PcmProcessor {
 
                 int frameEquivalent = this.shortBuffer.remaining() / s.channels;
                 int writeFrames = Math.min(frameEquivalent, s.outputSampleCount);
-                int writeSamples = (int)(writeFrames * s.channels);
+                int writeSamples = (writeFrames * s.channels);
                 this.shortBuffer.put(s.outputSamples, 0, writeSamples);
                 s.outputSampleCount -= writeFrames;
 

@@ -45,7 +45,7 @@ public final class TransitionSet2 {
             }
             Interpolator interpolator = this.interpolator;
             if (interpolator != null) {
-                View view = (View) animator.viewRef.get();
+                View view = animator.viewRef.get();
                 if (view != null) {
                     view.animate().setInterpolator(interpolator);
                 }
@@ -56,7 +56,7 @@ public final class TransitionSet2 {
             }
             // An animator whose view reference is cleared is skipped, but running still becomes
             // true.
-            View animatedView = (View) animator.viewRef.get();
+            View animatedView = animator.viewRef.get();
             if (animatedView != null) {
                 animatedView.animate().start();
             }

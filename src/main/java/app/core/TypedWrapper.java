@@ -244,7 +244,7 @@ public class TypedWrapper implements
         EngineLoadTask task = (EngineLoadTask) payload;
         long startTime = task.startTime;
         Long latency = currentTimeMillis - startTime;
-        ArrayList latencies = (ArrayList) task.latencies;
+        ArrayList latencies = task.latencies;
         latencies.add(latency);
         // Logs the first latency in the list, which is this one only when the list started empty.
         AdLog.debug("LoadNewJavascriptEngine(onEngLoaded) latency is " + latencies.get(0) + " ms.");

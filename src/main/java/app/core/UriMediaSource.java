@@ -74,9 +74,9 @@ public final class UriMediaSource extends BaseMediaSource {
     var right = new DrmSessionManager(outKey);
 
     var requestConfig =
-        new RequestConfig((CopyOnWriteArrayList) eventDispatcher.listeners, 27, id);
+        new RequestConfig(eventDispatcher.listeners, 27, id);
     var handleIn = drmEventDispatcher;
-    var registration = new ListenerRegistration((CopyOnWriteArrayList) handleIn.listeners, id);
+    var registration = new ListenerRegistration(handleIn.listeners, id);
     {
       long durationUs = TimeUtil.msToUs(-9223372036854775807L);
       var policy = this.loadErrorHandlingPolicy;

@@ -29,7 +29,7 @@ public final class UseCaseTask implements Runnable {
                 CameraHandle camera = this.controller;
                 String id = this.useCaseId;
                 camera.log("Use case " + id + " ACTIVE");
-                UseCaseEntry useCaseInfo = (UseCaseEntry) camera.attachState.useCases.get(id);
+                UseCaseEntry useCaseInfo = camera.attachState.useCases.get(id);
                 if (useCaseInfo == null) {
                     useCaseInfo = new UseCaseEntry(this.config, this.sessionConfig, this.extras, this.surfaces);
                     camera.attachState.useCases.put(id, useCaseInfo);

@@ -100,7 +100,7 @@ public final class ValidatingSessionBuilder extends AsyncLogsClient {
         // key.
         CaptureSettings sourceCopy = config.captureSettings;
         TagSet tags = sourceCopy.tags;
-        ((MutableTagSet) reader.config).values.putAll((Map) tags.values);
+        ((MutableTagSet) reader.config).values.putAll(tags.values);
         ((ArrayList) this.executor).addAll(config.deviceCallbacks);
         ((ArrayList) this.dbClient).addAll(config.sessionCallbacks);
         reader.addAllItems(sourceCopy.callbacks);

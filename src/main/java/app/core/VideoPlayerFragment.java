@@ -86,7 +86,7 @@ public class VideoPlayerFragment extends BaseFragment {
         this.aspectRatio = (savedInstanceState == null) ? 0 : savedInstanceState.getInt("aspectRatio");
 
         var activity = this.requireHostActivity();
-        this.playerViewModel = (BackgroundWorker) new ViewModelProviderFactory(activity).get(BackgroundWorker.class);
+        this.playerViewModel = new ViewModelProviderFactory(activity).get(BackgroundWorker.class);
 
         var viewModel = this.playerViewModel;
         var repo = viewModel.repo;

@@ -189,7 +189,7 @@ public class WifiDirectService extends AppContext {
                 : PendingIntent.FLAG_UPDATE_CURRENT;
         if (PermissionChecker.isCameraPermissionMissing(this)) {
             final Intent intent = apr.createPermissionIntent(this,
-                    (String[]) PermissionChecker.cameraPermissions().toArray(new String[0]));
+                    PermissionChecker.cameraPermissions().toArray(new String[0]));
             // Request codes 9 and 11 keep the camera and audio PendingIntents apart.
             final PendingIntent p = PendingIntent.getActivity(this, 9,
                     intent, pendingFlags);
@@ -198,7 +198,7 @@ public class WifiDirectService extends AppContext {
         }
         if (PermissionChecker.isAudioPermissionMissing(this)) {
             final Intent intent = apr.createPermissionIntent(this,
-                    (String[]) PermissionChecker.audioPermissions().toArray(new String[0]));
+                    PermissionChecker.audioPermissions().toArray(new String[0]));
             final PendingIntent p = PendingIntent.getActivity(this, 11,
                     intent, pendingFlags);
             n.addAction(-1,

@@ -163,7 +163,7 @@ public class arm extends BaseActivity {
             // myLooper is null on a thread without a looper; this check fails fast there.
             Objects.requireNonNull(looper);
             this.mainHandler = new Handler(looper);
-            BackgroundWorker viewModel = (BackgroundWorker) new ViewModelProviderFactory(this).get(BackgroundWorker.class);
+            BackgroundWorker viewModel = new ViewModelProviderFactory(this).get(BackgroundWorker.class);
             this.viewModel = viewModel;
             RecordingRepository worker = viewModel.worker;
             // The listener added here is removed in onDestroy.
