@@ -47,6 +47,7 @@ public class RemoteDevicePermaRecorderFragment extends BaseFragment {
     public long systemId;
     public boolean enabled;
     public boolean filling;
+    private boolean observerRemoved;
     public DebouncedTextWatcher localStorageWatcher;
     public DebouncedTextWatcher cloudStorageWatcher;
 
@@ -405,8 +406,12 @@ public class RemoteDevicePermaRecorderFragment extends BaseFragment {
 
     @Override
     public final void onStart() {
-        // Only runs the base-class start.
         super.onStart();
+        // Registers the observer again that onStop removed.
+        if (this.observerRemoved) {
+            this.viewModel.worker.addObserver(this.observer, this.clock);
+            this.observerRemoved = false;
+        }
     }
 
     @Override
@@ -414,6 +419,7 @@ public class RemoteDevicePermaRecorderFragment extends BaseFragment {
         // Undoes the observer registration made in onViewCreated. It also cancels both debounce
         // watchers, so pending text edits are dropped.
         this.viewModel.worker.removeObserver(this.observer);
+        this.observerRemoved = true;
         this.localStorageWatcher.cancel();
         this.cloudStorageWatcher.cancel();
         super.onStop();
@@ -445,6 +451,7 @@ public class RemoteDevicePermaRecorderFragment extends BaseFragment {
         // Observer callbacks run on `clock`. This registration is paired with the removal in
         // onStop.
         this.viewModel.worker.addObserver(this.observer, this.clock);
+        this.observerRemoved = false;
         updateSubText();
     }
 

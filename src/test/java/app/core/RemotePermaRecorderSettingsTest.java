@@ -57,7 +57,9 @@ public class RemotePermaRecorderSettingsTest {
         phones.runUntil(() -> Phones.stored(phones.device).contains("\"permarecorder_recording_quality\":100"));
         phones.runUntil(() -> Integer.valueOf(100).equals(page.settings.tertiary));
 
-        // The camera's own page sets files of 20 minutes: the viewer's page shows it.
+        // The user switches to another app and back, then the camera's own page sets files of
+        // 20 minutes: the viewer's page shows it.
+        phones.viewerScreen.pause().stop().start().resume();
         Bundle change = new Bundle();
         change.putLong("recordingDurationNs", 1_200_000_000_000L);
         Phones.cameraChange(recorder, change);
