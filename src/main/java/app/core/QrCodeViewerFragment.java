@@ -26,6 +26,7 @@ public class QrCodeViewerFragment extends BaseFragment {
    public Handler handler;
    public Object expiryToken;
    public Object refreshToken;
+   private boolean stopped;
 
    public static QrCodeViewerFragment newInstance(AccountInfo accountInfo) {
       QrCodeViewerFragment fragment = new QrCodeViewerFragment();
@@ -65,12 +66,18 @@ public class QrCodeViewerFragment extends BaseFragment {
    public final void onStart() {
       this.cloudClient.disconnect();
       super.onStart();
+      // onStop dropped the refresh and the count: a new code is asked for.
+      if (this.stopped) {
+         this.stopped = false;
+         this.requestQrCode();
+      }
    }
 
    @Override
    public final void onStop() {
       this.handler.removeCallbacksAndMessages(this.refreshToken);
       this.handler.removeCallbacksAndMessages(this.expiryToken);
+      this.stopped = true;
       super.onStop();
    }
 

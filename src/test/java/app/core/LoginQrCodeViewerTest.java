@@ -45,6 +45,9 @@ public class LoginQrCodeViewerTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView expiry = main.findViewById(R.id.qrcode_viewer_fragment_qrcode_textview);
         TestPhone.idleUntil(() -> seconds(expiry) > 0);
+        // The user switches to another app and back: a code is shown and counted down again.
+        RemotePhone.screen.pause().stop().start().resume();
+        TestPhone.idleUntil(() -> seconds(expiry) > 0);
 
         JSONObject shown = new JSONObject(decode(main.findViewById(R.id.qrcode_viewer_fragment_qrcode_imageview)));
         assertEquals(QrLoginScan.LOGIN_KEY, shown.getString("key"));

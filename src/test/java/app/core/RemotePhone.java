@@ -96,10 +96,14 @@ final class RemotePhone {
         Intent next;
         while (activity.isFinishing() && (next = Shadows.shadowOf(activity).getNextStartedActivity()) != null) {
             Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(cls, next).setup().get();
+            screen = Robolectric.buildActivity(cls, next).setup();
+            activity = screen.get();
         }
         return activity;
     }
+
+    /** The last screen that {@link #follow} opened. */
+    static org.robolectric.android.controller.ActivityController<? extends Activity> screen;
 
     /** Runs the main looper until {@code done} holds, while the app's threads talk to the server. */
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
