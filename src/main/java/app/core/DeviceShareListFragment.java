@@ -81,8 +81,8 @@ public class DeviceShareListFragment extends BaseFragment
         super.onResume();
         if (this.paused) {
             this.paused = false;
-            this.requestShareList();
-            this.handler.postAtTime((Runnable)new DispatchRunnable(10, this), null, SystemClock.uptimeMillis() + 20000L);
+            // Asks for the list now and again every 20 seconds.
+            this.handler.post(new DispatchRunnable(10, this));
         }
         final ActionBarHost requireActionBarHost = this.requireActionBarHost();
         // The title is set only when this fragment is the one currently shown.
