@@ -44,7 +44,6 @@ public class MotionSensorRemoteFragment extends BaseFragment {
     public MotionSensorStatus status;
     public DebouncedTextWatcher limitCloudWatcher;
     public DebouncedTextWatcher limitLocalStorageWatcher;
-    private boolean observersPaused;
 
     /**
      * Enables or disables every setting control together. The enable button and the help buttons
@@ -644,7 +643,6 @@ public class MotionSensorRemoteFragment extends BaseFragment {
         viewModel.worker.removeObserver(deviceObserver);
         limitLocalStorageWatcher.stop();
         limitCloudWatcher.stop();
-        observersPaused = true;
         super.onPause();
     }
 
@@ -652,12 +650,12 @@ public class MotionSensorRemoteFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
 
-        if (observersPaused) {
+        // After onPause the observer is gone and the watchers are stopped: both start again.
+        if (!viewModel.worker.containsListener(deviceObserver)) {
             viewModel.worker.observe(deviceObserver,
                     repository);
             limitLocalStorageWatcher.start();
             limitCloudWatcher.start();
-            observersPaused = false;
         }
 
         ActionBarHost activity;
@@ -678,7 +676,6 @@ public class MotionSensorRemoteFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        observersPaused = false;
         // Paired with removeObserver in onPause. The initial status update below uses the status
         // created in onCreate.
         viewModel.worker.observe(deviceObserver,

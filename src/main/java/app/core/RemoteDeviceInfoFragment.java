@@ -23,8 +23,6 @@ public class RemoteDeviceInfoFragment extends BaseFragment {
 
     public RemoteEventListener refreshObserver;
 
-    private boolean listenerRemoved;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -59,15 +57,13 @@ public class RemoteDeviceInfoFragment extends BaseFragment {
     public final void onPause() {
         // Remove the observers as early as possible to avoid unnecessary updates.
         viewModel.worker.removeListener(refreshObserver);
-        listenerRemoved = true;
         super.onPause();
     }
     @Override
     public final void onResume() {
         super.onResume();
-        if (listenerRemoved) {
+        if (!viewModel.worker.containsListener(refreshObserver)) {
             viewModel.worker.addListener(refreshObserver, appSettings);
-            listenerRemoved = false;
         }
         final ActionBarHost host = (ActionBarHost) requireActivity();
         final NavFragment navHost = host.getCurrentFragment();
@@ -82,6 +78,5 @@ public class RemoteDeviceInfoFragment extends BaseFragment {
         // Updates are delivered through appSettings. The same listener instance must be passed to
         // removeListener in onPause.
         viewModel.worker.addListener(refreshObserver, appSettings);
-        listenerRemoved = false;
     }
 }

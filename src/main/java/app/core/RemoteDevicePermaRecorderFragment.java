@@ -47,7 +47,6 @@ public class RemoteDevicePermaRecorderFragment extends BaseFragment {
     public long systemId;
     public boolean enabled;
     public boolean filling;
-    private boolean observerRemoved;
     public DebouncedTextWatcher localStorageWatcher;
     public DebouncedTextWatcher cloudStorageWatcher;
 
@@ -408,9 +407,8 @@ public class RemoteDevicePermaRecorderFragment extends BaseFragment {
     public final void onStart() {
         super.onStart();
         // Registers the observer again that onStop removed.
-        if (this.observerRemoved) {
+        if (!this.viewModel.worker.containsListener(this.observer)) {
             this.viewModel.worker.addObserver(this.observer, this.clock);
-            this.observerRemoved = false;
         }
     }
 
@@ -419,7 +417,6 @@ public class RemoteDevicePermaRecorderFragment extends BaseFragment {
         // Undoes the observer registration made in onViewCreated. It also cancels both debounce
         // watchers, so pending text edits are dropped.
         this.viewModel.worker.removeObserver(this.observer);
-        this.observerRemoved = true;
         this.localStorageWatcher.cancel();
         this.cloudStorageWatcher.cancel();
         super.onStop();
@@ -451,7 +448,6 @@ public class RemoteDevicePermaRecorderFragment extends BaseFragment {
         // Observer callbacks run on `clock`. This registration is paired with the removal in
         // onStop.
         this.viewModel.worker.addObserver(this.observer, this.clock);
-        this.observerRemoved = false;
         updateSubText();
     }
 
