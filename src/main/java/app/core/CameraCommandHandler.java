@@ -9,7 +9,9 @@ import android.os.HandlerThread;
 import android.util.Pair;
 import android.util.Size;
 
+import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,6 +36,24 @@ public final class CameraCommandHandler implements ListenerType {
 
     private static boolean isPathSegment(String name) {
         return name != null && !name.equals(".") && !name.equals("..") && name.indexOf('/') < 0;
+    }
+
+    /**
+     * Whether uri is a file of the user folder, as the recording list names it: a file below the
+     * folder, or a document of the folder's tree.
+     */
+    private static boolean isInUsrDir(Context context, TaggedHolder fs, Uri uri) {
+        ((ObjectWrapper) fs.first).ensureJsonLoaded();
+        Uri dir = MediaFileUtils.resolveUri(context, fs.buildUsrDirUri());
+        if (!MediaFileUtils.isFileUri(dir)) {
+            return uri.toString().startsWith(dir + "/document/");
+        }
+        try {
+            return MediaFileUtils.isFileUri(uri) && new File(uri.getPath()).getCanonicalPath()
+                    .startsWith(new File(dir.getPath()).getCanonicalPath() + File.separator);
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     @Override
@@ -237,6 +257,9 @@ public final class CameraCommandHandler implements ListenerType {
                 InputStream inputStream = null;
                 boolean opened;
                 try {
+                    if (!isInUsrDir(callSession.context, p.jsonEncoder, uri)) {
+                        throw new FileNotFoundException(uri.toString());
+                    }
                     ContentResolver cr = callSession.context.getContentResolver();
                     inputStream = cr.openInputStream(uri);
                     opened = true;
@@ -703,6 +726,10 @@ public final class CameraCommandHandler implements ListenerType {
                         p, resultCallback);
 
                 CameraSession2 session = p.eventListener;
+                if (!isInUsrDir(session.callSession.context, p.jsonEncoder, tempFileUri)) {
+                    resultCallback.accept(null);
+                    break;
+                }
 
                 MediaControllerWrapper mediaController = session.mediaController;
 

@@ -91,14 +91,22 @@ public class RecordingsRulesTest {
         return new JSONObject().put("subDirs", new JSONArray(subDirs)).put("displayName", name);
     }
 
+    /** Removal, download and playback keep to the user folder: a file outside it is refused, and stays. */
     @Test
-    public void removeOfANameOutsideTheRecordingsOrOfAMissingRecordingAnswersAnError() throws Exception {
+    public void removeOrDownloadOfAFileOutsideTheUserFolderOrOfAMissingRecordingAnswersAnError() throws Exception {
         connected();
         File outside = new File(recordings.getParentFile().getParentFile(), "notes.txt");
         Files.write(outside.toPath(), new byte[] {7});
         assertTrue(ask("recording-remove", removal("notes.txt", "recordings", "..")).getBoolean("error"));
         assertTrue(ask("recording-remove", removal("../notes.txt", "recordings")).getBoolean("error"));
         assertTrue(outside.exists());
+        File beside = new File(recordings, "../../../notes.txt");
+        Files.write(beside.toPath(), new byte[] {7});
+        JSONObject besideUri = new JSONObject().put("uri", android.net.Uri.fromFile(beside).toString());
+        assertTrue(ask("download-start", besideUri).getBoolean("error"));
+        assertTrue(ask("videoplayer-begin", besideUri).getBoolean("error"));
+        JSONObject clipUri = new JSONObject().put("uri", android.net.Uri.fromFile(recording("clip.mp4", 1_000_000L)).toString());
+        assertFalse(ask("download-start", clipUri).getBoolean("error"));
 
         assertTrue(ask("recording-remove", removal("gone.mp4", "recordings", "permanent")).getBoolean("error"));
         File kept = recording("kept.mp4", 1_000_000L);
