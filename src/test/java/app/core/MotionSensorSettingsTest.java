@@ -68,6 +68,11 @@ public class MotionSensorSettingsTest {
         interval.setSelection(5);
         MotionPhone.run(300);
         assertEquals(3000000000L, service.motionController.detector.maxGapNs);
+        android.widget.EditText localLimit = page.requireView().findViewById(R.id.device_motion_sensor_fragment_recording_settings_limit_local_storage_edittext);
+        localLimit.setText("300");
+        localLimit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        MotionPhone.run(300);
+        assertEquals(300L * 1048576L, ((Long) page.settings.localMaxStorageSize).longValue());
 
         // Opened again, the page shows the sensor's settings and leaves them as they are.
         View again = open(open).requireView();
