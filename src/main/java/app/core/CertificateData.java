@@ -1,5 +1,6 @@
 package app.core;
 
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -36,6 +37,16 @@ public abstract class CertificateData extends BaseStub implements CertificateInt
     public abstract byte[] getCertificateBytes();
 
     @Override
+    public final IInterface getBytesWrapper() {
+        return new ParcelableBytes(this.getCertificateBytes());
+    }
+
+    @Override
+    public final int getHash() {
+        return this.cachedHash;
+    }
+
+    @Override
     public final boolean dispatchTransaction(final int n, final Parcel parcel, final Parcel parcel2) {
         if (n == 1) {
             final ParcelableBytes parcelableBytes = new ParcelableBytes(this.getCertificateBytes());
@@ -57,18 +68,17 @@ public abstract class CertificateData extends BaseStub implements CertificateInt
     public final boolean equals(final Object o) {
         if (o != null && o instanceof CertificateInterface) {
             try {
-                // never runs; lets the RemoteException handler below compile
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 final CertificateInterface certificateInterface = (CertificateInterface)o;
                 // Comparing cached hashes first rejects most mismatches before the other side's
                 // bytes are fetched.
-                if (((CertificateData)certificateInterface).cachedHash != this.cachedHash) {
+                if (certificateInterface.getHash() != this.cachedHash) {
                     return false;
                 }
-                final byte[] otherBytes = ((CertificateData)certificateInterface).getCertificateBytes();
-                final byte[] unwrapped = (byte[])ParcelableBytes.M2(new ParcelableBytes(otherBytes));
+                final IInterface otherBytes = certificateInterface.getBytesWrapper();
+                if (otherBytes == null) {
+                    return false;
+                }
+                final byte[] unwrapped = (byte[])ParcelableBytes.M2(otherBytes);
                 return Arrays.equals(this.getCertificateBytes(), unwrapped);
             }
             catch (RemoteException ex) {
