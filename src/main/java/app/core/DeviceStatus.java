@@ -27,7 +27,7 @@ public final class DeviceStatus extends SnapshotBase {
         if (o == this) {
             return true;
         }
-        if (o instanceof SnapshotBase) {
+        if (o instanceof DeviceStatus) {
             SnapshotBase that = (SnapshotBase) o;
             return (this.batteryLevel == null ? ((DeviceStatus)that).batteryLevel == null : this.batteryLevel.equals(((DeviceStatus)that).batteryLevel))
                     && this.batteryVelocity == ((DeviceStatus)that).batteryVelocity

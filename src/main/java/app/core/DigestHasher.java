@@ -40,8 +40,8 @@ public final class DigestHasher extends HashBase {
 			}
 		}
 
-		digest = createDigest();
 		synchronized (lock) {
+			digest = createDigest();
 			if (digest != null) {
 				digest.reset();
 				digest.update(bytes);
