@@ -202,7 +202,7 @@ implements Runnable {
                     long availableBytes = -1L;
                     ParcelFileDescriptor descriptor = null;
                     try {
-                        descriptor = contentResolver.openFileDescriptor(documentUri, "");
+                        descriptor = contentResolver.openFileDescriptor(documentUri, "r");
                     }
                     catch (FileNotFoundException fileNotFoundException) {
                         // no descriptor, the space stays unknown

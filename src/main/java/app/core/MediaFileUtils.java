@@ -351,7 +351,7 @@ public abstract class MediaFileUtils {
             ContentResolver contentResolver = context.getContentResolver();
             Uri resolveUri3 = resolveUri(context, uriFileRef.uri);
             String pendingName2 = DialogUtils2.buildString(new StringBuilder(), uriFileRef.name, ".pending");
-            String join = TextUtils.join(File.separator, uriFileRef.paths);
+            String join = uriFileRef.paths == null ? "" : TextUtils.join(File.separator, uriFileRef.paths);
             try {
                 uri = createDocumentDirs(contentResolver, resolveUri3, uriFileRef.paths);
                 try {
