@@ -64,19 +64,19 @@ public final class HorizontalRun extends WidgetRun {
                 if (behavior != 2) {
                     if (behavior == 3) {
                         int matchMode = widget.matchMode;
-                        // Width follows from the resolved vertical size. ratioType 0 divides by
-                        // the ratio; -1 and 1 multiply; any other type resolves to 0. Example:
-                        // height 100, ratio 1.5, type 1 gives 150.
+                        // Width follows from the resolved vertical size. ratioType 1 divides by
+                        // the ratio; -1 and 0 multiply; any other type resolves to 0. Example:
+                        // height 100, ratio 1.5, type 0 gives 150.
                         if (matchMode != 0 && matchMode != 3) {
                             int ratioType = widget.ratioType;
                             int size;
                             if (ratioType != -1) {
                                 if (ratioType == 0) {
-                                    size = (int) ((widget.verticalRun.taskState.value / widget.dimensionRatio) + 0.5f);
+                                    size = (int) ((widget.verticalRun.taskState.value * widget.dimensionRatio) + 0.5f);
                                 } else if (ratioType != 1) {
                                     size = 0;
                                 } else {
-                                    size = (int) ((widget.verticalRun.taskState.value * widget.dimensionRatio) + 0.5f);
+                                    size = (int) ((widget.verticalRun.taskState.value / widget.dimensionRatio) + 0.5f);
                                 }
                             } else {
                                 size = (int) ((widget.verticalRun.taskState.value * widget.dimensionRatio) + 0.5f);
