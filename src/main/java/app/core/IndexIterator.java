@@ -24,6 +24,7 @@ public final class IndexIterator implements Iterator<PairEntry> {
 		if (this.index == this.owner.size) {
 			throw new NoSuchElementException();
 		}
+		this.removed = false;
 		return new PairEntry(this.owner, this.index++);
 	}
 
@@ -40,6 +41,7 @@ public final class IndexIterator implements Iterator<PairEntry> {
 		}
 
 		this.owner.removeAt(removeIndex << 1);
+		this.index--;
 
 		this.removed = true;
 	}
