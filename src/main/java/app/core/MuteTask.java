@@ -19,7 +19,11 @@ public final class MuteTask extends RepositoryListenerTask {
 
     @Override
     protected void deliver(RecorderEventListener listener) {
-        // setAudioChannels is the first name of the listener's on/off chain.
-        listener.setAudioChannels(this.deviceId, this.value);
+        // setAudioChannels and setDuration are the first names of the listener's two on/off chains.
+        if (this.kind == 1) {
+            listener.setDuration(this.deviceId, this.value);
+        } else {
+            listener.setAudioChannels(this.deviceId, this.value);
+        }
     }
 }

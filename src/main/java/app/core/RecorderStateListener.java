@@ -346,8 +346,9 @@ public final class RecorderStateListener implements RecorderEventListener {
                     if (this.motionPending) {
                         RemoteDevicePermaRecorderFragment.updateSubTextVisibility(remoteDevicePermaRecorderFragment, true);
                     }
-                    // Throws NullPointerException if status is null, before any view is updated.
-                    remoteDevicePermaRecorderFragment.lock.getClass();
+                    // Throws NullPointerException if pool is null, before any view is updated.
+                    pool.getClass();
+                    remoteDevicePermaRecorderFragment.lock = pool;
                     remoteDevicePermaRecorderFragment.updateSubText();
                     this.motionPending = false;
                 }
