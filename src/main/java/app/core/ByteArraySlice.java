@@ -42,7 +42,7 @@ public final class ByteArraySlice extends ByteString {
     }
 
     @Override
-    public final void copyTo(byte[] target, int srcOffset) {
-        System.arraycopy(bytes, offset, target, 0 /* targetOffset */, srcOffset);
+    public final void copyTo(byte[] target, int count) {
+        System.arraycopy(bytes, offset, target, 0 /* targetOffset */, count);
     }
 }
