@@ -162,7 +162,7 @@ public class TypedWrapper implements
         while (i < length) {
             ModelInitializer initializer = initializers[i];
             if (initializer.modelClass.equals(modelClass)) {
-                model = Lambdas.createViewModel.invoke(extras);
+                model = ((ComposeSource) initializer.initializer).invoke(extras);
             }
             i++;
         }
