@@ -49,9 +49,8 @@ public abstract class CertificateData extends BaseStub implements CertificateInt
     @Override
     public final boolean dispatchTransaction(final int n, final Parcel parcel, final Parcel parcel2) {
         if (n == 1) {
-            final ParcelableBytes parcelableBytes = new ParcelableBytes(this.getCertificateBytes());
             parcel2.writeNoException();
-            ParcelUtils.c(parcel2, parcelableBytes);
+            ParcelUtils.c(parcel2, this.getBytesWrapper());
         }
         else {
             // Codes other than 1 and 2 return false, reporting the transaction as unhandled.
@@ -59,7 +58,7 @@ public abstract class CertificateData extends BaseStub implements CertificateInt
                 return false;
             }
             parcel2.writeNoException();
-            parcel2.writeInt(this.cachedHash);
+            parcel2.writeInt(this.getHash());
         }
         return true;
     }

@@ -28,13 +28,13 @@ public final class DeviceStatus extends SnapshotBase {
             return true;
         }
         if (o instanceof DeviceStatus) {
-            SnapshotBase that = (SnapshotBase) o;
-            return (this.batteryLevel == null ? ((DeviceStatus)that).batteryLevel == null : this.batteryLevel.equals(((DeviceStatus)that).batteryLevel))
-                    && this.batteryVelocity == ((DeviceStatus)that).batteryVelocity
-                    && this.proximityOn == ((DeviceStatus)that).proximityOn
-                    && this.orientation == ((DeviceStatus)that).orientation
-                    && this.ramUsed == ((DeviceStatus)that).ramUsed
-                    && this.diskUsed == ((DeviceStatus)that).diskUsed;
+            DeviceStatus that = (DeviceStatus) o;
+            return (this.batteryLevel == null ? that.batteryLevel == null : this.batteryLevel.equals(that.batteryLevel))
+                    && this.batteryVelocity == that.batteryVelocity
+                    && this.proximityOn == that.proximityOn
+                    && this.orientation == that.orientation
+                    && this.ramUsed == that.ramUsed
+                    && this.diskUsed == that.diskUsed;
         }
         return false;
     }
