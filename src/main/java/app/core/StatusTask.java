@@ -19,7 +19,11 @@ public final class StatusTask extends RepositoryListenerTask {
 
     @Override
     protected void deliver(RecorderEventListener listener) {
-        // setFps is the first name of the listener's int-value chain.
-        listener.setFps(this.deviceId, this.value);
+        // setFps and setOffset are the first names of the listener's two int-value chains.
+        if (this.kind == 1) {
+            listener.setOffset(this.deviceId, this.value);
+        } else {
+            listener.setFps(this.deviceId, this.value);
+        }
     }
 }
