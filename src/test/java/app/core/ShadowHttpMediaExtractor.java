@@ -34,7 +34,9 @@ public class ShadowHttpMediaExtractor {
     private static final int FRAME_RATE = 16;
     /** The bytes of the last source fetched. */
     public static volatile byte[] lastFetched;
-    private static volatile int[] sound;
+    private static volatile Sound sound;
+
+    private record Sound(int channels, int sampleRate, long durationUs) {}
 
     private record Sample(int track, long timeUs, byte[] data) {}
 
@@ -45,7 +47,7 @@ public class ShadowHttpMediaExtractor {
 
     /** The next source also has a track of silent 16-bit sound, as its decoder puts it out. */
     static void withSound(int channels, int sampleRate, long durationUs) {
-        sound = new int[] {channels, sampleRate, (int) durationUs};
+        sound = new Sound(channels, sampleRate, durationUs);
     }
 
     @Implementation
@@ -71,18 +73,18 @@ public class ShadowHttpMediaExtractor {
             System.arraycopy(data, i * SAMPLE_SIZE, sample, 0, sample.length);
             samples.add(new Sample(0, i * 1_000_000L / FRAME_RATE, sample));
         }
-        int[] s = sound;
+        Sound s = sound;
         sound = null;
         if (s != null) {
-            MediaFormat audio = MediaFormat.createAudioFormat("audio/mp4a-latm", s[1], s[0]);
-            audio.setLong(MediaFormat.KEY_DURATION, s[2]);
+            MediaFormat audio = MediaFormat.createAudioFormat("audio/mp4a-latm", s.sampleRate, s.channels);
+            audio.setLong(MediaFormat.KEY_DURATION, s.durationUs);
             formats.add(audio);
-            int frameSize = 2 * s[0];
-            long frames = (long) s[1] * s[2] / 1_000_000L;
+            int frameSize = 2 * s.channels;
+            long frames = s.sampleRate * s.durationUs / 1_000_000L;
             int framesPerSample = SAMPLE_SIZE / frameSize;
             for (long f = 0; f < frames; f += framesPerSample) {
                 byte[] sample = new byte[(int) Math.min(framesPerSample, frames - f) * frameSize];
-                samples.add(new Sample(1, f * 1_000_000L / s[1], sample));
+                samples.add(new Sample(1, f * 1_000_000L / s.sampleRate, sample));
             }
             samples.sort(Comparator.comparingLong(Sample::timeUs));
         }
